@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.autofill.AutofillManager;
+
+public final class AutofillRequest extends ArityLambda implements FourArgFunction {
+    public final AutofillOwner owner;
+    public final Bounds bounds;
+
+    public AutofillRequest(AutofillOwner owner, Bounds bounds) {
+        super(4);
+        this.owner = owner;
+        this.bounds = bounds;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        int left = ((Number) p1).intValue();
+        int top = ((Number) p2).intValue();
+        int right = ((Number) p3).intValue();
+        int bottom = ((Number) p4).intValue();
+        AutofillOwner owner = this.owner;
+        // The owner's Rect is overwritten in place on each call, and that same object is handed to
+        // requestAutofill. The arguments arrive in the order left, top, right, bottom.
+        owner.bounds.set(left, top, right, bottom);
+        AutofillHost host = owner.host;
+        ViewNode view = owner.view;
+        int id = this.bounds.id;
+        Rect rect = owner.bounds;
+        ((AutofillManager) host.manager).requestAutofill(view, id, rect);
+        return UnitResult.INSTANCE;
+    }
+}

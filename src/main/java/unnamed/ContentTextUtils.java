@@ -1,0 +1,613 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public abstract class ContentTextUtils {
+   /**
+    * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
+    * $default marks parameters the caller omitted.
+    */
+   public static final void DrawContentBlock(kz items, my0 modifier, s71 paddingValues, yg1 alignment, wf verticalArrangement, rv1 controller, boolean focusable, ad0 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, ep content, nq composer, int $changed, int $changed1, int $default) {
+      composer.W(1860873769);
+      boolean itemsChanged = composer.f(items);
+      int dirty = $changed | (itemsChanged ? 4 : 2);
+      int dirty2 = (($changed & 0x30) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) | 0x365b6d80;
+      // Bit 0x400 of $default means onFocusChanges was omitted; the defaults branch then replaces
+      // it with null.
+      int onFocusDefault = $default & 0x400;
+      int dirty1;
+      ad0 currentOnFocusChanges;
+      if (onFocusDefault != 0) {
+         dirty1 = 24582;
+         currentOnFocusChanges = onFocusChanges;
+      } else if (($changed1 & 6) == 0) {
+         currentOnFocusChanges = onFocusChanges;
+         dirty1 = $changed1 | (composer.h(onFocusChanges) ? 4 : 2);
+      } else {
+         currentOnFocusChanges = onFocusChanges;
+         dirty1 = $changed1;
+      }
+
+      int dirty3 = dirty1 | 0x590;
+      qr1 currentState;
+      i6 currentShape;
+      wf currentArrangement;
+      g21 currentScrollBehavior;
+      yg1 currentAlignment;
+      rv1 currentController;
+      s71 currentPadding;
+      // The body runs unless the flags prove every input unchanged; otherwise the previous output
+      // is kept and only the restart scope is refreshed.
+      if (composer.N(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (dirty3 & 0x2493) != 9362)) {
+         composer.S();
+         int flags;
+         int flags1;
+         // With bit 1 of $changed set and composer.x() false, the passed arguments are used as
+         // they are and no defaults are evaluated.
+         if (($changed & 1) != 0 && !composer.x()) {
+            composer.Q();
+            flags = dirty2 & 0xfe3fffff;
+            currentArrangement = verticalArrangement;
+            currentController = controller;
+            currentScrollBehavior = scrollBehavior;
+            currentState = state;
+            currentShape = shape;
+            flags1 = dirty3 & ~0x1c70;
+            currentPadding = paddingValues;
+            currentAlignment = alignment;
+         } else {
+            // Default parameter values
+            t71 defaultPadding = new t71(0.0F, 0.0F, 0.0F, 0.0F);
+            currentAlignment = yg1.R;
+            currentArrangement = yg1.o;
+            int rememberFlags = dirty2 & 0xe | 0x30000;
+            k81 scrollHolder = new k81();
+            ny decay = kx1.a(composer);
+            mx1 spring = z82.C(0.0F, 400.0F, 1.0F, 1);
+            n00 density = (n00) composer.j(br.h);
+            ao0 layoutDirection = (ao0) composer.j(br.n);
+            boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.f(items) || (rememberFlags & 6) == 4) | composer.f(decay) | composer.f(spring) | composer.f(scrollHolder);
+            boolean changed = composer.f(density) | inputsChanged | composer.d(layoutDirection.ordinal());
+            Object remembered = composer.K();
+            qr1 empty = gq.a;
+            if (!changed && remembered != empty) {
+               // In this branch focusable is always true, whatever the caller passed.
+               focusable = true;
+            } else {
+               focusable = true;
+               y30 binding = new y30(items, layoutDirection, (byte) 1);
+               zj0 notifier = new zj0(items, binding, scrollHolder);
+               // The controller is rebuilt only when items, decay, spring, scrollHolder, density
+               // or layout direction changed, or nothing was remembered yet.
+               remembered = new rv1(notifier, decay, spring);
+               composer.f0(remembered);
+            }
+
+            currentController = (rv1) remembered;
+            flags = dirty2 & 0xfe3fffff;
+            currentOnFocusChanges = onFocusDefault != 0 ? null : currentOnFocusChanges;
+            int listFlags = dirty2 & 0xe | 0x1b0;
+            int itemsChangedAgain = (listFlags & 0xe ^ 6) > 4 && composer.f(items) || (listFlags & 6) == 4 ? 1 : 0;
+            Object rememberedList = composer.K();
+            // The list state is keyed on items alone, so the same items reuse one iz instance.
+            if (itemsChangedAgain != 0 || rememberedList == empty) {
+               rememberedList = new iz(items);
+               composer.f0(rememberedList);
+            }
+
+            iz listState = (iz) rememberedList;
+            currentState = qr1.l;
+            currentShape = k71.a(composer);
+            flags1 = dirty3 & ~0x1c70;
+            currentPadding = defaultPadding;
+            currentScrollBehavior = listState;
+         }
+
+         composer.q();
+         pl0.b(modifier, items, currentPadding, currentController, focusable, currentShape, currentAlignment, currentScrollBehavior, currentOnFocusChanges, currentArrangement, currentState, content, composer,
+               0x36180d80 | (flags << 3 & 0x70 | (flags >> 3 & 0xe | 0x6000)), flags1 << 6 & 0x380 | 0x1b6c06);
+      } else {
+         composer.Q();
+         currentPadding = paddingValues;
+         currentAlignment = alignment;
+         currentArrangement = verticalArrangement;
+         currentScrollBehavior = scrollBehavior;
+         currentState = state;
+         currentShape = shape;
+         currentController = controller;
+      }
+
+      ph1 scope = composer.r();
+      if (scope != null) {
+         // The restart lambda gets the resolved values plus the original flags, so a recomposition
+         // repeats this call.
+         scope.d = new y71(items, modifier, currentPadding, currentAlignment, currentArrangement, currentController, focusable, currentOnFocusChanges, currentScrollBehavior, currentState, currentShape, content, $changed, $changed1, $default);
+      }
+
+   }
+
+   // Builds a rectangle from a packed offset and a packed size.
+   public static final ai1 toRect(long $this$toRect, long size) {
+      int xBits = (int) ($this$toRect >> 32);
+      float left = Float.intBitsToFloat(xBits);
+      int yBits = (int) ($this$toRect & 0xffffffffL);
+      float top = Float.intBitsToFloat(yBits);
+      // Right and bottom add the size to the offset: offset (10, 20) with size (30, 40) gives (10,
+      // 20, 40, 60).
+      float right = Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat(xBits);
+      float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + Float.intBitsToFloat(yBits);
+      return new ai1(left, top, right, bottom);
+   }
+
+   public static final void LayoutNode(my0 modifier, ep content, nq composer, int $changed) {
+      composer.W(-1854833411);
+      int dirty = (composer.f(modifier) ? 4 : 2) | $changed;
+      // Skips when the modifier is unchanged and the composer allows skipping.
+      if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+         Object remembered = composer.K();
+         // The measure policy is remembered once and never replaced.
+         if (remembered == gq.a) {
+            remembered = b6.g;
+            composer.f0(remembered);
+         }
+
+         rx0 measurePolicy = (rx0) remembered;
+         int hash = Long.hashCode(composer.T);
+         xa1 locals = composer.l();
+         my0 materialized = gg2.I(composer, modifier);
+         ar factory = cq.b;
+         composer.Y();
+         // While inserting, a new node is created from the factory; otherwise the existing node is
+         // reused.
+         if (composer.S) {
+            composer.k(factory);
+         } else {
+            composer.i0();
+         }
+
+         // The policy, locals, hash and modifier are set before the content is emitted.
+         lx0.u(composer, cq.e, measurePolicy);
+         lx0.u(composer, cq.d, locals);
+         ca setHash = cq.f;
+         // The hash is written only on insert or when it differs from the stored one.
+         if (composer.S || !pl0.h(composer.K(), hash)) {
+            i61.t(hash, composer, hash, setHash);
+         }
+
+         lx0.u(composer, cq.c, materialized);
+         i61.s(6, content, composer, true);
+      } else {
+         composer.Q();
+      }
+
+      ph1 scope = composer.r();
+      if (scope != null) {
+         scope.d = new sp1(modifier, content, $changed, (byte) 1);
+      }
+
+   }
+
+   // Packs start into the high 32 bits and end into the low 32 bits.
+   public static final long packRange(int start, int end) {
+      if (start < 0 || end < 0) {
+         pj0.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+      }
+
+      // The end is masked so a sign-extended value cannot overwrite the start bits: (3, 7) gives
+      // 0x0000000300000007.
+      return (long) start << 32 | (long) end & 4294967295L;
+   }
+
+   public static final long packFloats(float val1, float val2) {
+      // Raw bits keep NaN payloads, and the mask stops val2's sign bit from filling the high half.
+      return (long) Float.floatToRawIntBits(val1) << 32 | (long) Float.floatToRawIntBits(val2) & 4294967295L;
+   }
+
+   public static final or1 createHandles(hl0 $this$createHandles, qr1 textDelegate) {
+      mv crossStatus = $this$createHandles.b();
+      km span = (km) $this$createHandles.d;
+      boolean crossed;
+      if (crossStatus == mv.CROSSED) {
+         crossed = true;
+      } else {
+         crossed = false;
+      }
+
+      // Both handles share one crossed flag so they resolve consistently.
+      return new or1(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
+   }
+
+   public static final nr1 resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
+      int offset = atStart ? $this$createHandles.b : $this$createHandles.c;
+      long lineRange;
+      // Mode 0 takes the range from the raw text via kt1; any other mode asks the layout.
+      switch (textDelegate.d) {
+         case 0: {
+            String text = ((m52) $this$createHandles.e).a.a.e;
+            lineRange = packRange(kt1.n(text, offset), kt1.m(text, offset));
+            break;
+         }
+         default:
+            lineRange = ((m52) $this$createHandles.e).i(offset);
+            break;
+      }
+
+      long boundary;
+      // A start handle on an uncrossed selection takes the range start, an end handle takes the
+      // range end; crossing swaps them.
+      if (crossed ^ atStart) {
+         boundary = lineRange >> 32;
+      } else {
+         boundary = 4294967295L & lineRange;
+      }
+
+      return $this$createHandles.b((int) boundary);
+   }
+
+   public static void appendValue(StringBuilder $this$appendValue, Object value, ad0 function) throws IOException {
+      if (function != null) {
+         $this$appendValue.append((CharSequence) function.h(value));
+      } else if (value == null || value instanceof CharSequence) {
+         $this$appendValue.append((CharSequence) value);
+      } else if (value instanceof Character) {
+         $this$appendValue.append(((Character) value).charValue());
+      } else {
+         $this$appendValue.append((CharSequence) value.toString());
+      }
+
+   }
+
+   // Collects plain text from Editor.js blocks, falling back to the "description" field.
+   public static String extractDescription(JSONObject json) {
+      JSONObject editor = json.optJSONObject("editorjs");
+      JSONArray blocks;
+      if (editor != null) {
+         blocks = editor.optJSONArray("blocks");
+      } else {
+         blocks = null;
+      }
+
+      if (blocks != null) {
+         sk0 range = gx0.E(0, blocks.length());
+         ArrayList<String> parts = new ArrayList<>();
+         Iterator iterator = range.iterator();
+         while (true) {
+            tk0 indices = (tk0) iterator;
+            if (!indices.f) {
+               break;
+            }
+
+            JSONObject block = blocks.optJSONObject(indices.nextInt());
+            String text;
+            // Only these block types contribute; other types and non-object entries are skipped.
+            if (block != null && fd.y0(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
+               JSONObject data = block.optJSONObject("data");
+               if (data != null) {
+                  String raw = data.optString("text");
+                  // When py1.T holds for the text, list items joined by newlines stand in, and a
+                  // block without items yields an empty string.
+                  if (py1.T(raw)) {
+                     JSONArray items = data.optJSONArray("items");
+                     if (items != null) {
+                        sk0 itemRange = gx0.E(0, items.length());
+                        ArrayList<String> itemTexts = new ArrayList<>(hn.U(itemRange));
+                        Iterator itemIterator = itemRange.iterator();
+                        while (true) {
+                           tk0 itemIndices = (tk0) itemIterator;
+                           if (!itemIndices.f) {
+                              break;
+                           }
+
+                           itemTexts.add(items.optString(itemIndices.nextInt()));
+                        }
+
+                        raw = gn.h0(itemTexts, "\n", null, null, null, 62);
+                     } else {
+                        raw = null;
+                     }
+
+                     if (raw == null) {
+                        raw = "";
+                     }
+                  }
+
+                  text = stripHtml(raw);
+                  // Blocks whose stripped text satisfies py1.T are dropped rather than adding
+                  // empty paragraphs.
+                  if (py1.T(text)) {
+                     text = null;
+                  }
+               } else {
+                  text = null;
+               }
+            } else {
+               text = null;
+            }
+
+            if (text != null) {
+               parts.add(text);
+            }
+         }
+
+         // Blocks are separated by a blank line.
+         String editorText = gn.h0(parts, "\n\n", null, null, null, 62);
+         // If no block contributes, the plain description is used instead.
+         if (!py1.T(editorText)) {
+            return py1.a0(editorText, 50000);
+         }
+      }
+
+      return stripHtml(json.optString("description"));
+   }
+
+   public static final nr1 withUpdatedOffset(nr1 $this$withUpdatedOffset, km layoutResult, int newOffset) {
+      uj1 line = ((m52) layoutResult.e).a(newOffset);
+      long rawId = $this$withUpdatedOffset.c;
+      // Only the offset and line change; the id c is carried over from the original.
+      return new nr1(line, newOffset, rawId);
+   }
+
+   // Clamps both ends of a packed range into [0, range].
+   public static final long coerceRange(int range, long $this$coerceRange) {
+      int start = (int) ($this$coerceRange >> 32);
+      int coercedEnd = 0;
+      int coercedStart;
+      if (start < 0) {
+         coercedStart = 0;
+      } else {
+         coercedStart = start;
+      }
+
+      if (coercedStart > range) {
+         coercedStart = range;
+      }
+
+      int end = (int) (4294967295L & $this$coerceRange);
+      if (end >= 0) {
+         coercedEnd = end;
+      }
+
+      // The range parameter is reused as the clamped end: range 5 with (-2, 9) gives (0, 5).
+      if (coercedEnd <= range) {
+         range = coercedEnd;
+      }
+
+      // Returns the original value when nothing was clamped, avoiding a repack.
+      if (coercedStart == start && range == end) {
+         return $this$coerceRange;
+      }
+
+      return packRange(coercedStart, range);
+   }
+
+   // Returns the last millisecond of the date following "до", or null.
+   public static Long parseDeadlineDate(String $this$parseDeadlineDate) {
+      // The lookbehind requires the word to start after a non-letter, non-digit; (?iu) also
+      // matches uppercase.
+      Pattern pattern = Pattern.compile("(?iu)(?<![\\p{L}\\p{N}])до\\s+(\\d{2}\\.\\d{2}\\.\\d{4})");
+      Matcher matcher = pattern.matcher($this$parseDeadlineDate);
+      i3 match = vy0.f(matcher, 0, $this$parseDeadlineDate);
+      Long result = null;
+      if (match != null) {
+         String date = (String) ((ex0) match.h()).get(1);
+         if (date != null) {
+            Object parsed;
+            try {
+               // STRICT with uuuu rejects impossible dates such as 31.02.2024; the start of the
+               // next day minus 1 ms gives 23:59:59.999 in zone bo1.a.
+               parsed = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd.MM.uuuu").withResolverStyle(ResolverStyle.STRICT))
+                     .plusDays(1L).atStartOfDay(bo1.a).toInstant().toEpochMilli() - 1L;
+            } catch (Throwable e) {
+               parsed = new ek1(e);
+            }
+
+            Object value = null;
+            // A parse failure is wrapped in ek1 and ends as null.
+            if (!(parsed instanceof ek1)) {
+               value = parsed;
+            }
+
+            result = (Long) value;
+         }
+      }
+
+      return result;
+   }
+
+   public static final void drawCentered(n40 $this$drawCentered, long color, float radius, float offset) {
+      float half = radius / 2.0F;
+      // Centre sits half a radius plus the offset in from the high half of c(), vertically
+      // halfway: 100x40, radius 8, offset 4 gives (92, 20).
+      float x = Float.intBitsToFloat((int) ($this$drawCentered.c() >> 32)) - half - offset;
+      float y = Float.intBitsToFloat((int) ($this$drawCentered.c() & 4294967295L)) / 2.0F;
+      n40.g0($this$drawCentered, color, half, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L, 120);
+   }
+
+   public static final Bundle getSavedBundle(String key, Bundle $this$getSavedBundle) {
+      Bundle it = $this$getSavedBundle.getBundle(key);
+      // A missing key or a value of another type goes to ai.g; null is returned only if that call
+      // returns.
+      if (it != null) {
+         return it;
+      } else {
+         ai.g(i61.m("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+         return null;
+      }
+   }
+
+   public static final int extractBits(int $this$extractBits, int offset) {
+      // Reads a 5-bit field: 672 at offset 5 gives 21. Above offset 27, a negative input fills the
+      // field with sign bits.
+      return $this$extractBits >> offset & 31;
+   }
+
+   public static final Object[] insertPair(Object[] $this$insertPair, int index, Object key, Object value) {
+      Object[] result = new Object[$this$insertPair.length + 2];
+      fd.m0($this$insertPair, result, 0, index, 6);
+      // Shifts the tail two slots right, leaving index and index + 1 free: [a,1,b,2] at 2 with c,3
+      // becomes [a,1,c,3,b,2].
+      fd.k0($this$insertPair, result, index + 2, index, $this$insertPair.length);
+      result[index] = key;
+      result[index + 1] = value;
+      return result;
+   }
+
+   // Returns the value only when it is finite and not negative.
+   public static Double optValidDouble(JSONObject $this$optValidDouble, String key) {
+      if ($this$optValidDouble.has(key) && !$this$optValidDouble.isNull(key)) {
+         // The NaN default sends non-numeric values to the rejection below.
+         double value = $this$optValidDouble.optDouble(key, Double.NaN);
+         Double boxed = value;
+         // NaN and both infinities fail the abs test; -0.0 passes the sign test.
+         if (Math.abs(value) <= Double.MAX_VALUE && value >= 0.0) {
+            return boxed;
+         }
+      }
+
+      return null;
+   }
+
+   // Removes markup, decodes basic entities and masks tokenized links and JWTs.
+   public static String stripHtml(String $this$stripHtml) {
+      // Script and style blocks go first with their contents, or the generic tag pass would leave
+      // their text behind.
+      Pattern pattern = Pattern.compile("(?is)<script\\b.*?</script>|<style\\b.*?</style>");
+      String text = pattern.matcher($this$stripHtml).replaceAll("");
+      // Line-breaking tags become newlines before other tags are removed.
+      pattern = Pattern.compile("(?i)<br\\s*/?>|</p>|</li>");
+      text = pattern.matcher(text).replaceAll("\n");
+      pattern = Pattern.compile("<[^>]*>");
+      text = pattern.matcher(text).replaceAll("");
+      // Entities are decoded after tag removal, so an encoded tag stays as visible text.
+      text = wy1.H(wy1.H(wy1.H(wy1.H(text, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"), "&gt;", ">");
+      // Flag 66 is CASE_INSENSITIVE | UNICODE_CASE; the whole URL up to whitespace or angle
+      // brackets is replaced.
+      pattern = Pattern.compile("https?://[^\\s<>]*[?&](?:token|access_token|key|signature)=[^\\s<>]*", 66);
+      text = pattern.matcher(text).replaceAll("[\u0437\u0430\u0449\u0438\u0449\u0451\u043d\u043d\u0430\u044f \u0441\u0441\u044b\u043b\u043a\u0430]");
+      // Matches three base64url segments starting with eyJ.
+      pattern = Pattern.compile("eyJ[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+");
+      text = pattern.matcher(text).replaceAll("[\u0441\u043b\u0443\u0436\u0435\u0431\u043d\u044b\u0439 \u0442\u043e\u043a\u0435\u043d \u0438\u0441\u043a\u043b\u044e\u0447\u0451\u043d]");
+      // The same 50000 limit is used for the joined Editor.js text.
+      return py1.a0(py1.b0(text).toString(), 50000);
+   }
+
+   public static final Object[] removePair(int index, Object[] $this$removePair) {
+      // A length below 2 throws NegativeArraySizeException.
+      Object[] result = new Object[$this$removePair.length - 2];
+      fd.m0($this$removePair, result, 0, index, 6);
+      fd.k0($this$removePair, result, index, index + 2, $this$removePair.length);
+      return result;
+   }
+
+   public static final Object[] removeAt(int index, Object[] $this$removeAt) {
+      // An empty array throws NegativeArraySizeException.
+      Object[] result = new Object[$this$removeAt.length - 1];
+      fd.m0($this$removeAt, result, 0, index, 6);
+      fd.k0($this$removeAt, result, index, index + 1, $this$removeAt.length);
+      return result;
+   }
+
+   public static final my0 applyAlpha(my0 modifier, float alpha) {
+      // Only an alpha of exactly 0 returns the modifier unchanged; any other value, including 1,
+      // adds a graphics layer.
+      if (alpha == 0.0F) {
+         return modifier;
+      } else {
+         return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, 0.0F, alpha, null, 524031);
+      }
+   }
+
+   // Reads a positive timestamp; values below 10^10 are treated as seconds.
+   public static Long optTimestampMillis(JSONObject $this$optValidDouble, String key) {
+      Double value = optValidDouble($this$optValidDouble, key);
+      if (value != null) {
+         // Fractions are truncated, so 0.5 becomes 0 and is rejected as non-positive.
+         long timestamp = (long) value.doubleValue();
+         Number number = timestamp;
+         if (timestamp <= 0L) {
+            number = null;
+         }
+
+         if (number != null) {
+            long longValue = number.longValue();
+            // 1700000000 becomes 1700000000000; values from 10^10 up pass through as milliseconds.
+            return longValue < 10000000000L ? longValue * 1000L : longValue;
+         }
+      }
+
+      return null;
+   }
+
+   public static final nr1 adjustToBoundary(hl0 handles, km span, nr1 anchor) {
+      int end = span.c;
+      int start = span.b;
+      boolean isStartHandle = handles.b;
+      int offset;
+      if (isStartHandle) {
+         offset = start;
+      } else {
+         offset = end;
+      }
+
+      m52 textLayout = (m52) span.e;
+      int previousOffset = span.d;
+      // Both helpers are evaluated only on the paths that read them through getValue.
+      fp0 currentLine = we2.w(new dy(span, offset, (byte) 5));
+      int otherOffset = isStartHandle ? end : start;
+      fp0 snapped = we2.w(new rr1(span, offset, otherOffset, handles, currentLine));
+      // Anchors whose c is not 1 always take the snapped position.
+      if (1L != anchor.c) {
+         return (nr1) ((da2) snapped).getValue();
+      }
+
+      // An unmoved handle keeps its anchor.
+      if (offset == previousOffset) {
+         return anchor;
+      }
+
+      int previousLine = textLayout.b.d(previousOffset);
+      // Moving onto another line snaps.
+      if (((Number) ((da2) currentLine).getValue()).intValue() != previousLine) {
+         return (nr1) ((da2) snapped).getValue();
+      }
+
+      int anchorOffset = anchor.b;
+      long anchorRange = textLayout.i(anchorOffset);
+      // A previous offset of -1 skips the direction check.
+      if (previousOffset != -1) {
+         if (offset == previousOffset) {
+            return span.b(offset);
+         }
+
+         mv crossed = mv.CROSSED;
+         // When the move shrinks the selection, for either handle and crossing state, the raw
+         // offset is kept without snapping.
+         if ((start < end ? mv.NOT_CROSSED : start > end ? crossed : mv.COLLAPSED) == crossed ^ isStartHandle ? offset >= previousOffset : offset <= previousOffset) {
+            return span.b(offset);
+         }
+      }
+
+      // An anchor inside its range, on neither boundary, keeps the raw offset.
+      if (anchorOffset != (int) (anchorRange >> 32) && anchorOffset != (int) (4294967295L & anchorRange)) {
+         return span.b(offset);
+      }
+
+      return (nr1) ((da2) snapped).getValue();
+   }
+
+   public abstract void onPrimaryChanged(boolean enabled);
+
+   public abstract void onSecondaryChanged(boolean enabled);
+}

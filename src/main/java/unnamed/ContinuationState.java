@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState extends Continuation2 {
+    public Object result;
+    public final ViewNode owner;
+    public int label;
+
+    public ContinuationState(ViewNode owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        // resume gets null plus this continuation. The result is always reported as suspended,
+        // whatever resume does.
+        this.owner.resume(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,272 @@
+package unnamed;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Converts course data between JSON and Course, and pulls school grade numbers out of course
+ * names.
+ */
+public abstract class CourseJson {
+    public static final RegexWrapper GRADE_PATTERN;
+
+    /**
+     * Null input gives an empty list. id, subject, title, status and version are required, and
+     * getLong or getString throws if one is missing. progress and score may be absent.
+     */
+    public static ArrayList parseCourses(String json) {
+        JSONArray courses;
+        try {
+            if (json == null) {
+                json = "[]";
+            }
+            courses = new JSONArray(json);
+            sk0 courseRange = Ranges.until(0, courses.length());
+
+            long courseId;
+            String title;
+            Double optNonNegativeDouble;
+            Double optNonNegativeDouble2;
+            String courseStatus;
+
+            ArrayList courseList = new ArrayList(CollectionsUtil.toList(courseRange));
+
+            Iterator courseIterator = courseRange.iterator();
+            while (true) {
+                tk0 intIterator = (tk0) courseIterator;
+                if (!intIterator.f) {
+                    return courseList;
+                }
+
+                // Получаем данные по курсу
+                JSONObject courseArr = courses.getJSONObject(intIterator.nextInt());
+                courseArr.getClass();
+                courseId = courseArr.getLong("id");
+                title = courseArr.getString("subject");
+                String courseTitle = courseArr.getString("title");
+                optNonNegativeDouble = optNonNegativeDouble(courseArr, "progress");
+                optNonNegativeDouble2 = optNonNegativeDouble(courseArr, "score");
+                courseStatus = courseArr.getString("status");
+                String scoreVersion = courseArr.getString("version");
+
+                // Добавляем курс в массив/лист
+                courseList.add(new Course(courseId, title, courseTitle, optNonNegativeDouble, optNonNegativeDouble2, courseStatus, scoreVersion));
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Each course can add up to two grades, one from subject and one from title.
+     */
+    public static List extractGradeLevels(ArrayList courses) {
+        ArrayList finalGrades = new ArrayList();
+
+        // Перебираем все курсы и находим номера классов
+        for (Course course : (ArrayList<Course>) courses) {
+            ArrayList courseGrades = new ArrayList();
+            for (String str : (Iterable<String>) ModelRequests.asList(new String[]{course.subject, course.title})) {
+                RegexWrapper pattern = GRADE_PATTERN;
+                pattern.getClass();
+                Matcher matcher = pattern.pattern.matcher(str);
+                i3 matchResult = IdEquality.find(matcher, 0, str);
+                Integer classNumber = null;
+
+                // Если класс есть, то добавляем его в список
+                if (matchResult != null) {
+                    String group = (String) ((MatchGroups) matchResult.h()).get(1);
+                    // A group that gives null here is skipped by the check below.
+                    classNumber = group != null ? Integers.toIntOrNull(group) : null;
+                }
+
+                if (classNumber != null) {
+                    courseGrades.add(classNumber);
+                }
+            }
+            ListAppend.appendAll(courseGrades, finalGrades);
+        }
+
+        ArrayList listOfGrades = new ArrayList();
+        int index = 0;
+        int lastIndex = finalGrades.size();
+
+        // Перычисляем массив с классами
+        while (index < lastIndex) {
+            Object element = finalGrades.get(index);
+            index++;
+            int grade = ((Number) element).intValue();
+            // Keeps only 1 to 11. The regex already limits matches to this range, so this is a
+            // second guard.
+            boolean add = 1 <= grade;
+            if (add) {
+                add = grade < 12;
+                if (add) {
+                    listOfGrades.add(element);
+                }
+            }
+        }
+
+        // Убираем дубликаты и сортируем
+        return gn.m0(gn.b0(listOfGrades));
+    }
+
+    /**
+     * Gives null for a missing key, JSON null, a non-numeric value, NaN, infinity or a negative
+     * number. E.g. -0.5 or "abc" gives null, and 42 gives 42.0.
+     */
+    public static Double optNonNegativeDouble(JSONObject json, String key) {
+        if (!json.has(key) || json.isNull(key)) {
+            return null;
+        }
+        double optDouble = json.optDouble(key, Double.NaN);
+        Double value = optDouble;
+        // Math.abs(x) <= MAX_VALUE is false for NaN and both infinities; -0.0 still passes.
+        boolean check = Math.abs(optDouble) <= Double.MAX_VALUE && optDouble >= 0.0;
+        return check ? value : null;
+    }
+
+    /**
+     * Writes the keys parseCourses reads, in the same form, so its output can be parsed back.
+     */
+    public static String coursesToJson(List courses) {
+        try {
+            JSONArray json = new JSONArray();
+            Iterator coursesIterator = courses.iterator();
+
+            while (coursesIterator.hasNext()) {
+                Course course = (Course) coursesIterator.next();
+
+                course.getClass();
+                JSONObject jsonObject = new JSONObject().put("id", course.id).put("subject", course.subject).put("title", course.title);
+                Object progress = course.progress;
+                if (progress == null) {
+                    // put with a null value would drop the key; JSONObject.NULL keeps it, and the
+                    // parser reads it back as null.
+                    progress = JSONObject.NULL;
+                }
+                jsonObject = jsonObject.put("progress", progress);
+
+                Object score = course.score;
+                if (score == null) score = JSONObject.NULL;
+
+                jsonObject = jsonObject.put("score", score).put("status", course.status).put("version", course.version);
+                json.put(jsonObject);
+            }
+
+            String result = json.toString();
+
+            result.getClass();
+            return result;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Builds a Course from a server record. id must be positive, and course.name is required.
+     */
+    public static Course parseCourse(JSONObject courseJson) throws IOException, NoSuchAlgorithmException, JSONException {
+        courseJson.getClass();
+        long courseId = courseJson.getLong("id");
+        boolean valid = courseId > 0L;
+
+        // Если айди больше 0, то выполняем то, что находится внутри
+        if (!valid) {
+            String message = "Failed requirement.";
+
+            ComposeErrors.illegalArgument(message);
+            return null;
+        } else {
+            // Получаем данные по курсу
+            String courseName = courseJson.getJSONObject("course").getString("name");
+            JSONObject courseStat = courseJson.optJSONObject("course_stat");
+            if (courseStat == null) {
+                courseStat = new JSONObject();
+            }
+
+            JSONObject program = courseJson.optJSONObject("program");
+            // A program name that is present and not blank wins; otherwise the course name is
+            // used.
+            String title = program != null ? program.optString("name") : null;
+
+            if (title == null || StringUtilsKt.isBlank(title)) {
+                title = null;
+            }
+
+            if (title == null) {
+                title = courseName;
+            }
+
+            String status = courseStat.optString("status");
+            // A missing or blank status is derived from the completed flag, defaulting to
+            // in_progress.
+            if (StringUtilsKt.isBlank(status)) {
+                status = courseJson.optBoolean("completed") ? "completed" : "in_progress";
+            }
+
+            Double progress = optNonNegativeDouble(courseStat, "progress");
+            Double score = optNonNegativeDouble(courseStat, "score");
+
+            // Версия курса — SHA-256 от его данных
+            String version = sha256Hex(courseId, courseName, title, courseStat.opt("score"), courseStat.opt("progress"), status, courseStat.opt("updated_at"), courseStat.opt("finished_at"));
+            return new Course(courseId, title, courseName, progress, score, status, version);
+        }
+    }
+
+    /**
+     * Hashes the joined parts as UTF-8 and returns the 32-byte digest as 64 lowercase hex
+     * characters.
+     */
+    public static String sha256Hex(Object... parts) throws IOException, NoSuchAlgorithmException {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        byte[] bytes = fd.joinValues(62, parts).getBytes(Encodings.UTF8);
+        bytes.getClass();
+
+        byte[] hash = digest.digest(bytes);
+        hash.getClass();
+        StringBuilder builder = new StringBuilder();
+        ((Appendable) builder).append((CharSequence) "");
+
+        int count = 0;
+        for (byte value : hash) {
+            count += 1;
+
+            if (count > 1) {
+                ((Appendable) builder).append((CharSequence) "");
+            }
+
+            // Each byte becomes two digits; e.g. -1 becomes ff and 10 becomes 0a.
+            String hex = String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
+
+            ((Appendable) builder).append((CharSequence) hex);
+        }
+
+        ((Appendable) builder).append((CharSequence) "");
+        return builder.toString();
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones such as JSONException included, without declaring or
+     * wrapping it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        // Group 1 captures 1 to 11 followed by "класс" or "кл". A letter or digit right before the
+        // number prevents a match.
+        GRADE_PATTERN = new RegexWrapper("(?iu)(?:^|[^\\p{L}\\p{N}])(1[01]|[1-9])\\s*(?:класс|кл\\.?)\\b");
+    }
+}

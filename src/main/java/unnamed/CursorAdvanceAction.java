@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+public final class CursorAdvanceAction implements ContentFunction {
+   public final byte kind;
+   public final BackCallbackHandler owner;
+
+   public CursorAdvanceAction(BackCallbackHandler owner, byte kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   /**
+    * kind 0 makes the last registered callback current, resetting the previous one first. Any
+    * other kind only looks up the last callback when none is current, and changes no state.
+    */
+   @Override
+   public final Object invoke(Object arg) {
+      byte kind = this.kind;
+      z92 unit = z92.a;
+      Object last = null;
+      BackCallbackHandler owner = this.owner;
+      Scope scope = (Scope)arg;
+      switch(kind) {
+         case 0: {
+            scope.getClass();
+            CallbackList callbacks = owner.callbacks;
+            // Starting at size() and calling previous() reads the last element; an empty list
+            // leaves last null.
+            ListIterator iterator = callbacks.listIterator(callbacks.size());
+
+            if (iterator.hasPrevious()) {
+               last = iterator.previous();
+               ((BackCallback)last).getClass();
+            }
+
+            BackCallback lastCallback = (BackCallback)last;
+            // The old callback is reset before it is replaced. current may end up null when the
+            // list is empty.
+            if (owner.current != null) {
+               owner.resetCurrent();
+            }
+
+            owner.current = lastCallback;
+            return unit;
+         }
+         default: {
+            scope.getClass();
+            if (owner.current == null) {
+               CallbackList callbacks = owner.callbacks;
+               ListIterator iterator = callbacks.listIterator(callbacks.size());
+
+               if (iterator.hasPrevious()) {
+                  last = iterator.previous();
+                  ((BackCallback)last).getClass();
+               }
+
+               BackCallback lastCallback = (BackCallback)last;
+            }
+
+            return unit;
+         }
+      }
+   }
+}

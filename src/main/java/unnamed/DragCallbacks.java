@@ -1,0 +1,93 @@
+package unnamed;
+
+public final class DragCallbacks implements DragListener {
+    public final DragState owner;
+
+    public DragCallbacks(DragState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEnd() {
+        // Ending a drag clears the anchors and the animation job, and onStop does exactly the
+        // same.
+        DragState owner = this.owner;
+        owner.updateAnchors(null);
+        owner.setAnimationJob(null);
+    }
+
+    @Override
+    public void onStop() {
+        DragState owner = this.owner;
+        owner.updateAnchors(null);
+        owner.setAnimationJob(null);
+    }
+
+    @Override
+    public void onStart(long downPos) {
+        DragState owner = this.owner;
+        // The anchor offset is converted to local layout coordinates. The whole start is skipped
+        // when there is no selection manager or no layout.
+        long offset = Offsets.toLong(owner.anchorsForMeasuredDimension(true));
+        SelectionController manager = owner.selectionManager;
+        if (manager != null) {
+            LayoutInfo currentLayout = manager.getLayout();
+            if (currentLayout != null) {
+                // onDrag adds the accumulated pointer offset to this start position. Resetting
+                // currentPointerOffset to 0 stops a new drag from inheriting the previous one's
+                // movement.
+                long startPosition = owner.dragStartPosition = currentLayout.toLocal(offset);
+                owner.setAnimationJob(new PointerOffset(startPosition));
+                owner.currentPointerOffset = 0L;
+                owner.updateAnchors(CursorMode.Cursor);
+                owner.setToolbarShown(false);
+            }
+        }
+    }
+
+    @Override
+    public void onUp() {
+    }
+
+    @Override
+    public void onDrag(long dragAmount) {
+        DragState owner = this.owner;
+        // Movement accumulates before the layout check, so it is still counted while no layout is
+        // available.
+        owner.currentPointerOffset = PointerOffset.plus(owner.currentPointerOffset, dragAmount);
+        SelectionController manager = owner.selectionManager;
+        if (manager != null) {
+            LayoutInfo layout = manager.getLayout();
+            if (layout != null) {
+                long curPosition = PointerOffset.plus(owner.dragStartPosition, owner.currentPointerOffset);
+                owner.setAnimationJob(new PointerOffset(curPosition));
+                Selector selector = owner.selectionRegistrar;
+                PointerOffset position = owner.getCurrentDragPosition();
+                position.getClass();
+                int offset = selector.mapOffset(layout.getOffsetForPosition(position.packedValue, true));
+                // Start and end are the same offset, so the result is a collapsed cursor: offset 7
+                // packs as the range (7, 7).
+                long range = Ranges.pack(offset, offset);
+                // The value change and haptic feedback happen only when the cursor lands on a
+                // different offset.
+                if (!SelectionRange.isEqual(range, owner.getValue().selection)) {
+                    SelectionController manager1 = owner.selectionManager;
+                    // Haptic feedback unless the field is known not to be in touch mode
+                    if (manager1 == null || (Boolean) manager1.touchModeState.getValue()) {
+                        Haptics haptics = owner.hapticFeedback;
+                        if (haptics != null) {
+                            haptics.perform();
+                        }
+                    }
+                    owner.onValueChange.invoke(DragState.withSelection(owner.getValue().text, range));
+                    // This records the range just sent out through onValueChange.
+                    owner.previousSelection = new SelectionRange(range);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class FixedCornerSize implements nu {
+   public final float size;
+
+   public FixedCornerSize(float size) {
+      this.size = size;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof FixedCornerSize)) {
+         return false;
+      } else {
+         FixedCornerSize that = (FixedCornerSize)other;
+         return FloatCompare.equal(this.size, that.size);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return Float.hashCode(this.size);
+   }
+
+   @Override
+   public final String toString() {
+      // Prints the size with a dp unit, e.g. 4.0 gives "CornerSize(size = 4.0.dp)".
+      return "CornerSize(size = " + this.size + ".dp)";
+   }
+
+   /**
+    * containerSize is ignored; the result depends only on size and density.
+    */
+   @Override
+   public final float a(long containerSize, n00 density) {
+      return density.A(this.size);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableState extends mt {
+    public final u6 owner;
+    public Object result;
+    public int suspendFlags;
+
+    public ResumableState(u6 owner, lt continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        // Keeps the resumed value and sets the sign bit of suspendFlags before re-entering
+        // owner.m.
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return owner.m(null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class ResumeOnceContinuation extends co1 {
+   public static final long DECISION_OFFSET;
+   private volatile int _decision$volatile;
+
+   static {
+      try {
+         // The offset is looked up once so the CAS in t can use it.
+         DECISION_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(ResumeOnceContinuation.class.getDeclaredField("_decision$volatile"));
+      } catch (Throwable e) {
+         throw rethrow(e);
+      }
+   }
+
+   @Override
+   public final void r(Object result) {
+      this.t(result);
+   }
+
+   /**
+    * Resumes at most once. Decision 0 is swapped to 2 and nothing is forwarded. Decision 1
+    * forwards the result to the completion. Any other value fails with "Already resumed".
+    */
+   @Override
+   public final void t(Object result) {
+      Unsafe unsafe;
+      long offset;
+      // Retries when another thread changes the decision between the read and the CAS.
+      do {
+         unsafe = UnsafeHolder.UNSAFE;
+         offset = DECISION_OFFSET;
+         int decision = unsafe.getIntVolatile(this, offset);
+         if (decision != 0) {
+            if (decision == 1) {
+               ResumeCallback.resumeWith(DateRangeIconCache.toCompletion(this.g), CloseIconCache.result(result));
+               return;
+            }
+
+            ComposeErrors.illegalState("Already resumed");
+            return;
+         }
+      } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
+   }
+
+   public ResumeOnceContinuation(lt completion, ExecutionContext context) {
+      super(completion, context);
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

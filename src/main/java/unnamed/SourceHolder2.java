@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SourceHolder2 implements SourceKeyed, SourceProvider {
+    public final SourceRef source;
+
+    public SourceHolder2(SourceRef source) {
+        this.source = source;
+    }
+
+    @Override
+    public final LessonState source() {
+        return source;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality depends only on source and works against any object implementing both
+        // interfaces, not just SourceHolder2. hashCode uses the same source, so equal objects hash
+        // alike.
+        if (obj instanceof SourceKeyed && obj instanceof SourceProvider) {
+            LessonState otherSource = ((SourceProvider) obj).source();
+            return this.source.equals(otherSource);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.source.hashCode();
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * caseIndex picks the job: 0 returns the access token, 1 stores null under the saved oauth and
+ * cookie keys, 2 fetches the profile, and any other value fetches teacher courses.
+ */
+public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
+    public final byte caseIndex;
+    public final TeachbaseAuth client;
+
+    public TeachbaseCoursesFetcher(TeachbaseAuth client, lt continuation, byte b) {
+        super(2, continuation);
+        this.caseIndex = b;
+        this.client = client;
+    }
+
+    @Override
+    public final lt o(lt continuation, Object obj) {
+        // New instances keep the same job; any caseIndex above 2 becomes 3, which q handles like
+        // the default.
+        switch (caseIndex) {
+            case 0:
+                return new TeachbaseCoursesFetcher(client, continuation, (byte)0);
+            case 1:
+                return new TeachbaseCoursesFetcher(client, continuation, (byte)1);
+            case 2:
+                return new TeachbaseCoursesFetcher(client, continuation, (byte)2);
+            default:
+                return new TeachbaseCoursesFetcher(client, continuation, (byte)3);
+        }
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        switch (caseIndex) {
+            case 0:
+                return ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+            case 1:
+                ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+                return z92.a;
+            case 2:
+                return ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+            default:
+                return ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+        }
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        try {
+            switch (caseIndex) {
+                case 0: {
+                    lx0.x(obj);
+                    JSONObject session = client.getSavedSession();
+                    if (session != null) {
+                        long createdAt = session.optLong("created_at");
+                        // Refresh when under 60 seconds remain. For example, created_at 1000 plus
+                        // expires_in 3600 expires at 4,600,000 ms, so refreshing starts at
+                        // 4,540,000 ms. Missing fields read as 0, which forces a refresh.
+                        if ((session.optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
+                            session = client.refreshSession(session);
+                        }
+                        // A missing access_token throws JSONException, which escapes unchanged.
+                        return session.getString("access_token");
+                    }
+                    throw new TeachbaseException("Войдите в Teachbase");
+                }
+                case 1: {
+                    lx0.x(obj);
+                    dr1 store = (dr1) client.store;
+                    store.h("teachbase.oauth", null);
+                    store.h("teachbase.cookies", null);
+                    return z92.a;
+                }
+                case 2: {
+                    lx0.x(obj);
+                    JSONObject session = client.getSavedSession();
+                    if (session != null) {
+                        long createdAt = session.optLong("created_at");
+                        // Same 60-second refresh rule as the token job.
+                        if ((session.optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
+                            session = client.refreshSession(session);
+                        }
+                        Object profile;
+                        try {
+                            // lets the catch below compile even if TeachbaseException is checked
+                            if (false) {
+                                throw (TeachbaseException) null;
+                            }
+                            profile = client.fetchProfile(session);
+                        } catch (TeachbaseException e) {
+                            String message = e.getMessage();
+                            // Only a non-null message matching "срок сессии" earns the single
+                            // retry; every other failure propagates as is.
+                            if (message == null || !py1.M(message, "срок сессии", true)) {
+                                throw e;
+                            }
+                            // the session expired on the server side: refresh once and retry
+                            profile = client.fetchProfile(client.refreshSession(session));
+                        }
+                        return profile;
+                    }
+                    throw new TeachbaseException("Войдите в Teachbase в профиле");
+                }
+                default: {
+                    lx0.x(obj);
+                    gi1 objectRef = new gi1();
+                    JSONObject session = client.getSavedSession();
+                    if (session != null) {
+                        objectRef.d = session;
+                        long createdAt = session.optLong("created_at");
+                        // The session is held in objectRef so fetchCourses always reads the latest
+                        // token after each refresh.
+                        if ((((JSONObject) objectRef.d).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
+                            objectRef.d = client.refreshSession((JSONObject) objectRef.d);
+                        }
+                        y81 fetchCourses = fetchCourses(client, objectRef);
+                        // A 401 gets exactly one refresh and retry; a second 401 falls through to
+                        // the checks below.
+                        if (((Number) fetchCourses.d).intValue() == 401) {
+                            objectRef.d = client.refreshSession((JSONObject) objectRef.d);
+                            fetchCourses = fetchCourses(client, objectRef);
+                        }
+                        int status = ((Number) fetchCourses.d).intValue();
+                        // After the retry, 401, 403 and 404 all mean teacher rights were not
+                        // confirmed; other non-2xx statuses go to HttpErrors.
+                        if (status != 401 && status != 403 && status != 404) {
+                            int code = ((Number) fetchCourses.d).intValue();
+                            if (200 > code || code >= 300) {
+                                throw HttpErrors.forStatus("Teachbase", ((Number) fetchCourses.d).intValue());
+                            }
+                            // An empty or non-JSON body throws JSONException here; a missing or
+                            // non-array data field is reported as a format change.
+                            JSONArray data = new JSONObject((String) fetchCourses.e).optJSONArray("data");
+                            if (data != null) {
+                                int length = data.length();
+                                sk0 indices = gx0.E(0, length);
+                                ArrayList items = new ArrayList(hn.U(indices));
+                                tk0 it = (tk0) indices.iterator();
+                                while (it.f) {
+                                    items.add(data.getJSONObject(it.nextInt()));
+                                }
+                                ArrayList courses = new ArrayList();
+                                int size = items.size();
+                                int i = 0;
+                                while (i < size) {
+                                    Object item = items.get(i);
+                                    i++;
+                                    JSONObject jSONObject = (JSONObject) item;
+                                    // Entries whose id is missing, zero or negative are skipped; a
+                                    // missing name becomes "Курс".
+                                    Object id = Long.valueOf(jSONObject.optLong("id", 0L));
+                                    long longValue = ((Number) id).longValue();
+                                    if (!(longValue > 0)) {
+                                        id = null;
+                                    }
+                                    y81 course = id == null ? null : new y81(Long.valueOf(((Number) id).longValue()), jSONObject.optString("name", "Курс"));
+                                    if (course != null) {
+                                        courses.add(course);
+                                    }
+                                }
+                                return courses;
+                            }
+                            throw new TeachbaseException("Teachbase изменил формат учительских курсов");
+                        }
+                        throw new TeachbaseException("Teachbase не подтвердил права учителя для этого аккаунта");
+                    }
+                    throw new TeachbaseException("Войдите в Teachbase");
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every failure, checked or not, is rethrown unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Fetches only the first page, at most 100 courses, and returns the status with the body; a
+     * null body becomes an empty string.
+     */
+    public static final y81 fetchCourses(TeachbaseAuth teachbaseAuth, gi1 objectRef) throws IOException, JSONException {
+        c41 httpClient = (c41) teachbaseAuth.httpClient;
+        co0 builder = new co0();
+        builder.n("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
+        builder.j("Authorization", "Bearer " + ((JSONObject) objectRef.d).getString("access_token"));
+        builder.j("Accept", "application/json");
+        ir request = builder.e();
+        zj1 response = new gh1(httpClient, request).d();
+        y81 result;
+        try {
+            Integer status = response.g;
+            bk1 responseBody = response.j;
+            String body = responseBody != null ? responseBody.n() : null;
+            result = new y81(status, body == null ? "" : body);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                jx0.q(response, e);
+            }
+        }
+        // The success path closes the response here; on failure it is passed to jx0.q before
+        // rethrowing.
+        response.close();
+        return result;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+public final class ViewTask extends AbstractTask implements LessonState {
+   public final byte kind;
+   public final TouchView view;
+
+   public ViewTask(TouchView view, byte kind) {
+      super(0);
+      this.kind = kind;
+      this.view = view;
+   }
+
+   /**
+    * kind 0 returns the view's current time. kind 1 handles hover events. Any other kind returns
+    * computeHover's result.
+    */
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      TouchView view = this.view;
+      long timestamp;
+      MotionEvent event;
+      switch(kind) {
+      case 0:
+         timestamp = TimeUtils.currentTime(view);
+         return new TimestampValue(timestamp);
+      case 1:
+         event = view.lastMotionEvent;
+         if (event != null) {
+            int action = event.getActionMasked();
+            // hover move or hover enter
+            if (action == 7 || action == 9) {
+               view.lastHoverTime = SystemClock.uptimeMillis();
+               // Posts on every hover move, so hoverRunnable can be queued many times.
+               view.post(view.hoverRunnable);
+            }
+         }
+
+         return z92.a;
+      default:
+         return TouchView.computeHover(view);
+      }
+   }
+}
