@@ -70,7 +70,7 @@ public abstract class CourseJson {
     /**
      * Each course can add up to two grades, one from subject and one from title.
      */
-    public static List extractGradeLevels(ArrayList courses) {
+    public static List<Integer> extractGradeLevels(ArrayList courses) {
         ArrayList finalGrades = new ArrayList();
 
         // Перебираем все курсы и находим номера классов

@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -14,29 +18,31 @@ class CourseViewModel(
     application: Application,
 ) : AppViewModel(application) {
 
+    @JvmField
     val appContainer = (application as DomikApp).appComponents.value
+    @JvmField
     val lessons = MappedFlow(
         ObjectsUtil.observeTables(
             appContainer.chats.db,
             arrayOf("lessons"),
-            DatabaseTask(opCode = 0)
+            DatabaseTask(0)
         ),
         opCode = 0
     ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
 
-    val assignments = ObjectsUtil.observeTables(
+    @JvmField val taskResults = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("assignments"),
         QueryMapper(opCode = 28)
     ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
 
-    val courseNodes = ObjectsUtil.observeTables(
+    @JvmField val courses = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("course_nodes"),
         QueryMapper(opCode = 29)
     ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
 
-    val syncState = ObjectsUtil.observeTables(
+    @JvmField val syncSources = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("sync_state"),
         QueryMapper(opCode = 27)
@@ -45,7 +51,7 @@ class CourseViewModel(
     val chats = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("chats"),
-        DatabaseTask(opCode = 9)
+        DatabaseTask(9)
     ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
 
     val refreshTrigger = MutableStateFlow<ChatScopeKey?>(null)
@@ -54,7 +60,7 @@ class CourseViewModel(
      * flatMapLatest cancels the previous observation whenever refreshTrigger emits, and the
      * initial null key is passed through as is.
      */
-    val catalogFlow = refreshTrigger
+    @JvmField val chatMessages = refreshTrigger
         .flatMapLatest { key -> appContainer.observeChatScope(key) }
         .stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
 
@@ -63,24 +69,41 @@ class CourseViewModel(
     val syncRunning = MutableStateFlow(false)
     val isPaused = MutableStateFlow(false)
     val isDone = MutableStateFlow(false)
+    @JvmField
     val errorMessage = MutableStateFlow<String?>(null)
 
+    /** The GPT model shown in the chat header and its settings dialog. */
+    @JvmField val selectedModel: MutableStateFlow<String>
+
     init {
-        MutableStateFlow("gpt-6-luna")
+        selectedModel = MutableStateFlow("gpt-6-luna")
     }
 
-    val theme = MutableStateFlow(getSharedTheme())
+    @JvmField val themeMode = MutableStateFlow(getSharedTheme())
     val currentUser = MutableStateFlow(appContainer.getCurrentValue())
+    @JvmField
     val gradeThresholds = MutableStateFlow(getThresholds())
     /**
      * Read once at construction, so later token changes do not update it.
      */
-    val isLinkedToTeachbase = MutableStateFlow(appContainer.teachbase.session.currentToken() != null)
+    @JvmField val isLoggedIn = MutableStateFlow(appContainer.teachbase.session.currentToken() != null)
     val isTeacherConfirmed = MutableStateFlow(false)
     val teachbaseStatus = MutableStateFlow<List<Any>>(emptyList())
+    @JvmField
     val detailsLoaded = MutableStateFlow(false)
+    @JvmField
     val catalogList = MutableStateFlow(emptyList<Int>())
-    val maxScore = MutableStateFlow<Int?>(null)
+    @JvmField val classNumber = MutableStateFlow<Int?>(null)
+
+    /** True while a GPT reply streams in. */
+    @JvmField val isSending = MutableStateFlow(false)
+    /** The data categories (DataCategory ids) shared with GPT as context. */
+    @JvmField val sharedCategories = MutableStateFlow(appContainer.prefs.getStringSet(AppContainer.SHARED, emptySet())!!.toSet())
+    /** True while the schedule's local copy is being read. */
+    @JvmField val scheduleState = appContainer.scheduleImporting
+    /** The schedule source ("sheets") with its update time and import error, null before the first import. */
+    @JvmField val scheduleDetails = syncSources.map { sources -> sources.firstOrNull { (it as SyncSource).key == "sheets" } as SyncSource? }
+        .stateIn(viewModelScope, SharingPolicy.standard(), null)
 
     init {
         viewModelScope.launch { watchCatalog() }
@@ -95,7 +118,7 @@ class CourseViewModel(
         val courses = CourseJson.parseCourses(raw)
         catalogList.value = CourseJson.extractGradeLevels(courses)
         // Null when no grade levels are found.
-        maxScore.value = CourseJson.extractGradeLevels(courses).maxOrNull()
+        classNumber.value = CourseJson.extractGradeLevels(courses).maxOrNull()
     }
 
     /**
@@ -107,13 +130,19 @@ class CourseViewModel(
         }
     }
 
+    /** Reloads the catalogue from prefs at start and whenever a sync (here or in a worker) stores one. */
     private suspend fun watchCatalog() {
-
+        syncSources.map { updatedAt(it, "teachbase-catalog") }.distinctUntilChanged().collect { loadTeachbaseCatalog() }
     }
 
+    /** Checks teacher rights, silently, whenever the signed-in profile has been (re)loaded. */
     private suspend fun watchSyncState() {
-
+        syncSources.map { updatedAt(it, "teachbase-profile") }.distinctUntilChanged().filterNotNull().collect {
+            if (isLoggedIn.value) loadTeachbaseDetails(true)
+        }
     }
+
+    private fun updatedAt(sources: List<Any?>, key: String) = sources.firstOrNull { (it as SyncSource).key == key }?.let { (it as SyncSource).updatedAt }
 
     /**
      * The catalog reload and pending flag reset happen only when syncTeachbase returns true;
@@ -149,6 +178,97 @@ class CourseViewModel(
         } finally {
             syncRunning.value = false
         }
+    }
+
+    /** Starts a new chat: the next message opens it. */
+    fun newChat() {
+        refreshTrigger.value = null
+    }
+
+    /** Shows chat [chatId] of the history. */
+    fun openChat(chatId: String) {
+        refreshTrigger.value = chatId
+    }
+
+    /** Sends [text] in the current chat; the reply streams into chatMessages. Ignored while one streams. */
+    fun send(text: String) {
+        if (text.isBlank() || isSending.value) return
+        isSending.value = true
+        loadJob = viewModelScope.launch { SendChatMessage(this@CourseViewModel, text)(this) }
+    }
+
+    /** Stops the reply that streams; what arrived stays, marked interrupted. */
+    fun stop() {
+        loadJob?.cancel()
+    }
+
+    /** Deletes every chat of the history. */
+    fun clearHistory() {
+        viewModelScope.launch {
+            loadJob?.cancelAndJoin()
+            appContainer.messageStore.clear()
+            refreshTrigger.value = null
+        }
+    }
+
+    fun setSharedCategories(ids: Set<String>) {
+        sharedCategories.value = ids
+        appContainer.prefs.edit().putStringSet(AppContainer.SHARED, ids).apply()
+    }
+
+    /** Signs in to Teachbase, then syncs the catalogue and starts loading course details. */
+    fun signIn(login: String, password: String) {
+        viewModelScope.launch {
+            try {
+                appContainer.signIn(login.trim(), password)
+                isLoggedIn.value = true
+                errorMessage.value = null
+                runSync(true)
+                getApplication<DomikApp>().requestDetails()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorMessage.value = ExceptionUtils.message(e)
+            }
+        }
+    }
+
+    /** Signs out and forgets the Teachbase data on the device. */
+    fun signOut() {
+        viewModelScope.launch {
+            appContainer.signOut()
+            isLoggedIn.value = false
+            detailsLoaded.value = false
+            teachbaseStatus.value = emptyList()
+            loadTeachbaseCatalog()
+        }
+    }
+
+    /** Asks Teachbase for teacher rights, reporting the outcome. */
+    fun confirmTeacher() {
+        viewModelScope.launch { loadTeachbaseDetails(false) }
+    }
+
+    /** Adds a course by its Teachbase link ("Добавить курс") and loads its details. */
+    fun addCourse(subject: String, link: String) {
+        viewModelScope.launch {
+            if (appContainer.addCourse(subject, link)) {
+                getApplication<DomikApp>().requestDetails()
+            } else {
+                errorMessage.value = "В ссылке нет номера курса Teachbase"
+            }
+        }
+    }
+
+    /** "system", "dark" or "light". */
+    fun setTheme(mode: String) {
+        appContainer.prefs.edit().putString("theme", mode).apply()
+        themeMode.value = mode
+    }
+
+    fun saveThresholds(high: Int, medium: Int, low: Int) {
+        appContainer.prefs.edit().putInt("five", high).putInt("four", medium).putInt("three", low).apply()
+        gradeThresholds.value = GradeThresholds(high, medium, low)
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
 
 public final class CursorAdvanceAction implements ContentFunction {
@@ -21,21 +22,21 @@ public final class CursorAdvanceAction implements ContentFunction {
       z92 unit = z92.a;
       Object last = null;
       BackCallbackHandler owner = this.owner;
-      Scope scope = (Scope)arg;
+      BackEventCompat scope = (BackEventCompat)arg;
       switch(kind) {
          case 0: {
             scope.getClass();
-            CallbackList callbacks = owner.callbacks;
+            CallbackStack callbacks = owner.callbacks;
             // Starting at size() and calling previous() reads the last element; an empty list
             // leaves last null.
             ListIterator iterator = callbacks.listIterator(callbacks.size());
 
             if (iterator.hasPrevious()) {
                last = iterator.previous();
-               ((BackCallback)last).getClass();
+               ((CallbackEntry)last).getClass();
             }
 
-            BackCallback lastCallback = (BackCallback)last;
+            CallbackEntry lastCallback = (CallbackEntry)last;
             // The old callback is reset before it is replaced. current may end up null when the
             // list is empty.
             if (owner.current != null) {
@@ -48,15 +49,15 @@ public final class CursorAdvanceAction implements ContentFunction {
          default: {
             scope.getClass();
             if (owner.current == null) {
-               CallbackList callbacks = owner.callbacks;
+               CallbackStack callbacks = owner.callbacks;
                ListIterator iterator = callbacks.listIterator(callbacks.size());
 
                if (iterator.hasPrevious()) {
                   last = iterator.previous();
-                  ((BackCallback)last).getClass();
+                  ((CallbackEntry)last).getClass();
                }
 
-               BackCallback lastCallback = (BackCallback)last;
+               CallbackEntry lastCallback = (CallbackEntry)last;
             }
 
             return unit;

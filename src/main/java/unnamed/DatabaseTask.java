@@ -72,7 +72,7 @@ public final class DatabaseTask implements ContentFunction {
                             int sourceRowValue = (int) cursor.getLong(sourceRow);
                             // The arguments follow LessonRow's parameter order. Adding a column
                             // means changing both the lookup above and this call.
-                            arrayList.add(new LessonRow(idValue, gradeValue, dayValue, numberValue, subjectValue, startValue, endValue, roomValue, statusValue, sourceRowValue));
+                            arrayList.add(new ScheduleLesson(idValue, gradeValue, dayValue, numberValue, subjectValue, startValue, endValue, roomValue, statusValue, sourceRowValue));
                         }
                     } finally {
                         // The finally block closes the cursor even when reading a row throws.
@@ -111,7 +111,7 @@ public final class DatabaseTask implements ContentFunction {
                             String roomValue = cursor.getString(room);
                             String statusValue = cursor.getString(status);
                             int sourceRowValue = (int) cursor.getLong(sourceRow);
-                            arrayList.add(new LessonRow(idValue, gradeValue, dayValue, numberValue, subjectValue, startValue, endValue, roomValue, statusValue, sourceRowValue));
+                            arrayList.add(new ScheduleLesson(idValue, gradeValue, dayValue, numberValue, subjectValue, startValue, endValue, roomValue, statusValue, sourceRowValue));
                         }
                     } finally {
                         cursor.close();
@@ -165,7 +165,7 @@ public final class DatabaseTask implements ContentFunction {
                             String originalUrlValue = cursor.getString(originalUrl);
                             Double earnedValue = cursor.isNull(earned) ? null : Double.valueOf(cursor.getDouble(earned));
                             Double maximumValue = cursor.isNull(maximum) ? null : Double.valueOf(cursor.getDouble(maximum));
-                            arrayList.add(new CourseNodeRow(idValue, parentIdValue, subjectValue, titleValue, typeValue, bodyValue, progressValue, originalUrlValue, earnedValue, maximumValue));
+                            arrayList.add(new CourseNode(idValue, parentIdValue, subjectValue, titleValue, typeValue, bodyValue, progressValue, originalUrlValue, earnedValue, maximumValue));
                         }
                     } finally {
                         cursor.close();
@@ -323,7 +323,7 @@ public final class DatabaseTask implements ContentFunction {
                     List list = (List) v;
                     // The first two elements are read through Number.intValue, so fractions are
                     // truncated: [3, 7.9] gives (3, 7). A list shorter than two throws.
-                    return new IntPair(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                    return new IndexPair(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
                 }
 
                 case 15:

@@ -8,7 +8,7 @@ class ScopedCollectLambda(
     private val tkn: ContinuationSlot,
     private val auth: TeachbaseAuth,
     private val callback: ScopeCallback,
-    private val trigger: ComposeErrors,
+    private val trigger: () -> Unit,
     private val onSuccess: ComposerSetter,
     private val onError: ComposerSetter,
     private val content: ContentFunction,

@@ -11,15 +11,15 @@ import org.json.JSONObject
 class SendChatMessage(private val viewModel: CourseViewModel, private val userText: String) {
 
    suspend operator fun invoke(scope: CoroutineScope) {
-      val keyState = viewModel.chatScopeKey
-      val keyAltState = viewModel.chatScopeKeyAlt
-      val comp = viewModel.components
+      val keyState = viewModel.refreshTrigger
+      val keyAltState = viewModel.isSending
+      val comp = viewModel.appContainer
       val pendingMsg = Ref.ObjectRef<ChatMessage?>()
 
       try {
          // Entries are sorted so their order does not change the signature; any change to them or
          // to the repository summary starts a new chat.
-         val scopeSignature = "gpt-6-luna|${(viewModel.messagesState.value as Iterable<String>).sorted().joinToString(",")}|tb:${comp.repository.summary()}"
+         val scopeSignature = "gpt-6-luna|${(viewModel.sharedCategories.value as Iterable<String>).sorted().joinToString(",")}|tb:${comp.repository.summary()}"
          var chatId = keyState.value
 
          // The stored chat is only reused while its saved signature still matches
@@ -38,7 +38,7 @@ class SendChatMessage(private val viewModel: CourseViewModel, private val userTe
             )
          )
          // Read after the user message is stored, so the history includes it.
-         val history = performSuspending(comp.messageStore.database, true, false, ChatHistoryQuery(chatId, 15))
+         val history = performSuspending(comp.messageStore.db, true, false, ChatHistoryQuery(chatId, 15))
          // Adding one millisecond keeps this timestamp strictly after the user message's.
          val streamingMsg = ChatMessage(
             UUID.randomUUID().toString(), chatId, "model", "",

@@ -1,11 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.LocaleList
 import android.os.Trace
+
+import androidx.compose.foundation.gestures.Orientation
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -14,6 +17,10 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
+
+import kotlinx.coroutines.sync.Mutex
+
+import okhttp3.OkHttpClient
 
 import online.caldavik.R
 
@@ -40,6 +47,39 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     public constructor()
+
+    /**
+     * The drag-gesture role (ScopedCollectLambda): holder is the orientation the drag is locked to
+     * (null for free drags), cache the events a cancelled gesture reports its stop to.
+     */
+    public constructor(orientation: Orientation?, events: GestureEvents?) {
+        this.holder = orientation
+        this.cache = events
+    }
+
+    val position: Orientation?
+        get() = holder as Orientation?
+
+    val events: GestureEvents?
+        get() = cache as GestureEvents?
+
+    /**
+     * The Teachbase session role: holder is the SessionLock every session operation takes, cache
+     * the OkHttp client and store the OauthStore that keeps the oauth JSON in prefs.
+     */
+    public constructor(prefs: SharedPreferences, client: OkHttpClient) {
+        this.holder = Mutex()
+        this.cache = client
+        this.store = OauthStore(prefs)
+    }
+
+    /** The session role's OkHttp client. */
+    val httpClient: OkHttpClient
+        get() = cache as OkHttpClient
+
+    /** The session role's store, which reads the current token without a refresh. */
+    val session: OauthStore
+        get() = store as OauthStore
 
     /**
      * kind 4 holds the three NodeSets used by dispatch, isTracked and hasPendingActions. kind 11
@@ -270,7 +310,7 @@ class TeachbaseAuth : ImeActionScope {
      * it was never set. Only 5, 6 and 7 can return true. Values outside 0..7 go to
      * ComposeErrors.fail.
      */
-    fun onImeAction(action: Int): Boolean {
+    override fun onImeAction(action: Int): Boolean {
         if (action != 7 && action != 2 && action != 6 && action != 5 && action != 3 && action != 4) {
             if (action != 1 && action != 0) {
                 ComposeErrors.fail("invalid ImeAction")
@@ -415,12 +455,12 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    suspend fun fetchSnapshot(): TeachbaseSnapshot {
+    suspend fun fetchSnapshot(): CourseSyncResult {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(IoDispatcher.instance,
-                TeachbaseSnapshotTask(this, null)) as TeachbaseSnapshot
+                TeachbaseSync(this)) as CourseSyncResult
         } finally {
             sessionLock.unlock(null)
         }
@@ -474,22 +514,22 @@ class TeachbaseAuth : ImeActionScope {
         }
         val names = ArrayList<String>()
         val values = ArrayList<String>()
-        names.add(MatchResult.canonicalize("grant_type",
+        names.add(HttpUrlCodec.canonicalize("grant_type",
             0,
             0,
             " \"':;<=>@[]^`{}|/\\?#&!\$(),~",
             91))
-        values.add(MatchResult.canonicalize("refresh_token",
+        values.add(HttpUrlCodec.canonicalize("refresh_token",
             0,
             0,
             " \"':;<=>@[]^`{}|/\\?#&!\$(),~",
             91))
-        names.add(MatchResult.canonicalize("refresh_token",
+        names.add(HttpUrlCodec.canonicalize("refresh_token",
             0,
             0,
             " \"':;<=>@[]^`{}|/\\?#&!\$(),~",
             91))
-        values.add(MatchResult.canonicalize(refreshToken,
+        values.add(HttpUrlCodec.canonicalize(refreshToken,
             0,
             0,
             " \"':;<=>@[]^`{}|/\\?#&!\$(),~",
@@ -709,14 +749,14 @@ class TeachbaseAuth : ImeActionScope {
         return true
     }
 
-    suspend fun refreshState(request: LoadRequest): CourseLoadResult {
+    suspend fun refreshState(request: Course): CourseTree {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(IoDispatcher.instance,
                 TeachbaseCourseLoader(this,
                     request,
-                    null)) as CourseLoadResult
+                    )) as CourseTree
         } finally {
             sessionLock.unlock(null)
         }

@@ -1,19 +1,27 @@
 package unnamed
 
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import unnamed.ContentTextUtils.extractDescription as stringOf
+import unnamed.ContentTextUtils.optTimestampMillis as dateTime
+import unnamed.ContentTextUtils.optValidDouble as numericFraction
+import unnamed.ContentTextUtils.parseDeadlineDate as dateFromText
 import org.json.JSONObject
 
 /** Loads a Teachbase course session with its sections and tasks. Do not do this on the main thread. */
 class TeachbaseCourseLoader(
     private val client: TeachbaseAuth,
-    private val session: CourseSession,
-) {
+    private val session: Course,
+) : suspend (CoroutineScope) -> Any? {
+    /** Run by TeachbaseAuth.refreshState as its withContext block. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
+
     suspend fun fetch(): CourseTree? {
         // The token sits in a shared holder so a refresh inside fetchJson is seen by every later
         // request in this load.
         val tokenHolder = ObjectRef<JSONObject>()
-        tokenHolder.value = client.savedSession
+        tokenHolder.value = client.getSavedSession()
             ?: throw TeachbaseException("Войдите в Teachbase в профиле")
         // created_at and expires_in are in seconds, so the sum is scaled to milliseconds. With
         // created_at 1000 and expires_in 7200, expiry is 8,200,000 ms and a refresh happens once
@@ -208,14 +216,14 @@ class TeachbaseCourseLoader(
         // There are at most two attempts. Only a 401 on the first attempt refreshes the token and
         // retries; any failure on the second attempt throws.
         for (attempt in 0..1) {
-            HttpCall(client.client, RequestBuilder().url("https://go.teachbase.ru$path")
+            HttpCall(client.httpClient, RequestBuilder().url("https://go.teachbase.ru$path")
                 .header("Authorization", "Bearer ${tokenHolder.value!!.getString("access_token")}")
                 .header("Accept", "application/json").build()).execute().use { response ->
                 if (response.code == 401 && attempt == 0) {
                     // return@use closes this response before the retry opens a new one.
                     tokenHolder.value = client.refreshSession(tokenHolder.value!!); return@use
                 }
-                if (!response.isSuccessful()) throw HttpErrors.forStatus("Teachbase", response.code)
+                if (!response.isSuccessful) throw HttpErrors.forStatus("Teachbase", response.code)
                 // A successful response without a body is treated as an error rather than as an
                 // empty object.
                 val body = response.body ?: throw TeachbaseException("Teachbase: пустой курс")
@@ -225,3 +233,22 @@ class TeachbaseCourseLoader(
         throw TeachbaseException("Teachbase: войдите повторно")
     }
 }
+
+/**
+ * CourseNode in the names the loader builds it with; parentId and the numbers may be left out.
+ * openUrl comes before progress so that the signature differs from the Java constructor's.
+ */
+private fun CourseNode(
+    id: String,
+    parentId: String? = null,
+    dashboardCourseId: String,
+    title: String,
+    type: String,
+    content: String,
+    openUrl: String,
+    progress: Double? = null,
+    score: Double? = null,
+    maxScore: Double? = null,
+) = JavaCourseNode(id, parentId, dashboardCourseId, title, type, content, progress, openUrl, score, maxScore)
+
+private typealias JavaCourseNode = CourseNode

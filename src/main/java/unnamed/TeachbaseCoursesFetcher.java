@@ -3,6 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.io.CloseableKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,14 +48,14 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
     public final Object g(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                return ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
             case 1:
-                ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+                ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
                 return z92.a;
             case 2:
-                return ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
             default:
-                return ((TeachbaseCoursesFetcher) o((lt) obj2, (av) obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
         }
     }
 
@@ -74,9 +81,9 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                 }
                 case 1: {
                     lx0.x(obj);
-                    dr1 store = (dr1) client.store;
-                    store.h("teachbase.oauth", null);
-                    store.h("teachbase.cookies", null);
+                    OauthStore store = (OauthStore) client.getStore();
+                    store.write("teachbase.oauth", null);
+                    store.write("teachbase.cookies", null);
                     return z92.a;
                 }
                 case 2: {
@@ -186,24 +193,24 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
      * null body becomes an empty string.
      */
     public static final y81 fetchCourses(TeachbaseAuth teachbaseAuth, gi1 objectRef) throws IOException, JSONException {
-        c41 httpClient = (c41) teachbaseAuth.httpClient;
-        co0 builder = new co0();
-        builder.n("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
-        builder.j("Authorization", "Bearer " + ((JSONObject) objectRef.d).getString("access_token"));
-        builder.j("Accept", "application/json");
-        ir request = builder.e();
-        zj1 response = new gh1(httpClient, request).d();
+        OkHttpClient httpClient = teachbaseAuth.getHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
+        builder.header("Authorization", "Bearer " + ((JSONObject) objectRef.d).getString("access_token"));
+        builder.header("Accept", "application/json");
+        Request request = builder.build();
+        Response response = httpClient.newCall(request).execute();
         y81 result;
         try {
-            Integer status = response.g;
-            bk1 responseBody = response.j;
-            String body = responseBody != null ? responseBody.n() : null;
+            Integer status = response.code();
+            ResponseBody responseBody = response.body();
+            String body = responseBody != null ? responseBody.string() : null;
             result = new y81(status, body == null ? "" : body);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                jx0.q(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
         // The success path closes the response here; on failure it is passed to jx0.q before

@@ -167,7 +167,7 @@ public abstract class TeachbaseScreensKt {
                     // Only items whose kind is exactly "course" count. If the counter wraps past
                     // Integer.MAX_VALUE to a negative value, the code throws instead of reporting
                     // a wrong count.
-                    if (Equality.areEqual(((CourseItem) iterator.next()).kind, "course") && ++courseCount < 0) {
+                    if (Equality.areEqual(((CourseNode) iterator.next()).type, "course") && ++courseCount < 0) {
                         ComposeUtils.throwCountOverflow();
                         throw null;
                     }
@@ -317,7 +317,7 @@ public abstract class TeachbaseScreensKt {
         }
     }
 
-    public static final void AppThemeWrapper(OnboardingState vm, AppComposer composer, int changed) {
+    public static final void AppThemeWrapper(CourseViewModel vm, AppComposer composer, int changed) {
         composer.startRestartGroup(839327496);
         int dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         // Theme rule: "dark" always gives dark. "system" gives dark only when the configuration
@@ -457,7 +457,7 @@ public abstract class TeachbaseScreensKt {
      * The chat screen. It shows a sign-in prompt when logged out, and the message list with an
      * input row when logged in. Three optional dialogs are composed after the main column.
      */
-    public static final void HomeContent(OnboardingState vm, Action0 padding, AppComposer composer, int changed) {
+    public static final void HomeContent(CourseViewModel vm, Action0 padding, AppComposer composer, int changed) {
         composer.startRestartGroup(-1890664413);
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(padding) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -601,7 +601,7 @@ public abstract class TeachbaseScreensKt {
             int vmChanged = vmDirty != 4 && !composer.changedInstance(vm) ? 0 : 1;
             Object newChat = composer.rememberedValue();
             if (vmChanged != 0 || newChat == empty) {
-                newChat = new MethodReferenceLambda(0, vm, OnboardingState.class, "newChat", "newChat()V", 0, (byte) 7);
+                newChat = new MethodReferenceLambda(0, vm, CourseViewModel.class, "newChat", "newChat()V", 0, (byte) 7);
                 composer.updateRememberedValue(newChat);
             }
             // The new-chat button is disabled while a request is being sent.
@@ -799,7 +799,7 @@ public abstract class TeachbaseScreensKt {
      * The grades list. It is built from task results, thresholds, sync sources, courses and a
      * stored average, and has an optional course-list dialog and subject dialog.
      */
-    public static final void CoursesTab(OnboardingState onboardingState, AppComposer composer, int changed) {
+    public static final void CoursesTab(CourseViewModel onboardingState, AppComposer composer, int changed) {
         composer.startRestartGroup(1692562698);
         int dirty = changed | (composer.changedInstance(onboardingState) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -823,7 +823,7 @@ public abstract class TeachbaseScreensKt {
             SyncSource profileSource = (SyncSource) found;
             // The average comes from preferences as a string. A missing key or text that does not
             // parse as a number gives null.
-            String storedAverage = onboardingState.storage.preferences.getString("teachbase.average", null);
+            String storedAverage = onboardingState.appContainer.prefs.getString("teachbase.average", null);
             if (storedAverage != null) {
                 average = NumberParsing.parseDoubleOrNull(storedAverage);
             }
@@ -851,10 +851,10 @@ public abstract class TeachbaseScreensKt {
             Iterable allResults = (List) results.getValue();
             ArrayList graded = new ArrayList<>();
             for (Object item : allResults) {
-                TaskResult result = (TaskResult) item;
+                AssignmentRow result = (AssignmentRow) item;
                 // Only results that have a grade are listed. A null subject means no subject
                 // filter. Otherwise the subject must match exactly.
-                if (result.hasGrade() && ((String) subject.getValue() == null || Equality.areEqual(result.subject, (String) subject.getValue()))) {
+                if (result.hasGrade() && ((String) subject.getValue() == null || Equality.areEqual(result.courseId, (String) subject.getValue()))) {
                     graded.add(item);
                 }
             }
@@ -983,14 +983,14 @@ public abstract class TeachbaseScreensKt {
      * Today's lessons and the next one still to come are computed once per composition. The list
      * content then draws them.
      */
-    public static final void NextLessonCard(OnboardingState vm, Action0 padding, Action0 snackbarHost, AppComposer composer, int changed) {
+    public static final void NextLessonCard(CourseViewModel vm, Action0 padding, Action0 snackbarHost, AppComposer composer, int changed) {
         composer.startRestartGroup(1327452511);
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(padding) ? 32 : 16) | (composer.changedInstance(snackbarHost) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ValueState lessons = StateSupport.collectAsState(vm.lessons, composer);
             MutableValueState results = StateSupport.collectAsState(vm.taskResults, composer);
             MutableValueState loggedIn = StateSupport.collectAsState(vm.isLoggedIn, composer);
-            ValueState teacher = StateSupport.collectAsState(vm.isTeacher, composer);
+            ValueState teacher = StateSupport.collectAsState(vm.detailsLoaded, composer);
             ValueState classNumber = StateSupport.collectAsState(vm.classNumber, composer);
             // The time is read once per composition in TimeZones.MOSCOW. Nothing in this function
             // triggers a new pass as time passes.
@@ -999,12 +999,12 @@ public abstract class TeachbaseScreensKt {
             Iterable allLessons = (List) lessons.getValue();
             ArrayList today = new ArrayList<>();
             for (Object item : allLessons) {
-                LessonSlot lesson = (LessonSlot) item;
+                ScheduleLesson lesson = (ScheduleLesson) item;
                 // A student without a class number sees no lessons. A teacher sees every class.
                 // Both only see today's ISO weekday (Monday 1 to Sunday 7), so lesson.dayOfWeek
                 // must use the same numbering.
                 if (!(Boolean) teacher.getValue() && (selectedClass == null || lesson.classNumber != selectedClass.intValue())
-                        || lesson.dayOfWeek != now.getDayOfWeek().getValue()) {
+                        || lesson.day != now.getDayOfWeek().getValue()) {
                     continue;
                 }
                 today.add(item);
@@ -1019,9 +1019,9 @@ public abstract class TeachbaseScreensKt {
                 }
                 candidate = today.get(index);
                 index++;
-            } while (((LessonSlot) candidate).endMinute * 60 <= now.toLocalTime().toSecondOfDay());
+            } while (((ScheduleLesson) candidate).endMinutes * 60 <= now.toLocalTime().toSecondOfDay());
             // The value is null when every lesson today has ended or none was found.
-            LessonSlot nextLesson = (LessonSlot) candidate;
+            ScheduleLesson nextLesson = (ScheduleLesson) candidate;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(18.0f, 0.0f, 18.0f, 28.0f, 2);
             SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ArrangementAlignLambdas((byte) 0));
@@ -1049,8 +1049,8 @@ public abstract class TeachbaseScreensKt {
      * One lesson card. `current` and `past` are both judged against todayZoned, not against the
      * system clock.
      */
-    public static final void LessonTimeSlot(LessonSlot lessonSlot, LocalDate selectedDate, ZonedDateTime todayZoned, AppComposer composer, int changed) {
-        int endMinute = lessonSlot.endMinute;
+    public static final void LessonTimeSlot(ScheduleLesson lessonSlot, LocalDate selectedDate, ZonedDateTime todayZoned, AppComposer composer, int changed) {
+        int endMinute = lessonSlot.endMinutes;
         composer.startRestartGroup(77176949);
         int dirty = changed | (composer.changed(lessonSlot) ? 4 : 2) | (composer.changedInstance(selectedDate) ? 32 : 16) | (composer.changedInstance(todayZoned) ? 256 : 128);
         boolean past = true;
@@ -1059,7 +1059,7 @@ public abstract class TeachbaseScreensKt {
             int secondOfDay = todayZoned.toLocalTime().toSecondOfDay();
             boolean current;
             if (Equality.areEqual(selectedDate, todayZoned.toLocalDate())) {
-                int startSecond = lessonSlot.startMinute * 60;
+                int startSecond = lessonSlot.startMinutes * 60;
                 // The start is inclusive and the end exclusive. Example: startMinute 540,
                 // endMinute 585 gives 32400 ≤ s < 35100, so the lesson is current from 9:00:00
                 // through 9:44:59.
@@ -1329,7 +1329,7 @@ public abstract class TeachbaseScreensKt {
                 Iterator iterator = courses.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    String parentId = ((CourseItem) item).parentId;
+                    String parentId = ((CourseNode) item).parentId;
                     Object group = grouped.get(parentId);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -1351,7 +1351,7 @@ public abstract class TeachbaseScreensKt {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     // Only items whose kind is exactly "course" become top-level rows.
-                    if (Equality.areEqual(((CourseItem) item).kind, "course")) {
+                    if (Equality.areEqual(((CourseNode) item).type, "course")) {
                         topLevel.add(item);
                     }
                 }
@@ -1454,7 +1454,7 @@ public abstract class TeachbaseScreensKt {
      * The profile list: login, schedule state, sync sources, theme, grade thresholds and an
      * activity-result launcher.
      */
-    public static final void ProfileScreen(OnboardingState vm, AppComposer composer, int changed) {
+    public static final void ProfileScreen(CourseViewModel vm, AppComposer composer, int changed) {
         composer.startRestartGroup(-1767076903);
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1681,7 +1681,7 @@ public abstract class TeachbaseScreensKt {
      * class. Otherwise it shows class chips for teachers, a week strip, a source status line, a
      * day pager and an optional date picker.
      */
-    public static final void CatalogInfo(OnboardingState vm, AppComposer composer, int changed) {
+    public static final void CatalogInfo(CourseViewModel vm, AppComposer composer, int changed) {
         VerticalAlign top = Alignments.top;
         HorizontalAlign start = Alignments.start;
         composer.startRestartGroup(-1014341745);
@@ -1690,7 +1690,7 @@ public abstract class TeachbaseScreensKt {
         ScreenRestartLambdas restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ValueState loggedIn = StateSupport.collectAsState(vm.isLoggedIn, composer);
-            ValueState teacher = StateSupport.collectAsState(vm.isTeacher, composer);
+            ValueState teacher = StateSupport.collectAsState(vm.detailsLoaded, composer);
             ValueState classNumber = StateSupport.collectAsState(vm.classNumber, composer);
             Integer selectedClass = (Integer) classNumber.getValue();
             boolean isTeacher = (Boolean) teacher.getValue();
@@ -2125,7 +2125,7 @@ public abstract class TeachbaseScreensKt {
      * One status line from the "sheets" source, plus its error in the error colour when one is
      * set.
      */
-    public static final void ScheduleSourceStatus(OnboardingState onboardingState, AppComposer composer, int changed) {
+    public static final void ScheduleSourceStatus(CourseViewModel onboardingState, AppComposer composer, int changed) {
         composer.startRestartGroup(116016709);
         int dirty = changed | (composer.changedInstance(onboardingState) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2200,11 +2200,11 @@ public abstract class TeachbaseScreensKt {
      * All error messages in one spaced list. The content is rebuilt when the errors state object
      * changes.
      */
-    public static final void ErrorBanner(OnboardingState vm, AppComposer composer, int changed) {
+    public static final void ErrorBanner(CourseViewModel vm, AppComposer composer, int changed) {
         composer.startRestartGroup(-1946924818);
         int dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MutableValueState errors = StateSupport.collectAsState(vm.errorMessages, composer);
+            MutableValueState errors = StateSupport.collectAsState(vm.errorMessage, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             PaddingSpec listPadding = new PaddingSpec(18.0f, 8.0f, 18.0f, 8.0f);
             SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlignLambdas((byte) 0));
@@ -2228,13 +2228,13 @@ public abstract class TeachbaseScreensKt {
      * The study tab. It lists courses filtered by a class chip and a search query, and has the
      * course-list dialog.
      */
-    public static final void CourseSearch(OnboardingState onboardingState, AppComposer composer, int changed) {
+    public static final void CourseSearch(CourseViewModel onboardingState, AppComposer composer, int changed) {
         composer.startRestartGroup(-1311209671);
         int dirty = changed | (composer.changedInstance(onboardingState) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ValueState courses = StateSupport.collectAsState(onboardingState.courses, composer);
             ValueState sources = StateSupport.collectAsState(onboardingState.syncSources, composer);
-            ValueState availableClasses = StateSupport.collectAsState(onboardingState.availableClasses, composer);
+            ValueState availableClasses = StateSupport.collectAsState(onboardingState.catalogList, composer);
             ValueState classNumber = StateSupport.collectAsState(onboardingState.classNumber, composer);
             boolean classChanged = composer.changed((Integer) classNumber.getValue());
             Object classValue = composer.rememberedValue();
@@ -2275,9 +2275,9 @@ public abstract class TeachbaseScreensKt {
             Iterable allCourses = (List) courses.getValue();
             ArrayList matching = new ArrayList<>();
             for (Object item : allCourses) {
-                CourseItem course = (CourseItem) item;
-                String kind = course.kind;
-                String description = course.description;
+                CourseNode course = (CourseNode) item;
+                String kind = course.type;
+                String description = course.body;
                 String title = course.title;
                 if (Equality.areEqual(kind, "course")) {
                     // The class pattern is searched in the title and description joined by one
@@ -2441,7 +2441,7 @@ public abstract class TeachbaseScreensKt {
             // sums below, gets a zero total, and ends in the mean of no grades. Iterating a null
             // list throws NullPointerException.
             if (list == null || !list.isEmpty()) {
-                for (TaskResult result : (List<TaskResult>) list) {
+                for (AssignmentRow result : (List<AssignmentRow>) list) {
                     if (result.maxScore != null && result.score != null) {
                         continue;
                     }
@@ -2455,7 +2455,7 @@ public abstract class TeachbaseScreensKt {
             double maxTotal = 0.0;
             double maxSum = 0.0;
             while (iterator.hasNext()) {
-                Double maxScore = ((TaskResult) iterator.next()).maxScore;
+                Double maxScore = ((AssignmentRow) iterator.next()).maxScore;
                 maxSum += maxScore;
             }
             // Maxima that add up to exactly zero also fall back to the mean. This is also what
@@ -2464,12 +2464,12 @@ public abstract class TeachbaseScreensKt {
                 Iterator scoreIterator = list.iterator();
                 double scoreSum = 0.0;
                 while (scoreIterator.hasNext()) {
-                    Double score = ((TaskResult) scoreIterator.next()).score;
+                    Double score = ((AssignmentRow) scoreIterator.next()).score;
                     scoreSum += score;
                 }
                 Iterator maxIterator = list.iterator();
                 while (maxIterator.hasNext()) {
-                    Double maxScore = ((TaskResult) maxIterator.next()).maxScore;
+                    Double maxScore = ((AssignmentRow) maxIterator.next()).maxScore;
                     maxTotal += maxScore;
                 }
                 // maxTotal is summed the same way as maxSum, so the two are equal here. Worked
@@ -2482,7 +2482,7 @@ public abstract class TeachbaseScreensKt {
         while (iterator.hasNext()) {
             // Results whose gradeValue is null are left out rather than counted as zero. For
             // example, grades 5, 4 and a null average to 4.5, not 3.
-            Double grade = ((TaskResult) iterator.next()).gradeValue();
+            Double grade = ((AssignmentRow) iterator.next()).gradeValue();
             if (grade != null) {
                 grades.add(grade);
             }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * a mutually exclusive mutation, a snapshot-read observer, the Teachbase course sync,
  * or an observer of the animator duration scale setting.
  */
-class TeachbaseSync private constructor(private val kind: Int) {
+class TeachbaseSync private constructor(private val kind: Int) : suspend (Any?) -> Any? {
     private var resolver: ContentResolver? = null
     private var uri: Uri? = null
     private var observer: SettingObserver? = null
@@ -32,7 +32,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
     private var context: Context? = null
     private var block: (() -> Any?)? = null
     private var priority: MutatePriority? = null
-    private var mutatorMutex: MutatorMutex? = null
+    private var mutatorMutex: MutationSlot? = null
     private var mutateBlock: (suspend () -> Any?)? = null
     private var auth: TeachbaseAuth? = null
 
@@ -48,7 +48,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
         this.block = block
     }
 
-    constructor(priority: MutatePriority, mutatorMutex: MutatorMutex, mutateBlock: suspend () -> Any?) : this(0) {
+    constructor(priority: MutatePriority, mutatorMutex: MutationSlot, mutateBlock: suspend () -> Any?) : this(0) {
         this.priority = priority
         this.mutatorMutex = mutatorMutex
         this.mutateBlock = mutateBlock
@@ -59,7 +59,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(argument: Any?): Any? {
+    override suspend operator fun invoke(argument: Any?): Any? {
         return when (kind) {
             // A wrong argument type throws ClassCastException. Kind 2 ignores the argument.
             0 -> mutate(argument as CoroutineScope)
@@ -72,17 +72,17 @@ class TeachbaseSync private constructor(private val kind: Int) {
     private suspend fun mutate(scope: CoroutineScope): Any? {
         val mutatorMutex = mutatorMutex!!
         // The scope must carry a Job, or this throws.
-        val mutator = Mutator(priority!!, scope.coroutineContext[Job]!!)
+        val mutator = MutationRequest(priority!!, scope.coroutineContext[Job]!!)
         // Runs before the mutex is taken, so the previous mutator is dealt with before this block
         // waits for the lock.
-        mutatorMutex.tryMutateOrCancel(mutator)
-        return mutatorMutex.mutex.withLock {
+        mutatorMutex.replace(mutator)
+        return mutatorMutex.lock.withLock {
             try {
                 mutateBlock!!.invoke()
             } finally {
                 // Clears the slot only if it still holds this mutator, so a newer mutator's
                 // registration is kept.
-                mutatorMutex.currentMutator.compareAndSet(mutator, null)
+                mutatorMutex.current.compareAndSet(mutator, null)
             }
         }
     }
@@ -159,7 +159,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
     private suspend fun sync(): CourseSyncResult {
         val auth = auth!!
         val ref = Ref.ObjectRef<JSONObject>()
-        val token = auth.savedToken() ?: throw TeachbaseException("Войдите в Teachbase в профиле")
+        val token = auth.getSavedSession() ?: throw TeachbaseException("Войдите в Teachbase в профиле")
         ref.element = token
         val createdAt = token.optLong("created_at")
         // Refresh the token when it expires within a minute.
@@ -178,7 +178,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
 
         // Sessions from program items are added first. The later sources use putIfAbsent and only
         // fill ids not already present.
-        val sessions = LinkedHashMap<Long, CourseSession>()
+        val sessions = LinkedHashMap<Long, Course>()
         for (program in programs.values) {
             for (item in fetchAllPages(auth, ref, "/api/v2/edu_programs/" + program.getLong("id") + "/items")) {
                 val programName = program.getString("name")
@@ -191,15 +191,15 @@ class TeachbaseSync private constructor(private val kind: Int) {
                     require(id > 0L)
                     val name = courseSession.getString("name")
                     val status = item.optString("status")
-                    CourseSession(
+                    Course(
                         id,
                         programName,
                         name,
-                        TeachbaseMapper.optDouble(item, "progress"),
-                        TeachbaseMapper.optDouble(item, "score"),
+                        CourseJson.optNonNegativeDouble(item, "progress"),
+                        CourseJson.optNonNegativeDouble(item, "score"),
                         status,
-                        TeachbaseMapper.fingerprint(
-                            arrayOf<Any?>(
+                        CourseJson.sha256Hex(
+                            *arrayOf<Any?>(
                                 id,
                                 name,
                                 programName,
@@ -228,18 +228,18 @@ class TeachbaseSync private constructor(private val kind: Int) {
 
         for (program in assigned.values) {
             for (item in fetchAllPages(auth, ref, "/api/v2/programs/" + program.getLong("id") + "/program_sessions/assigned")) {
-                val session = TeachbaseMapper.parseSession(item)
+                val session = CourseJson.parseCourse(item)
                 val programName = program.getString("name")
                 sessions.putIfAbsent(
                     session.id,
-                    CourseSession(session.id, programName, session.title, session.progress, session.score, session.status, session.fingerprint)
+                    Course(session.id, programName, session.title, session.progress, session.score, session.status, session.fingerprint)
                 )
             }
         }
 
         for (filter in listOf("active", "archived")) {
             for (item in fetchAllPages(auth, ref, "/api/v2/course_sessions?filter=" + filter)) {
-                val session = TeachbaseMapper.parseSession(item)
+                val session = CourseJson.parseCourse(item)
                 sessions.putIfAbsent(session.id, session)
             }
         }
@@ -258,7 +258,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
         delay(500L)
         var attempt = 0
         while (attempt < 2) {
-            val client = auth.cache
+            val client = auth.httpClient
             // The token is read from ref on every attempt, so a token refreshed here or by an
             // earlier page is used by all later requests.
             val request = Request.Builder().url(GO_BASE + path).header("Authorization", "Bearer " + ref.element.getString("access_token"))
@@ -268,7 +268,7 @@ class TeachbaseSync private constructor(private val kind: Int) {
                     // The token was rejected once: refresh it and retry.
                     ref.element = auth.refreshSession(ref.element)
                 } else {
-                    if (!response.isSuccessful) throw HttpErrors.statusError("Teachbase", response.code)
+                    if (!response.isSuccessful) throw HttpErrors.forStatus("Teachbase", response.code)
                     val body = response.body ?: throw TeachbaseException("Teachbase: пустой каталог")
                     val text = body.string()
                     return JSONObject(text)

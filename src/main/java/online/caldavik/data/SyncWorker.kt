@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import online.caldavik.DomikApp
+import unnamed.AssignmentRow
 import unnamed.DatabaseTask
 import unnamed.DbCalls
 import unnamed.DeadlineNotifier
@@ -23,12 +24,12 @@ class SyncWorker(
         if (components.syncTeachbase(false)) SyncPrefs.setSyncPending(applicationContext, false)
         val now = System.currentTimeMillis()
         // Read-only query, not wrapped in a transaction; keeps upcoming deadlines due within the next day.
-        val assignments = DbCalls.query(components.chats.db, true, false, DatabaseTask(opCode = 4))
-            .filter { it.status == "upcoming" && it.dueAt != null && it.dueAt in now..now + 86_400_000L }
+        val assignments = (DbCalls.query(components.chats.db, true, false, DatabaseTask(4)) as List<AssignmentRow>)
+            .filter { it.status == "upcoming" && it.deadline != null && it.deadline in now..now + 86_400_000L }
         assignments.forEach {
             // The key holds both id and due time, so a deadline moved to a new time notifies
             // again.
-            val key = "deadline.${it.id}.${it.dueAt}"
+            val key = "deadline.${it.id}.${it.deadline}"
             if (components.prefs.getBoolean(key, false)) return@forEach
             // The flag is stored only when notify reports true, so a post that fails is tried
             // again on the next run.

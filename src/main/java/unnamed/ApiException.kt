@@ -1,0 +1,4 @@
+package unnamed
+
+/** The GPT bridge failed to give a reply. */
+class ApiException(message: String) : Exception(message)

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+
+/**
+ * Talks to the GPT bridge, which accepts the Teachbase sign-in: [fetchToken] gives the Teachbase
+ * access token the bridge checks, [process] streams one reply through [runGptChat].
+ */
+class StreamProcessor(val client: OkHttpClient, private val teachbase: TeachbaseAuth) {
+
+    /** The saved access token, refreshed first when it expires within a minute; forceAuth refreshes it in any case. */
+    suspend fun fetchToken(forceAuth: Boolean): String {
+        if (!forceAuth) return teachbase.fetchString()
+        return withContext(Dispatchers.IO) {
+            val session = teachbase.getSavedSession() ?: throw TeachbaseException("Войдите в Teachbase")
+            teachbase.refreshSession(session)!!.getString("access_token")
+        }
+    }
+
+    suspend fun process(history: List<ChatMessage>, config: JSONObject?, handler: suspend (String) -> Unit) =
+        runGptChat(history, config, this, handler)
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.w3c.dom.Element;
+
+/** Text of an XLSX text element ("t"), for joinToString: kinds 19 (shared strings) and 20 (inline strings). */
+public final class TextLambdas implements ContentFunction {
+    public final byte kind;
+
+    public TextLambdas(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object element) {
+        return ((Element) element).getTextContent();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for kotlin.io CloseableKt.closeFinally: closes a stream, keeping the failure that ended its use
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+public final class Closeables {
+    private Closeables() {
+    }
+
+    /** Closes closeable; a failure to close is added to cause as suppressed. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

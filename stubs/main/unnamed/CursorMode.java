@@ -1,0 +1,6 @@
+// Stand-in for foundation text Handle: which handle is being dragged.
+package unnamed;
+
+public enum CursorMode {
+    Cursor
+}

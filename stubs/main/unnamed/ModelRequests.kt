@@ -1,0 +1,12 @@
+// Stand-in for kotlin.collections listOf/asList (and members others add) under one holder
+package unnamed
+
+object ModelRequests {
+    /** A read-only list of the elements, as listOf(vararg). */
+    @JvmStatic
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+
+    /** A list view of the array. */
+    @JvmStatic
+    fun <T> asList(elements: Array<out T>): List<T> = elements.asList()
+}

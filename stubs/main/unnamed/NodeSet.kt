@@ -1,0 +1,19 @@
+// Stand-in for ui's node invalidation sets (TeachbaseAuth kind 4): nodes tracked per pass, in insertion order
+package unnamed
+
+/** A set of tracked nodes; kind picks the set's ordering in the original, here insertion order. */
+class NodeSet(val kind: Byte) {
+    val items: NodeCollection = LinkedHashSet()
+
+    fun add(node: TrackedNode) = items.add(node)
+}
+
+typealias NodeCollection = MutableSet<TrackedNode>
+
+/** A node of the tree; parent is null while it is detached. */
+class TrackedNode {
+    var parent: TrackedNode? = null
+}
+
+/** What TeachbaseAuth.dispatch does with a node, by ordinal (see dispatch). */
+enum class NodeEvent { First, Second, FirstIfDetached, SecondIfDetached }

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under ComposeScreenRenderer's name (an alias of ObjectsUtil.areEqual)
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObjectChecks {
+    private ObjectChecks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Compose compiler's key-hash update of a layout node; a holder other owners add helpers to.
+package unnamed;
+
+public final class TextHelpers {
+    private TextHelpers() {
+    }
+
+    /** The caller found the node new or its remembered hash different: remember the hash and set it on the node. */
+    public static void updateKeyHash(int hash, AppComposer composer, int value, NodeSetter setter) {
+        composer.real.updateRememberedValue(hash);
+        composer.real.apply(value, setter.real);
+        composer.sync();
+    }
+
+    // Members of other owners (countsLine, wrapNumber, ...) follow.
+}

@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged lambda (kind 5): the line of an offset in a text's layout.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class dy implements Function0<Integer> {
+    public final km span;
+    public final int offset;
+    public final byte kind;
+
+    public dy(km span, int offset, byte kind) {
+        this.span = span;
+        this.offset = offset;
+        this.kind = kind;
+    }
+
+    @Override
+    public Integer invoke() {
+        return ((m52) span.e).real.getLineForOffset(offset);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for foundation OverscrollEffect (R8 name): PLATFORM is the platform's own effect.
+package unnamed;
+
+public final class i6 {
+    // Foundation 1.7.5's pager takes the platform overscroll itself, so this needs no object.
+    public static final i6 PLATFORM = new i6();
+}

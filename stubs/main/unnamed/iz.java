@@ -1,0 +1,12 @@
+// Stand-in for foundation DefaultPagerNestedScrollConnection (R8 name): the pager's own connection for a state.
+package unnamed;
+
+public final class iz extends g21 {
+    public final PagerStateHandle state;
+
+    // The real connection is package-private; pl0 takes it from PagerDefaults.pageNestedScrollConnection.
+    public iz(PagerStateHandle state) {
+        super(null);
+        this.state = state;
+    }
+}

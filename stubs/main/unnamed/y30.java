@@ -1,0 +1,25 @@
+// Stand-in for the pager's final snapping bound (R8-merged lambda, kind 1): which bound a fling of a velocity snaps to.
+package unnamed;
+
+import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.functions.Function3;
+
+public final class y30 implements Function3<Float, Float, Float, Float> {
+    public final PagerStateHandle state;
+    public final LayoutDirection layoutDirection;
+    public final byte kind;
+
+    public y30(PagerStateHandle state, LayoutDirection layoutDirection, byte kind) {
+        this.state = state;
+        this.layoutDirection = layoutDirection;
+        this.kind = kind;
+    }
+
+    // 0.5 is the pager's default positional threshold.
+    @Override
+    public Float invoke(Float flingVelocity, Float lowerBound, Float upperBound) {
+        return PagerSnapLayoutInfoProviderKt.calculateFinalSnappingBound(state.real, layoutDirection, 0.5f, flingVelocity, lowerBound, upperBound);
+    }
+}
