@@ -54,7 +54,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 
 # App resources first: with aapt the leftmost -S wins.
 aapt package -f -m --auto-add-overlay \
-  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" -A "$B/src/main/assets" \
   -I "$FRAMEWORK" --custom-package online.caldavik --extra-packages "$extra" -J "$GEN" -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

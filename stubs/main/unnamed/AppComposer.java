@@ -33,8 +33,13 @@ import kotlin.jvm.functions.Function2;
  * State: ValueState (getValue) / MutableValueState (getValue, setValue) wrap real snapshot state;
  *   StateFactory.mutableStateOf, StateSupport.collectAsState, SelectedIntState(int).
  * Lambdas: ComposableContent(fn) turns a (AppComposer, Integer) Function2 or a (scope, AppComposer, Integer)
- *   Function3 into a real composable lambda; ComposeSupport.composableLambda(key, fn, composer) remembers one;
- *   ComposeBridge.content/content1/invoke (Kotlin) for Kotlin code.
+ *   Function3 into a real composable lambda (the scope arrives as ComposableContent.Scope, which is a ColumnScope,
+ *   RowScope, HeaderScope and lazy.a; its field real is the real scope); ComposeSupport.composableLambda(key, fn,
+ *   composer) remembers one; ComposeBridge.content/content1/invoke (Kotlin) for Kotlin code.
+ * Nodes: NodeSetters.CONSTRUCTOR/SET_*; NodeUpdates.set(composer, setter, value); TextHelpers.updateKeyHash;
+ *   ComposeUtils.materializeModifier(composer, modifier) -> UiModifier; Box/Column/RowSupport policies.
+ * Wrappers (UiModifier, ValueState, LocalsMap, policies, alignments, arrangements, ProvidedLocal) keep the
+ *   real object in a public field real; unwrap() gives it back.
  */
 public final class AppComposer {
     private static final Map<Composer, AppComposer> WRAPPERS = Collections.synchronizedMap(new WeakHashMap<>());

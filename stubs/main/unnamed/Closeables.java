@@ -13,4 +13,9 @@ public final class Closeables {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** The GPT avatar's icon, which the code never draws: a placeholder. */
+    public static ImageVector getDefaultIconPainter() {
+        return IconSet.placeholder("Outlined.SmartToy");
+    }
 }

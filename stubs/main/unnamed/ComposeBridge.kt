@@ -14,7 +14,7 @@ object ComposeBridge {
     fun content(fn: Any): @Composable () -> Unit = { ComposableContent(fn).invoke(currentComposer, 0) }
 
     @JvmStatic
-    fun <S> content1(fn: Any): @Composable S.() -> Unit = { ComposableContent(fn).invoke(this, currentComposer, 0) }
+    fun <S> content1(fn: Any): @Composable S.() -> Unit = { ComposableContent(fn, 3).invoke(this, currentComposer, 0) }
 
     @JvmStatic
     fun invoke(composer: AppComposer, block: @Composable () -> Unit) = composer.call(block)

@@ -50,4 +50,12 @@ public final class ComposeSupport {
     }
 
     // Members of other owners (homeIcon, signInIcon, ...) follow.
+
+    /** The home tab's icon, built on first use. */
+    public static ImageVector homeIcon;
+
+    /** The sign-in prompt's icon, which the code never draws: a placeholder. */
+    public static ImageVector signInIcon() {
+        return IconSet.placeholder("Outlined.Login");
+    }
 }

@@ -11,7 +11,7 @@ public final class EmojiEntry {
 
     EmojiEntry(EmojiTable table) {
         this.table = table;
-        this.item = new MetadataItem().__assign(table.position(), table.buffer());
+        this.item = new MetadataItem().__assign(table.getPosition(), table.getBuffer());
     }
 
     public EmojiTable table() {

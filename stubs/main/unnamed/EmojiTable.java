@@ -13,11 +13,11 @@ public final class EmojiTable extends Table {
         return __offset(field);
     }
 
-    public ByteBuffer buffer() {
+    public ByteBuffer getBuffer() {
         return bb;
     }
 
-    public int position() {
+    public int getPosition() {
         return bb_pos;
     }
 

@@ -17,9 +17,12 @@ typealias FormContent = FormBody
 /** The call of request on client, not yet executed (RealCall(client, request, forWebSocket = false)). */
 fun HttpCall(client: OkHttpClient, request: Request): Call = client.newCall(request)
 
-/** A form body of already form-encoded names and values, pairwise. */
-fun FormContent(encodedNames: List<String>, encodedValues: List<String>): FormBody {
+/**
+ * A form body of already form-encoded names and values, pairwise (FormBody's own constructor of
+ * the two lists is internal to OkHttp).
+ */
+fun FormContent(encodedNames: Iterable<String>, encodedValues: Iterable<String>): FormBody {
     val builder = FormBody.Builder()
-    for (i in encodedNames.indices) builder.addEncoded(encodedNames[i], encodedValues[i])
+    for ((name, value) in encodedNames.zip(encodedValues)) builder.addEncoded(name, value)
     return builder.build()
 }

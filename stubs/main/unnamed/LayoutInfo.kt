@@ -6,14 +6,15 @@ import androidx.compose.ui.text.TextLayoutResult
 
 class LayoutInfo(@JvmField val result: TextLayoutResult, private val innerOffset: Offset = Offset.Zero) {
     // A point of the text layout in the field's coordinates, where the pointer moves.
-    fun toLocal(position: Long): Long = (Offset(position) + innerOffset).packedValue
+    fun toLocal(position: Long): Long = PointerOffset.pack(PointerOffset.x(position) + innerOffset.x, PointerOffset.y(position) + innerOffset.y)
 
     fun getOffsetForPosition(position: Long, coerceInVisibleBounds: Boolean): Int {
-        var local = Offset(position) - innerOffset
+        var x = PointerOffset.x(position) - innerOffset.x
+        var y = PointerOffset.y(position) - innerOffset.y
         if (coerceInVisibleBounds) {
-            val size = result.size
-            local = Offset(local.x.coerceIn(0f, size.width.toFloat()), local.y.coerceIn(0f, size.height.toFloat()))
+            x = x.coerceIn(0f, result.size.width.toFloat())
+            y = y.coerceIn(0f, result.size.height.toFloat())
         }
-        return result.getOffsetForPosition(local)
+        return result.getOffsetForPosition(Offset(x, y))
     }
 }

@@ -9,4 +9,8 @@ object ModelRequests {
     /** A list view of the array. */
     @JvmStatic
     fun <T> asList(elements: Array<out T>): List<T> = elements.asList()
+
+    /** The new-chat icon, built on first use. */
+    @JvmField
+    var addCommentIcon: ImageVector? = null
 }

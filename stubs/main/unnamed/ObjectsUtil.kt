@@ -10,4 +10,18 @@ object ObjectsUtil {
     /** Null-safe equality, as kotlin.jvm.internal.Intrinsics.areEqual. */
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /** The per-thread value map a SnapshotThreadLocal role of TeachbaseAuth starts from: no thread has a slot. */
+    @JvmField
+    val emptyThreadMap = ThreadValueMap(LongArray(0), arrayOfNulls(0))
+
+    /** The chat history icon, built on first use. */
+    @JvmField
+    var historyIcon: ImageVector? = null
+
+    /** Fails as reading a lateinit property before it was set does (Intrinsics.throwUninitializedPropertyAccessException). */
+    @JvmStatic
+    fun throwUninitialized(propertyName: String) {
+        throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
+    }
 }

@@ -18,4 +18,7 @@ public final class StateSupport {
     }
 
     // Members of other owners (titlecase, barChartIcon, ...) follow.
+
+    /** The grades tab's icon, built on first use. */
+    public static ImageVector barChartIcon;
 }

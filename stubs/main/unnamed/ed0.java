@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface ed0 extends Function2 {
+public interface ed0 extends Function2<Object, Object, Object> {
     Object g(Object first, Object second);
 
     @Override

@@ -5,4 +5,15 @@ import androidx.compose.foundation.pager.PagerSnapDistance;
 
 public final class k81 {
     public final PagerSnapDistance real = PagerSnapDistance.Companion.atMost(1);
+
+    // Compared by the real object, so remember keys built from it stay equal across compositions.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof k81 && real.equals(((k81) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
 }

@@ -9,4 +9,15 @@ public final class mx1 {
     public mx1(AnimationSpec<Float> real) {
         this.real = real;
     }
+
+    // Compared by the real object, so remember keys built from it stay equal across compositions.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof mx1 && real.equals(((mx1) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
 }

@@ -9,4 +9,15 @@ public final class ny {
     public ny(DecayAnimationSpec<Float> real) {
         this.real = real;
     }
+
+    // Compared by the real object, so remember keys built from it stay equal across compositions.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ny && real.equals(((ny) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.currentComposer
 
 object pl0 {
@@ -13,12 +14,12 @@ object pl0 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun b(
-        modifier: UiModifier, state: PagerStateHandle, contentPadding: s71, flingBehavior: rv1, userScrollEnabled: Boolean,
-        overscroll: i6?, pageSize: yg1, nestedScroll: g21, key: Function1<Any?, Any?>?, verticalAlignment: wf,
+        modifier: UiModifier, state: PagerState, contentPadding: PaddingSpec, flingBehavior: rv1, userScrollEnabled: Boolean,
+        overscroll: i6?, pageSize: yg1, nestedScroll: g21, key: Function1<Any?, Any?>?, verticalAlignment: VerticalAlign,
         snapPosition: qr1, content: Any, composer: AppComposer, changed: Int, changed1: Int,
     ) = ComposeBridge.invoke(composer) {
         HorizontalPager(
-            state = state.real,
+            state = state,
             modifier = modifier,
             contentPadding = contentPadding.real,
             pageSize = pageSize.real,
@@ -26,7 +27,7 @@ object pl0 {
             flingBehavior = flingBehavior.real,
             userScrollEnabled = userScrollEnabled,
             key = key?.let { pageKey -> { page: Int -> pageKey.invoke(page)!! } },
-            pageNestedScrollConnection = nestedScroll.real ?: PagerDefaults.pageNestedScrollConnection(state.real, Orientation.Horizontal),
+            pageNestedScrollConnection = nestedScroll.real ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
             snapPosition = snapPosition.real as SnapPosition,
         ) { page ->
             // A real composable lambda takes the real composer; a lambda of this code its AppComposer.

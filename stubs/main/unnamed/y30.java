@@ -2,16 +2,17 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function3;
 
 public final class y30 implements Function3<Float, Float, Float, Float> {
-    public final PagerStateHandle state;
+    public final PagerState state;
     public final LayoutDirection layoutDirection;
     public final byte kind;
 
-    public y30(PagerStateHandle state, LayoutDirection layoutDirection, byte kind) {
+    public y30(PagerState state, LayoutDirection layoutDirection, byte kind) {
         this.state = state;
         this.layoutDirection = layoutDirection;
         this.kind = kind;
@@ -20,6 +21,6 @@ public final class y30 implements Function3<Float, Float, Float, Float> {
     // 0.5 is the pager's default positional threshold.
     @Override
     public Float invoke(Float flingVelocity, Float lowerBound, Float upperBound) {
-        return PagerSnapLayoutInfoProviderKt.calculateFinalSnappingBound(state.real, layoutDirection, 0.5f, flingVelocity, lowerBound, upperBound);
+        return PagerSnapLayoutInfoProviderKt.calculateFinalSnappingBound(state, layoutDirection, 0.5f, flingVelocity, lowerBound, upperBound);
     }
 }

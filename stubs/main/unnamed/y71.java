@@ -1,6 +1,7 @@
 // Stand-in for DrawContentBlock's restart lambda (R8 name): a recomposition repeats the call with the resolved arguments.
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class y71 implements Function2<Object, Object, Object> {
-    public final PagerStateHandle items;
+    public final PagerState items;
     public final UiModifier modifier;
-    public final s71 paddingValues;
+    public final PaddingSpec paddingValues;
     public final yg1 alignment;
-    public final wf verticalArrangement;
+    public final VerticalAlign verticalArrangement;
     public final rv1 controller;
     public final boolean focusable;
     public final Function1 onFocusChanges;
@@ -24,7 +25,7 @@ public final class y71 implements Function2<Object, Object, Object> {
     public final int changed1;
     public final int defaults;
 
-    public y71(PagerStateHandle items, UiModifier modifier, s71 paddingValues, yg1 alignment, wf verticalArrangement, rv1 controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, int changed, int changed1, int defaults) {
+    public y71(PagerState items, UiModifier modifier, PaddingSpec paddingValues, yg1 alignment, VerticalAlign verticalArrangement, rv1 controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, int changed, int changed1, int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.paddingValues = paddingValues;

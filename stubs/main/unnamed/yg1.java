@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 public final class yg1 {
     public static final yg1 R = new yg1(PageSize.Fill.INSTANCE);
-    public static final wf o = new wf(Alignment.Companion.getCenterVertically());
+    public static final VerticalAlign o = new VerticalAlign(Alignment.Companion.getCenterVertically());
 
     public final PageSize real;
 

@@ -3,11 +3,12 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class zj0 {
     public final SnapLayoutInfoProvider real;
 
-    public zj0(PagerStateHandle state, y30 finalBound, k81 snapDistance) {
-        this.real = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(state.real, snapDistance.real, finalBound);
+    public zj0(PagerState state, y30 finalBound, k81 snapDistance) {
+        this.real = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(state, snapDistance.real, finalBound);
     }
 }

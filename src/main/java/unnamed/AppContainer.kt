@@ -18,7 +18,7 @@ import org.json.JSONObject
  * chat store, the Teachbase session, the GPT stream and the jobs that fill the database.
  */
 class AppContainer(private val app: Application) {
-    val prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE)!!
+    @JvmField val prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE)!!
     val chats = MessageStore(AppDatabase.open(app, "chats.db"))
     val messageStore get() = chats
     val teachbase = TeachbaseAuth(prefs, AppHttpClient.create())
@@ -90,7 +90,7 @@ class AppContainer(private val app: Application) {
     suspend fun syncTeachbase(force: Boolean): Boolean {
         if (!signedIn()) return false
         val json = try {
-            CourseJson.coursesToJson(teachbase.fetchSnapshot().courses + extraCourses())
+            CourseJson.coursesToJson((teachbase.fetchSnapshot().courses + extraCourses()).distinctBy { it.id })
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +15,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -44,13 +48,13 @@ class ScreenLambdas(private val kind: Byte, private val changed: Int, private va
     override fun invoke(composer: Any?, force: Any?): Any? {
         val c = composer as AppComposer
         when (kind.toInt()) {
-            10 -> TeachbaseScreensKt.HomeContent(a as OnboardingState, b as Action0, c, changed or 1)
+            10 -> TeachbaseScreensKt.HomeContent(a as CourseViewModel, b as Action0, c, changed or 1)
             13 -> TeachbaseScreensKt.CourseSyncStatus(a as List<*>, b as List<*>, c, changed or 1)
             8 -> compose(c) {
                 TextButton({ (a as MutableValueState).value = false; (b as MutableValueState).value = true }) { Csr(20, this) }
             }
             9 -> compose(c) {
-                TextButton({ (a as OnboardingState).clearChats(); (b as MutableValueState).value = false }) { Csr(22, this) }
+                TextButton({ (a as CourseViewModel).clearHistory(); (b as MutableValueState).value = false }) { Csr(22, this) }
             }
             11 -> compose(c) {
                 TextButton({ (a as Action1).invoke((b as MutableValueState).value) }) { Csr(26, this) }
@@ -58,7 +62,6 @@ class ScreenLambdas(private val kind: Byte, private val changed: Int, private va
             else -> compose(c) {
                 val selection = b as MutableValueState
                 Column {
-                    Sr(7, this)
                     for (category in a as List<DataCategory>) {
                         val selected = selection.value as Set<String>
                         val toggle = { selection.value = if (category.id in selected) selected - category.id else selected + category.id }
@@ -101,7 +104,7 @@ class PairStateLambdas(private val a: Any?, private val b: Any?, private val kin
                 else list.items(messages, { it.id }) { TeachbaseScreensKt.ChatMessageBubble(it, app, 0) }
             }
             26 -> {
-                (a as OnboardingState).setSharedCategories(arg as Set<String>)
+                (a as CourseViewModel).setSharedCategories(arg as Set<String>)
                 (b as MutableValueState).value = false
             }
             else -> return restoreDatePicker(arg as List<Any?>, a, b)
@@ -133,29 +136,32 @@ class CategoryBadgeContent(private val shared: ValueState, private val kind: Byt
     }
 }
 
-/** Chat history: opens a chat (not while a reply streams); the current one is highlighted. */
+/** The model, and the chat history: opens a chat (not while a reply streams); the current one is highlighted. */
 class SettingsDialogContent(
-    private val currentChat: ValueState,
+    private val selectedModel: ValueState,
     private val sending: ValueState,
-    private val vm: OnboardingState,
+    private val vm: CourseViewModel,
     private val open: MutableValueState,
     private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? = compose(composer) {
         val chats by vm.chats.collectAsState()
-        LazyColumn(Modifier.heightIn(max = 360.dp)) {
-            if (chats.isEmpty()) item { Csr(21, this) }
-            items(chats) { chat ->
-                val current = chat.id == currentChat.value
-                ListItem(
-                    headlineContent = { Text(chat.title) },
-                    modifier = Modifier.clickable(enabled = sending.value != true) { vm.openChat(chat.id); open.value = false },
-                    supportingContent = {
-                        Text(Instant.ofEpochMilli(chat.createdAt).atZone(TimeZones.MOSCOW).format(TeachbaseScreensKt.SHORT_DATE_TIME_FORMATTER))
-                    },
-                    leadingContent = { Ccl(9) },
-                    colors = if (current) ListItemDefaults.colors(MaterialTheme.colorScheme.secondaryContainer) else ListItemDefaults.colors(),
-                )
+        val currentChat by vm.refreshTrigger.collectAsState()
+        Column {
+            Text("Модель: ${selectedModel.value}", style = MaterialTheme.typography.labelLarge)
+            LazyColumn(Modifier.heightIn(max = 360.dp)) {
+                if (chats.isEmpty()) item { Csr(21, this) }
+                items(chats as List<ChatRow>) { chat ->
+                    val current = chat.id == currentChat
+                    ListItem(
+                        headlineContent = { Text(chat.title) },
+                        modifier = Modifier.clickable(enabled = sending.value != true) { vm.openChat(chat.id); open.value = false },
+                        supportingContent = {
+                            Text(Instant.ofEpochMilli(chat.createdAt).atZone(TimeZones.MOSCOW).format(TeachbaseScreensKt.SHORT_DATE_TIME_FORMATTER))
+                        },
+                        colors = if (current) ListItemDefaults.colors(MaterialTheme.colorScheme.secondaryContainer) else ListItemDefaults.colors(),
+                    )
+                }
             }
         }
     }
@@ -165,7 +171,7 @@ class SettingsDialogContent(
 class ChatBubbleContent(
     private val fromUser: Boolean,
     private val message: ChatMessage,
-    private val clipboard: ClipboardAccess,
+    private val clipboard: ClipboardManager,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, force: Any?): Any? = compose(composer) {
         Column(Modifier.padding(14.dp, 10.dp), Arrangement.spacedBy(4.dp)) {
@@ -188,7 +194,7 @@ class ChatBubbleContent(
 
 /** Keeps the newest message in view while messages arrive and the reply grows. */
 class ScrollEffects(
-    private val listState: ListScrollState,
+    private val listState: LazyListState,
     private val messages: ValueState,
     private val completion: Continuation<*>?,
     private val kind: Byte,
@@ -199,4 +205,16 @@ class ScrollEffects(
             val count = (messages.value as List<*>).size
             if (count > 0) listState.animateScrollToItem(count - 1)
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
+
+/** The error banner's list: the view model's error message in an error card. */
+class ErrorListContent(private val errors: MutableValueState, private val kind: Byte) : Action1 {
+    override fun invoke(arg: Any?): Any? {
+        (arg as LazyListScope).items(listOfNotNull(errors.value)) {
+            Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(MaterialTheme.colorScheme.errorContainer)) {
+                Text(it.toString(), Modifier.padding(14.dp), MaterialTheme.colorScheme.onErrorContainer)
+            }
+        }
+        return Unit
+    }
 }

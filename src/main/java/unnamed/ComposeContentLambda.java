@@ -2,6 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Shared holder for several small Compose and coroutine-context lambdas; {@link #classId} selects which one runs.
  */
@@ -46,24 +57,24 @@ public final class ComposeContentLambda implements Function2 {
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 2: {
-                Composer composer = (Composer) p0;
+                AppComposer composer = (AppComposer) p0;
                 int intValue = (Integer) p1;
                 // The second argument is false only when the low two bits of the flags equal
                 // exactly 2. When the call returns false, the body is skipped with skipToGroupEnd.
                 // Every composable case below uses this same test.
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner.a);
                     // An owner from LocalViewModelStoreOwner takes precedence. The view tree of
                     // LocalView is searched only when that owner is null.
                     if (viewModelStoreOwner == null) {
-                        // Each branch passes its own constant to V, and both share the single
-                        // p(false) below. Keep that pairing when branches are added or removed.
-                        composer.V(1260197609);
-                        viewModelStoreOwner = ViewTreeOwners.findViewTreeViewModelStoreOwner((View) composer.consume(CurrentViewOwner.LocalView));
+                        // Each branch passes its own constant to startReplaceGroup, and both share the single
+                        // end(false) below. Keep that pairing when branches are added or removed.
+                        composer.startReplaceGroup(1260197609);
+                        viewModelStoreOwner = ViewTreeOwners.findViewTreeViewModelStoreOwner((View) composer.consume(AndroidLocals.LOCAL_VIEW));
                     } else {
-                        composer.V(1260196493);
+                        composer.startReplaceGroup(1260196493);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // A null here means neither the composition local nor the view tree supplied
                     // an owner, and this is reported through stateError.
                     if (viewModelStoreOwner != null) {
@@ -94,51 +105,51 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer2 = (Composer) p0;
+                AppComposer composer2 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer2.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Text cases differ only in the string literal. All the other arguments are
                     // identical across them, so a new text case copies them unchanged.
-                    TextKt.b("Нужно обновить Учебный Планер", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextKt.Text("Нужно обновить Учебный Планер", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer3 = (Composer) p0;
+                AppComposer composer3 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer3.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Поиск предметов", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Поиск предметов", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer4 = (Composer) p0;
+                AppComposer composer4 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer4.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Предметы и программы", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Предметы и программы", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer5 = (Composer) p0;
+                AppComposer composer5 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer5.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Эта версия больше не поддерживается. Установите актуальный APK, чтобы продолжить работу.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Эта версия больше не поддерживается. Установите актуальный APK, чтобы продолжить работу.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer6 = (Composer) p0;
+                AppComposer composer6 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer6.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The icon is built only on the first composition that finds the static field
                     // null; after that, the stored vector is reused. Path coordinates are in the
                     // 24 by 24 viewport passed to the builder. The other icon cases follow the
@@ -163,7 +174,7 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder.lineTo(13.41f, 12.0f);
                         pathBuilder.lineTo(19.0f, 6.41f);
                         pathBuilder.close();
-                        ImageVector.Builder.a(builder, pathBuilder.nodes, solidColor);
+                        ImageVector.Builder.addPath(builder, pathBuilder.nodes, solidColor);
                         imageVector = builder.build();
                         CloseIconCache.closeIcon = imageVector;
                     }
@@ -174,21 +185,21 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer7 = (Composer) p0;
+                AppComposer composer7 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer7.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Cases 8 and 25 render the same text under separate ids. Editing one leaves
                     // the other unchanged.
-                    TextKt.b("Все", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    TextKt.Text("Все", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer8 = (Composer) p0;
+                AppComposer composer8 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer8.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer8.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // This icon is cached in ObjectsUtil.historyIcon, a different holder from the
                     // close and copy icons. Only this case reads or writes that field.
                     ImageVector imageVector2 = ObjectsUtil.historyIcon;
@@ -220,7 +231,7 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder2.lineToRelative(-3.52f, -2.09f);
                         pathBuilder2.lineTo(13.5f, 8.0f);
                         pathBuilder2.close();
-                        ImageVector.Builder.a(builder2, pathBuilder2.nodes, solidColor2);
+                        ImageVector.Builder.addPath(builder2, pathBuilder2.nodes, solidColor2);
                         imageVector2 = builder2.build();
                         ObjectsUtil.historyIcon = imageVector2;
                     }
@@ -231,9 +242,9 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer9 = (Composer) p0;
+                AppComposer composer9 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer9.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // This icon is cached in ModelRequests.addCommentIcon, and this case is its
                     // only reader and writer.
                     ImageVector imageVector3 = ModelRequests.addCommentIcon;
@@ -272,7 +283,7 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder3.lineTo(17.0f, 9.0f);
                         pathBuilder3.horizontalLineToRelative(-4.0f);
                         pathBuilder3.close();
-                        ImageVector.Builder.a(builder3, pathBuilder3.nodes, solidColor3);
+                        ImageVector.Builder.addPath(builder3, pathBuilder3.nodes, solidColor3);
                         imageVector3 = builder3.build();
                         ModelRequests.addCommentIcon = imageVector3;
                     }
@@ -283,9 +294,9 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer10 = (Composer) p0;
+                AppComposer composer10 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer10.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImageVector imageVector4 = UiHelpersKt.searchIcon;
                     if (imageVector4 == null) {
                         ImageVector.Builder builder4 = new ImageVector.Builder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -312,7 +323,7 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder4.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
                         pathBuilder4.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
                         pathBuilder4.close();
-                        ImageVector.Builder.a(builder4, pathBuilder4.nodes, solidColor4);
+                        ImageVector.Builder.addPath(builder4, pathBuilder4.nodes, solidColor4);
                         imageVector4 = builder4.build();
                         UiHelpersKt.searchIcon = imageVector4;
                     }
@@ -324,49 +335,49 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer composer11 = (Composer) p0;
+                AppComposer composer11 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer11.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Спросите GPT\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Спросите GPT\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer composer12 = (Composer) p0;
+                AppComposer composer12 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer12.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("История чатов", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                if (composer12.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("История чатов", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer composer13 = (Composer) p0;
+                AppComposer composer13 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer13.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Удалить все чаты?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Удалить все чаты?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer composer14 = (Composer) p0;
+                AppComposer composer14 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer14.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("История будет удалена с этого устройства.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                if (composer14.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("История будет удалена с этого устройства.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer composer15 = (Composer) p0;
+                AppComposer composer15 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer15.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer15.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The copy icon shares the CloseIconCache holder with the close icon but uses
                     // a separate field, so each vector is built independently.
                     ImageVector imageVector5 = CloseIconCache.copyIcon;
@@ -400,110 +411,110 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder5.horizontalLineToRelative(11.0f);
                         pathBuilder5.verticalLineToRelative(14.0f);
                         pathBuilder5.close();
-                        ImageVector.Builder.a(builder5, pathBuilder5.nodes, solidColor5);
+                        ImageVector.Builder.addPath(builder5, pathBuilder5.nodes, solidColor5);
                         imageVector5 = builder5.build();
                         CloseIconCache.copyIcon = imageVector5;
                     }
-                    IconKt.Icon(imageVector5, "Скопировать ответ", androidx.compose.foundation.layout.c.l(ModifierHolder.Modifier, 16.0f), 0L, composer15, 432, 8);
+                    IconKt.Icon(imageVector5, "Скопировать ответ", androidx.compose.foundation.layout.c.l(ModifierRoot.INSTANCE, 16.0f), 0L, composer15, 432, 8);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer composer16 = (Composer) p0;
+                AppComposer composer16 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer16.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Доступ GPT к дневнику", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                if (composer16.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Доступ GPT к дневнику", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer composer17 = (Composer) p0;
+                AppComposer composer17 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer17.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Логин или email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                if (composer17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Логин или email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer composer18 = (Composer) p0;
+                AppComposer composer18 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer18.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Пароль", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                if (composer18.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Пароль", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer composer19 = (Composer) p0;
+                AppComposer composer19 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer19.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Предмет", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                if (composer19.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Предмет", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer composer20 = (Composer) p0;
+                AppComposer composer20 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer20.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Ссылка курса Teachbase", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                if (composer20.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Ссылка курса Teachbase", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer composer21 = (Composer) p0;
+                AppComposer composer21 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer21.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("5 от, %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                if (composer21.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("5 от, %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer composer22 = (Composer) p0;
+                AppComposer composer22 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer22.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("4 от, %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                if (composer22.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("4 от, %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer composer23 = (Composer) p0;
+                AppComposer composer23 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer23.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("3 от, %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                if (composer23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("3 от, %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                Composer composer24 = (Composer) p0;
+                AppComposer composer24 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer24.N(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b("Все", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                if (composer24.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text("Все", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                Composer composer25 = (Composer) p0;
+                AppComposer composer25 = (AppComposer) p0;
                 int intValue = (Integer) p1;
-                if (composer25.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer25.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The calendar vector is cached in DateRangeIconCache.dateRangeIcon and built
                     // only when that field is still null.
                     ImageVector imageVector6 = DateRangeIconCache.dateRangeIcon;
@@ -560,7 +571,7 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder6.horizontalLineToRelative(-2.0f);
                         pathBuilder6.verticalLineToRelative(2.0f);
                         pathBuilder6.close();
-                        ImageVector.Builder.a(builder6, pathBuilder6.nodes, solidColor6);
+                        ImageVector.Builder.addPath(builder6, pathBuilder6.nodes, solidColor6);
                         imageVector6 = builder6.build();
                         DateRangeIconCache.dateRangeIcon = imageVector6;
                     }
@@ -584,23 +595,23 @@ public final class ComposeContentLambda implements Function2 {
                 // This is an identity comparison with the EmptyCoroutineContext singleton, which
                 // minusKey returns once the last element is gone.
                 if (minusKey != emptyCoroutineContext) {
-                    ContinuationInterceptorKey interceptorKey = ContinuationInterceptorKey.INSTANCE;
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                     // Without an interceptor, the new element simply wraps the remainder.
                     if (interceptor == null) {
-                        result = new CombinedContext(element, minusKey);
+                        result = new CombinedContext(minusKey, element);
                     } else {
                         // With an interceptor, it is taken out of the remainder and re-added on
                         // the outside, so it stays last whatever is added. For a remainder holding
-                        // A and interceptor I, adding B gives CombinedContext(I,
-                        // CombinedContext(B, A)).
+                        // A and interceptor I, adding B gives CombinedContext(CombinedContext(A,
+                        // B), I).
                         CoroutineContext withoutInterceptor = minusKey.minusKey(interceptorKey);
                         // If the interceptor was the only thing left, just the interceptor and the
                         // new element are combined.
                         if (withoutInterceptor == emptyCoroutineContext) {
-                            result = new CombinedContext(interceptor, element);
+                            result = new CombinedContext(element, interceptor);
                         } else {
-                            result = new CombinedContext(interceptor, new CombinedContext(element, withoutInterceptor));
+                            result = new CombinedContext(new CombinedContext(withoutInterceptor, element), interceptor);
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** Composable content lambdas merged into one class; {@link #id} selects which one runs. */
 public final class ComposeScreenRenderer implements Function3 {
     /**
@@ -22,16 +25,16 @@ public final class ComposeScreenRenderer implements Function3 {
     private final Object saveChoiceLabel(Object first, Object second, Object third) {
         // These casts throw ClassCastException when the caller passes the arguments meant for a
         // layout id or another scope type.
-        ButtonRowScope scope = (ButtonRowScope) first;
-        ComposerImpl composer = (ComposerImpl) second;
+        RowScope scope = (RowScope) first;
+        AppComposer composer = (AppComposer) second;
         int changed = (Integer) third;
         // Dereferences the scope so that a null scope fails here with a NullPointerException,
         // before anything is emitted.
         scope.getClass();
-        // N receives two values: bit 0 of changed, and whether changed masked with 0x11 differs
+        // shouldExecute receives two values: bit 0 of changed, and whether changed masked with 0x11 differs
         // from 16. Its result decides between emitting the label and skipping the group.
-        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-            Texts.text("\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0432\u044b\u0431\u043e\u0440", null, 0L, 0L,
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text("\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0432\u044b\u0431\u043e\u0440", null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             // On this path no text call is made, and the group keeps what it emitted on an earlier
@@ -46,12 +49,12 @@ public final class ComposeScreenRenderer implements Function3 {
      * Reached only through id 27. It follows the same pattern as saveChoiceLabel.
      */
     private final Object disableAccessLabel(Object first, Object second, Object third) {
-        ButtonRowScope scope = (ButtonRowScope) first;
-        ComposerImpl composer = (ComposerImpl) second;
+        RowScope scope = (RowScope) first;
+        AppComposer composer = (AppComposer) second;
         int changed = (Integer) third;
         scope.getClass();
-        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-            Texts.text("\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0434\u043e\u0441\u0442\u0443\u043f", null,
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text("\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0434\u043e\u0441\u0442\u0443\u043f", null,
                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -65,11 +68,11 @@ public final class ComposeScreenRenderer implements Function3 {
      */
     private final Object profileHeader(Object first, Object second, Object third) {
         androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-        ComposerImpl composer = (ComposerImpl) second;
+        AppComposer composer = (AppComposer) second;
         int changed = (Integer) third;
         itemScope.getClass();
-        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-            CommonUi.sectionHeader("\u041f\u0440\u043e\u0444\u0438\u043b\u044c",
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TeachbaseScreensKt.SectionHeader("\u041f\u0440\u043e\u0444\u0438\u043b\u044c",
                     "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0432\u0430\u0448\u0435\u0433\u043e \u0434\u043d\u0435\u0432\u043d\u0438\u043a\u0430",
                     composer, 54, 0);
         } else {
@@ -87,7 +90,7 @@ public final class ComposeScreenRenderer implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte id = this.id;
         EmptyMap emptyAlignmentLines = EmptyMap.INSTANCE;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Never reassigned, so every "? true : fallback" below yields the same value as the plain
         // comparison.
@@ -150,20 +153,20 @@ public final class ComposeScreenRenderer implements Function3 {
                     // the column and both texts on every call. The third argument is only cast and
                     // dereferenced, so a null or non-Integer value still throws.
                     HeaderScope scope = (HeaderScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     ((Integer) third).getClass();
                     scope.getClass();
-                    HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
+                    HorizontalAlign horizontalAlignment = Alignments.centerHorizontally;
+                    ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.top, horizontalAlignment,
                             composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
-                    ComposeNode.companion.getClass();
-                    NodeFactory factory = ComposeNodeOps.constructor;
+                    LocalsMap localMap = composer.currentCompositionLocalMap();
+                    UiModifier modifier = ComposeUtils.materializeModifier(composer, emptyModifier);
+                    NodeSetters.CONSTRUCTOR.getClass();
+                    NodeConstructor factory = NodeSetters.CONSTRUCTOR;
                     // The node sequence is: start the reusable node, create it while inserting or
                     // take over the existing one otherwise, set its properties, emit the children,
-                    // then call composer.p(true).
+                    // then call composer.end(true).
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -172,37 +175,37 @@ public final class ComposeScreenRenderer implements Function3 {
                     }
                     // Properties are applied in a fixed order: measure policy, composition locals,
                     // key hash, then modifier.
-                    Updaters.set(composer, ComposeNodeOps.setMeasurePolicy, columnPolicy);
-                    Updaters.set(composer, ComposeNodeOps.setLocalMap, localMap);
-                    UpdaterKey setKeyHash = ComposeNodeOps.setKeyHash;
+                    NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                    NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only when the node is new or the remembered value
                     // differs from keyHash. An unchanged hash on a later pass therefore causes no
                     // write.
                     if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposerHashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, ComposeNodeOps.setModifier, modifier);
+                    NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);
                     // Both texts are emitted after the node's properties are set and before
-                    // composer.p(true), so they are placed inside the column.
-                    Texts.text("\u0423\u0447\u0435\u0431\u043d\u044b\u0439 \u041f\u043b\u0430\u043d\u0435\u0440", null,
-                            BrandColors.headerTitle, TextUnits.sp(28), TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null,
+                    // composer.end(true), so they are placed inside the column.
+                    TextKt.Text("\u0423\u0447\u0435\u0431\u043d\u044b\u0439 \u041f\u043b\u0430\u043d\u0435\u0440", null,
+                            BrandColors.headerTitle, TextUnits.sp(28), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597446, 0, 262058);
-                    Texts.text("\u041f\u0443\u0442\u044c \u043a \u0443\u0441\u043f\u0435\u0445\u0443", null,
-                            BrandColors.headerSubtitle, TextUnits.sp(16), TextWeight.medium, 0L, null, 0L, 0, false, 0, 0,
+                    TextKt.Text("\u041f\u0443\u0442\u044c \u043a \u0443\u0441\u043f\u0435\u0445\u0443", null,
+                            BrandColors.headerSubtitle, TextUnits.sp(16), FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
-                    composer.p(true);
+                    composer.end(true);
                     return unit;
                 }
             case 4:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     // Same check as saveChoiceLabel. When it fails, the group is skipped and no
                     // text is emitted.
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        Texts.text("\u0421\u043a\u0430\u0447\u0430\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435",
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        TextKt.Text("\u0421\u043a\u0430\u0447\u0430\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435",
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -212,15 +215,15 @@ public final class ComposeScreenRenderer implements Function3 {
             case 5:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The caption style and the secondary text color are read from composition
                         // locals, so they follow whichever theme and palette are provided above
                         // this item.
                         TextStyleSpec caption = ((AppTheme) composer.consume(AppThemeLocals.current)).caption;
-                        Texts.text("08:00 \u00b7 \u043d\u0430\u0447\u0430\u043b\u043e \u0434\u043d\u044f, \u0432\u0440\u0435\u043c\u044f \u043e\u043a\u043e\u043d\u0447\u0430\u043d\u0438\u044f \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u043e",
+                        TextKt.Text("08:00 \u00b7 \u043d\u0430\u0447\u0430\u043b\u043e \u0434\u043d\u044f, \u0432\u0440\u0435\u043c\u044f \u043e\u043a\u043e\u043d\u0447\u0430\u043d\u0438\u044f \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u043e",
                                 null, ((ColorPalette) composer.consume(ColorPaletteLocals.current)).secondaryText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131066);
                     } else {
@@ -231,17 +234,17 @@ public final class ComposeScreenRenderer implements Function3 {
             case 6:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
                     // Same check as the other item branches. The style and color below are read
                     // only when the text is actually emitted.
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         TextStyleSpec caption = ((AppTheme) composer.consume(AppThemeLocals.current)).caption;
                         long secondaryText = ((ColorPalette) composer.consume(ColorPaletteLocals.current)).secondaryText;
                         // This is the only text in this class with a modifier, built from
                         // emptyModifier with 4 and 12. The other texts pass null there.
-                        Texts.text("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u044b\u0439 \u0448\u0430\u0431\u043b\u043e\u043d \u0448\u043a\u043e\u043b\u044b. \u041a\u0430\u043d\u0438\u043a\u0443\u043b\u044b \u0438 \u0440\u0430\u0437\u043e\u0432\u044b\u0435 \u043e\u0442\u043c\u0435\u043d\u044b \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u044b \u0432 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0435. \u041f\u0440\u0435\u0434\u043c\u0435\u0442\u044b \u0447\u0435\u0440\u0435\u0437 \u00ab/\u00bb \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u044b \u0431\u0435\u0437 \u0432\u044b\u0431\u043e\u0440\u0430 \u0433\u0440\u0443\u043f\u043f\u044b.",
+                        TextKt.Text("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u044b\u0439 \u0448\u0430\u0431\u043b\u043e\u043d \u0448\u043a\u043e\u043b\u044b. \u041a\u0430\u043d\u0438\u043a\u0443\u043b\u044b \u0438 \u0440\u0430\u0437\u043e\u0432\u044b\u0435 \u043e\u0442\u043c\u0435\u043d\u044b \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u044b \u0432 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0435. \u041f\u0440\u0435\u0434\u043c\u0435\u0442\u044b \u0447\u0435\u0440\u0435\u0437 \u00ab/\u00bb \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u044b \u0431\u0435\u0437 \u0432\u044b\u0431\u043e\u0440\u0430 \u0433\u0440\u0443\u043f\u043f\u044b.",
                                 androidx.compose.foundation.layout.b.g(emptyModifier, 4.0F, 12.0F), secondaryText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, caption, composer, 54, 0, 131064);
                     } else {
@@ -251,12 +254,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 7:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        Texts.text("\u0412\u044b\u0431\u0440\u0430\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        TextKt.Text("\u0412\u044b\u0431\u0440\u0430\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -265,12 +268,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 8:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        Texts.text("\u041e\u0442\u043c\u0435\u043d\u0430", null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        TextKt.Text("\u041e\u0442\u043c\u0435\u043d\u0430", null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -279,20 +282,20 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 9:
                 {
-                    CardScope scope = (CardScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    ColumnScope scope = (ColumnScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The row spaces its children 10 apart and centers them vertically.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                                new SpacedArrangement(10.0F, true, new AlignmentLambdas((byte) 0)),
+                        RowPolicy rowPolicy = RowSupport.rowPolicy(
+                                new SpacedArrangement(10.0F, true, new ComposeContentLambda((byte) 0)),
                                 Alignments.centerVertically, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
-                        ComposeNode.companion.getClass();
-                        NodeFactory factory = ComposeNodeOps.constructor;
+                        LocalsMap localMap = composer.currentCompositionLocalMap();
+                        UiModifier modifier = ComposeUtils.materializeModifier(composer, emptyModifier);
+                        NodeSetters.CONSTRUCTOR.getClass();
+                        NodeConstructor factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -301,28 +304,28 @@ public final class ComposeScreenRenderer implements Function3 {
                         }
                         // The factory and updater keys are kept in locals because the nested
                         // column below reuses them for its own node.
-                        UpdaterKey setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
-                        Updaters.set(composer, setMeasurePolicy, rowPolicy);
-                        UpdaterKey setLocalMap = ComposeNodeOps.setLocalMap;
-                        Updaters.set(composer, setLocalMap, localMap);
-                        UpdaterKey setKeyHash = ComposeNodeOps.setKeyHash;
+                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
+                        NodeUpdates.set(composer, setLocalMap, localMap);
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposerHashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        UpdaterKey setModifier = ComposeNodeOps.setModifier;
-                        Updaters.set(composer, setModifier, modifier);
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        NodeUpdates.set(composer, setModifier, modifier);
                         // The icon is built on first use and stored in IconCache.cloudOff. Later
                         // calls find it non-null and reuse the stored instance instead of
                         // rebuilding the paths.
-                        VectorIcon cloudOff = IconCache.cloudOff;
+                        ImageVector cloudOff = IconCache.cloudOff;
                         if (cloudOff == null) {
                             // Every path coordinate below lies between 0 and 24, inside the 24 by
                             // 24 size given here.
-                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.CloudOff", 24.0F, 24.0F, 24.0F,
+                            ImageVector.Builder builder = new ImageVector.Builder("Outlined.CloudOff", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.fillType;
-                            SolidFill fill = new SolidFill(BasicColors.black);
-                            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+                            int fillType = VectorKt.DefaultFillType;
+                            SolidColor fill = new SolidColor(Color.Black);
+                            PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(24.0F, 15.0F);
                             path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
                             path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
@@ -357,23 +360,23 @@ public final class ComposeScreenRenderer implements Function3 {
                             path.close();
                             // All three subpaths of this icon go into one addPath call with a
                             // single fill.
-                            VectorIconBuilder.addPath(builder, path.nodes, fill);
+                            ImageVector.Builder.addPath(builder, path.nodes, fill);
                             cloudOff = builder.build();
                             IconCache.cloudOff = cloudOff;
                         }
-                        CompositionLocalKey colorsLocal = ColorPaletteLocals.current;
+                        ProvidedLocal colorsLocal = ColorPaletteLocals.current;
                         // The icon's tint comes from the palette local, and it is the row's first
                         // child.
-                        IconViews.icon(cloudOff, null, null, ((ColorPalette) composer.consume(colorsLocal)).iconTint,
+                        IconKt.Icon(cloudOff, null, null, ((ColorPalette) composer.consume(colorsLocal)).iconTint,
                                 composer, 48, 4);
                         // Nested column, spaced 4 apart and start-aligned. It becomes the row's
                         // second child, after the icon.
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
-                                new SpacedArrangement(4.0F, true, new AlignmentLambdas((byte) 0)), Alignments.start,
+                        ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(
+                                new SpacedArrangement(4.0F, true, new ComposeContentLambda((byte) 0)), Alignments.start,
                                 composer, 6);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap innerLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier innerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                        LocalsMap innerLocalMap = composer.currentCompositionLocalMap();
+                        UiModifier innerModifier = ComposeUtils.materializeModifier(composer, emptyModifier);
                         // Repeats the row's node sequence using the same factory and updater keys.
                         // The only differences are the column policy and the values read just
                         // above.
@@ -383,27 +386,27 @@ public final class ComposeScreenRenderer implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                        Updaters.set(composer, setLocalMap, innerLocalMap);
+                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdates.set(composer, setLocalMap, innerLocalMap);
                         // Compares against innerKeyHash, read after the row node started, not the
                         // row's keyHash.
                         if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                            ComposerHashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                            TextHelpers.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                         }
-                        Updaters.set(composer, setModifier, innerModifier);
+                        NodeUpdates.set(composer, setModifier, innerModifier);
                         // The heading and the caption are the column's two children, in this
                         // order.
-                        Texts.text("\u0423\u0447\u0435\u0431\u043d\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 Teachbase",
-                                null, 0L, 0L, TextWeight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+                        TextKt.Text("\u0423\u0447\u0435\u0431\u043d\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 Teachbase",
+                                null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                                 262078);
                         TextStyleSpec caption = ((AppTheme) composer.consume(AppThemeLocals.current)).caption;
-                        Texts.text("\u0410\u043a\u0442\u0438\u0432\u043d\u044b\u0435 \u0438 \u0430\u0440\u0445\u0438\u0432\u043d\u044b\u0435 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043d\u0430\u0445\u043e\u0434\u044f\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438 \u043f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430. \u0420\u0430\u0431\u043e\u0442\u044b \u0438 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u044b \u0437\u0430\u0433\u0440\u0443\u0436\u0430\u044e\u0442\u0441\u044f \u043f\u043e\u0441\u0442\u0435\u043f\u0435\u043d\u043d\u043e \u0432 \u0444\u043e\u043d\u0435.",
+                        TextKt.Text("\u0410\u043a\u0442\u0438\u0432\u043d\u044b\u0435 \u0438 \u0430\u0440\u0445\u0438\u0432\u043d\u044b\u0435 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043d\u0430\u0445\u043e\u0434\u044f\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438 \u043f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430. \u0420\u0430\u0431\u043e\u0442\u044b \u0438 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u044b \u0437\u0430\u0433\u0440\u0443\u0436\u0430\u044e\u0442\u0441\u044f \u043f\u043e\u0441\u0442\u0435\u043f\u0435\u043d\u043d\u043e \u0432 \u0444\u043e\u043d\u0435.",
                                 null, ((ColorPalette) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, caption, composer, 6, 0, 131066);
                         // Called twice, once for each startReusableNode above: the inner column's
                         // call comes first, then the row's.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -412,11 +415,11 @@ public final class ComposeScreenRenderer implements Function3 {
             case 10:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        CommonUi.sectionHeader("\u041e\u0446\u0435\u043d\u043a\u0438",
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        TeachbaseScreensKt.SectionHeader("\u041e\u0446\u0435\u043d\u043a\u0438",
                                 "\u041a\u0430\u0436\u0434\u044b\u0439 \u0431\u0430\u043b\u043b \u043d\u0430 \u0441\u0432\u043e\u0451\u043c \u043c\u0435\u0441\u0442\u0435",
                                 composer, 54, 0);
                     } else {
@@ -427,36 +430,36 @@ public final class ComposeScreenRenderer implements Function3 {
             case 11:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The box's modifier is materialized from padded, unlike the other nodes
                         // here, which materialize the empty modifier.
                         UiModifier padded = androidx.compose.foundation.layout.b.h(emptyModifier, 18.0F, 0.0F, 2);
                         // The box centers its single child.
-                        LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
+                        BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier modifier = ModifierMaterializer.materialize(composer, padded);
-                        ComposeNode.companion.getClass();
-                        NodeFactory factory = ComposeNodeOps.constructor;
+                        LocalsMap localMap = composer.currentCompositionLocalMap();
+                        UiModifier modifier = ComposeUtils.materializeModifier(composer, padded);
+                        NodeSetters.CONSTRUCTOR.getClass();
+                        NodeConstructor factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, ComposeNodeOps.setMeasurePolicy, boxPolicy);
-                        Updaters.set(composer, ComposeNodeOps.setLocalMap, localMap);
-                        UpdaterKey setKeyHash = ComposeNodeOps.setKeyHash;
+                        NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                        NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposerHashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Updaters.set(composer, ComposeNodeOps.setModifier, modifier);
+                        NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);
                         // This is the box's only child, and the box node is closed right after it.
-                        CommonUi.centeredItem(0, composer);
-                        composer.p(true);
+                        TeachbaseScreensKt.EmptyPlaceholder(0, composer);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -464,14 +467,14 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 12:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     // Evaluates the same as the check in ids 4 to 11, because fallback stays
                     // false.
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u041c\u043e\u0434\u0443\u043b\u0438, \u0441\u0438\u043b\u043b\u0430\u0431\u0443\u0441\u044b \u0438 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u044b",
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u041c\u043e\u0434\u0443\u043b\u0438, \u0441\u0438\u043b\u043b\u0430\u0431\u0443\u0441\u044b \u0438 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u044b",
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -481,22 +484,22 @@ public final class ComposeScreenRenderer implements Function3 {
             case 13:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // Same lazy caching as cloudOff: the icon is built once and stored in
                         // IconCache.insights, and later calls reuse that instance.
-                        VectorIcon insights = IconCache.insights;
+                        ImageVector insights = IconCache.insights;
                         if (insights == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Insights", 24.0F, 24.0F, 24.0F,
+                            ImageVector.Builder builder = new ImageVector.Builder("Outlined.Insights", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.fillType;
+                            int fillType = VectorKt.DefaultFillType;
                             long black;
                             // The black color is read once and reused for all three fills, so the
                             // three subpaths share one color.
-                            SolidFill fill = new SolidFill(black = BasicColors.black);
-                            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+                            SolidColor fill = new SolidColor(black = Color.Black);
+                            PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(21.0F, 8.0F);
                             path.curveToRelative(-1.45F, 0.0F, -2.26F, 1.44F, -1.93F, 2.51F);
                             path.lineToRelative(-3.55F, 3.56F);
@@ -519,9 +522,9 @@ public final class ComposeScreenRenderer implements Function3 {
                             path.close();
                             // Unlike cloudOff, each subpath here goes through its own addPath call
                             // with its own fill object. The calls run in source order.
-                            VectorIconBuilder.addPath(builder, path.nodes, fill);
-                            SolidFill secondFill = new SolidFill(black);
-                            VectorPathBuilder secondPath = new VectorPathBuilder((byte) 1);
+                            ImageVector.Builder.addPath(builder, path.nodes, fill);
+                            SolidColor secondFill = new SolidColor(black);
+                            PathBuilder secondPath = new PathBuilder((byte) 1);
                             secondPath.moveTo(15.0F, 9.0F);
                             secondPath.lineToRelative(0.94F, -2.07F);
                             secondPath.lineToRelative(2.06F, -0.93F);
@@ -531,9 +534,9 @@ public final class ComposeScreenRenderer implements Function3 {
                             secondPath.lineToRelative(-2.08F, 0.93F);
                             secondPath.lineToRelative(2.08F, 0.93F);
                             secondPath.close();
-                            VectorIconBuilder.addPath(builder, secondPath.nodes, secondFill);
-                            SolidFill thirdFill = new SolidFill(black);
-                            VectorPathBuilder thirdPath = new VectorPathBuilder((byte) 1);
+                            ImageVector.Builder.addPath(builder, secondPath.nodes, secondFill);
+                            SolidColor thirdFill = new SolidColor(black);
+                            PathBuilder thirdPath = new PathBuilder((byte) 1);
                             thirdPath.moveTo(3.5F, 11.0F);
                             thirdPath.lineToRelative(0.5F, -2.0F);
                             thirdPath.lineToRelative(2.0F, -0.5F);
@@ -543,12 +546,12 @@ public final class ComposeScreenRenderer implements Function3 {
                             thirdPath.lineToRelative(-2.0F, 0.5F);
                             thirdPath.lineToRelative(2.0F, 0.5F);
                             thirdPath.close();
-                            VectorIconBuilder.addPath(builder, thirdPath.nodes, thirdFill);
+                            ImageVector.Builder.addPath(builder, thirdPath.nodes, thirdFill);
                             insights = builder.build();
                             IconCache.insights = insights;
                         }
                         // The empty-state view receives the cached icon, a title and a body text.
-                        CommonUi.emptyState(insights, "\u0412\u0430\u0448\u0430 \u0443\u0441\u043f\u0435\u0432\u0430\u0435\u043c\u043e\u0441\u0442\u044c \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c",
+                        TeachbaseScreensKt.InfoCard(insights, "\u0412\u0430\u0448\u0430 \u0443\u0441\u043f\u0435\u0432\u0430\u0435\u043c\u043e\u0441\u0442\u044c \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c",
                                 "\u0421\u0440\u0435\u0434\u043d\u0438\u0439 \u0431\u0430\u043b\u043b, \u0438\u0441\u0442\u043e\u0440\u0438\u044f \u0438 \u0433\u0440\u0430\u0444\u0438\u043a\u0438 \u0440\u0430\u0441\u0441\u0447\u0438\u0442\u044b\u0432\u0430\u044e\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u043e \u043d\u0430\u0441\u0442\u043e\u044f\u0449\u0438\u043c \u043f\u0440\u043e\u0432\u0435\u0440\u0435\u043d\u043d\u044b\u043c \u0440\u0430\u0431\u043e\u0442\u0430\u043c.",
                                 composer, 432);
                     } else {
@@ -558,12 +561,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 14:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0417\u0430\u043a\u0440\u044b\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0417\u0430\u043a\u0440\u044b\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -572,12 +575,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 15:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0412\u0441\u0435", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0412\u0441\u0435", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -586,12 +589,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 16:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u041e\u0440\u0438\u0433\u0438\u043d\u0430\u043b \u0432 Teachbase", null, 0L, 0L,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u041e\u0440\u0438\u0433\u0438\u043d\u0430\u043b \u0432 Teachbase", null, 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -600,12 +603,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 17:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c",
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0444\u0438\u043b\u044c",
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -614,17 +617,17 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 18:
                 {
-                    CardScope scope = (CardScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    ColumnScope scope = (ColumnScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        CompositionLocalKey themeLocal = AppThemeLocals.current;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        ProvidedLocal themeLocal = AppThemeLocals.current;
                         TextStyleSpec title = ((AppTheme) composer.consume(themeLocal)).title;
-                        Texts.text("\u0412\u043e\u0439\u0434\u0438\u0442\u0435 \u0447\u0435\u0440\u0435\u0437 Teachbase",
-                                null, 0L, 0L, TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, title, composer, 1572870, 0,
+                        TextKt.Text("\u0412\u043e\u0439\u0434\u0438\u0442\u0435 \u0447\u0435\u0440\u0435\u0437 Teachbase",
+                                null, 0L, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, title, composer, 1572870, 0,
                                 131006);
-                        Texts.text("\u041f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430 \u0434\u043d\u0435\u0432\u043d\u0438\u043a \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u0438\u0442 \u0440\u043e\u043b\u044c \u0438 \u043a\u043b\u0430\u0441\u0441. \u0411\u0435\u0437 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u0435 \u0443\u0447\u0435\u043d\u0438\u043a\u0430 \u043d\u0435 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442\u0441\u044f.",
+                        TextKt.Text("\u041f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430 \u0434\u043d\u0435\u0432\u043d\u0438\u043a \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u0438\u0442 \u0440\u043e\u043b\u044c \u0438 \u043a\u043b\u0430\u0441\u0441. \u0411\u0435\u0437 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u0435 \u0443\u0447\u0435\u043d\u0438\u043a\u0430 \u043d\u0435 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442\u0441\u044f.",
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((AppTheme) composer.consume(themeLocal)).body, composer, 6, 0, 131070);
                     } else {
@@ -634,12 +637,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 19:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0417\u0430\u043a\u0440\u044b\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0417\u0430\u043a\u0440\u044b\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -648,12 +651,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 20:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0440\u0438\u044e",
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0440\u0438\u044e",
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -663,11 +666,11 @@ public final class ComposeScreenRenderer implements Function3 {
             case 21:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0427\u0430\u0442\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442", null,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0427\u0430\u0442\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442", null,
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -676,12 +679,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 22:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0423\u0434\u0430\u043b\u0438\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0423\u0434\u0430\u043b\u0438\u0442\u044c", null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -690,12 +693,12 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 23:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u041e\u0442\u043c\u0435\u043d\u0430", null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u041e\u0442\u043c\u0435\u043d\u0430", null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -705,13 +708,13 @@ public final class ComposeScreenRenderer implements Function3 {
             case 24:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // Here the icon comes from IconSet on every call rather than from
                         // IconCache.
-                        CommonUi.emptyState(IconSet.emptyMaterialsIcon(),
+                        TeachbaseScreensKt.InfoCard(IconSet.emptyMaterialsIcon(),
                                 "\u041c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u044b \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u044b",
                                 "\u041f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u044e\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u043a\u0443\u0440\u0441\u044b, \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0435 \u0432\u0430\u0448\u0435\u043c\u0443 \u0430\u043a\u043a\u0430\u0443\u043d\u0442\u0443 Teachbase.",
                                 composer, 432);
@@ -723,11 +726,11 @@ public final class ComposeScreenRenderer implements Function3 {
             case 25:
                 {
                     androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        CommonUi.placeholderCard(null, PlaceholderKinds.compact, composer, 48);
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TeachbaseScreensKt.GptAvatar(null, PlaceholderKinds.compact, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -745,12 +748,12 @@ public final class ComposeScreenRenderer implements Function3 {
             // as a button-row label.
             default:
                 {
-                    ButtonRowScope scope = (ButtonRowScope) first;
-                    ComposerImpl composer = (ComposerImpl) second;
+                    RowScope scope = (RowScope) first;
+                    AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        Texts.text("\u0412\u043e\u0439\u0442\u0438 \u0432 Teachbase", null, 0L, 0L, null, 0L, null, 0L,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("\u0412\u043e\u0439\u0442\u0438 \u0432 Teachbase", null, 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();

@@ -14,27 +14,36 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.functions.Function1;
+
 public abstract class ContentTextUtils {
    /**
     * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
     * $default marks parameters the caller omitted.
     */
-   public static final void DrawContentBlock(kz items, my0 modifier, s71 paddingValues, yg1 alignment, wf verticalArrangement, rv1 controller, boolean focusable, ad0 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, ep content, nq composer, int $changed, int $changed1, int $default) {
-      composer.W(1860873769);
-      boolean itemsChanged = composer.f(items);
+   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, yg1 alignment, VerticalAlign verticalArrangement, rv1 controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
+      composer.startRestartGroup(1860873769);
+      boolean itemsChanged = composer.changed(items);
       int dirty = $changed | (itemsChanged ? 4 : 2);
-      int dirty2 = (($changed & 0x30) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) | 0x365b6d80;
+      int dirty2 = (($changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x365b6d80;
       // Bit 0x400 of $default means onFocusChanges was omitted; the defaults branch then replaces
       // it with null.
       int onFocusDefault = $default & 0x400;
       int dirty1;
-      ad0 currentOnFocusChanges;
+      Function1 currentOnFocusChanges;
       if (onFocusDefault != 0) {
          dirty1 = 24582;
          currentOnFocusChanges = onFocusChanges;
       } else if (($changed1 & 6) == 0) {
          currentOnFocusChanges = onFocusChanges;
-         dirty1 = $changed1 | (composer.h(onFocusChanges) ? 4 : 2);
+         dirty1 = $changed1 | (composer.changedInstance(onFocusChanges) ? 4 : 2);
       } else {
          currentOnFocusChanges = onFocusChanges;
          dirty1 = $changed1;
@@ -43,21 +52,21 @@ public abstract class ContentTextUtils {
       int dirty3 = dirty1 | 0x590;
       qr1 currentState;
       i6 currentShape;
-      wf currentArrangement;
+      VerticalAlign currentArrangement;
       g21 currentScrollBehavior;
       yg1 currentAlignment;
       rv1 currentController;
-      s71 currentPadding;
+      PaddingSpec currentPadding;
       // The body runs unless the flags prove every input unchanged; otherwise the previous output
       // is kept and only the restart scope is refreshed.
-      if (composer.N(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (dirty3 & 0x2493) != 9362)) {
-         composer.S();
+      if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (dirty3 & 0x2493) != 9362)) {
+         composer.startDefaults();
          int flags;
          int flags1;
-         // With bit 1 of $changed set and composer.x() false, the passed arguments are used as
+         // With bit 1 of $changed set and composer.getDefaultsInvalid() false, the passed arguments are used as
          // they are and no defaults are evaluated.
-         if (($changed & 1) != 0 && !composer.x()) {
-            composer.Q();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             flags = dirty2 & 0xfe3fffff;
             currentArrangement = verticalArrangement;
             currentController = controller;
@@ -69,19 +78,19 @@ public abstract class ContentTextUtils {
             currentAlignment = alignment;
          } else {
             // Default parameter values
-            t71 defaultPadding = new t71(0.0F, 0.0F, 0.0F, 0.0F);
+            PaddingSpec defaultPadding = new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
             currentAlignment = yg1.R;
             currentArrangement = yg1.o;
             int rememberFlags = dirty2 & 0xe | 0x30000;
             k81 scrollHolder = new k81();
             ny decay = kx1.a(composer);
             mx1 spring = z82.C(0.0F, 400.0F, 1.0F, 1);
-            n00 density = (n00) composer.j(br.h);
-            ao0 layoutDirection = (ao0) composer.j(br.n);
-            boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.f(items) || (rememberFlags & 6) == 4) | composer.f(decay) | composer.f(spring) | composer.f(scrollHolder);
-            boolean changed = composer.f(density) | inputsChanged | composer.d(layoutDirection.ordinal());
-            Object remembered = composer.K();
-            qr1 empty = gq.a;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.changed(items) || (rememberFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(scrollHolder);
+            boolean changed = composer.changed(density) | inputsChanged | composer.changedInt(layoutDirection.ordinal());
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerSentinels.EMPTY;
             if (!changed && remembered != empty) {
                // In this branch focusable is always true, whatever the caller passed.
                focusable = true;
@@ -92,19 +101,19 @@ public abstract class ContentTextUtils {
                // The controller is rebuilt only when items, decay, spring, scrollHolder, density
                // or layout direction changed, or nothing was remembered yet.
                remembered = new rv1(notifier, decay, spring);
-               composer.f0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             currentController = (rv1) remembered;
             flags = dirty2 & 0xfe3fffff;
             currentOnFocusChanges = onFocusDefault != 0 ? null : currentOnFocusChanges;
             int listFlags = dirty2 & 0xe | 0x1b0;
-            int itemsChangedAgain = (listFlags & 0xe ^ 6) > 4 && composer.f(items) || (listFlags & 6) == 4 ? 1 : 0;
-            Object rememberedList = composer.K();
+            int itemsChangedAgain = (listFlags & 0xe ^ 6) > 4 && composer.changed(items) || (listFlags & 6) == 4 ? 1 : 0;
+            Object rememberedList = composer.rememberedValue();
             // The list state is keyed on items alone, so the same items reuse one iz instance.
             if (itemsChangedAgain != 0 || rememberedList == empty) {
                rememberedList = new iz(items);
-               composer.f0(rememberedList);
+               composer.updateRememberedValue(rememberedList);
             }
 
             iz listState = (iz) rememberedList;
@@ -115,11 +124,11 @@ public abstract class ContentTextUtils {
             currentScrollBehavior = listState;
          }
 
-         composer.q();
+         composer.endDefaults();
          pl0.b(modifier, items, currentPadding, currentController, focusable, currentShape, currentAlignment, currentScrollBehavior, currentOnFocusChanges, currentArrangement, currentState, content, composer,
                0x36180d80 | (flags << 3 & 0x70 | (flags >> 3 & 0xe | 0x6000)), flags1 << 6 & 0x380 | 0x1b6c06);
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
          currentPadding = paddingValues;
          currentAlignment = alignment;
          currentArrangement = verticalArrangement;
@@ -129,11 +138,11 @@ public abstract class ContentTextUtils {
          currentController = controller;
       }
 
-      ph1 scope = composer.r();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the resolved values plus the original flags, so a recomposition
          // repeats this call.
-         scope.d = new y71(items, modifier, currentPadding, currentAlignment, currentArrangement, currentController, focusable, currentOnFocusChanges, currentScrollBehavior, currentState, currentShape, content, $changed, $changed1, $default);
+         scope.block = new y71(items, modifier, currentPadding, currentAlignment, currentArrangement, currentController, focusable, currentOnFocusChanges, currentScrollBehavior, currentState, currentShape, content, $changed, $changed1, $default);
       }
 
    }
@@ -151,50 +160,50 @@ public abstract class ContentTextUtils {
       return new ai1(left, top, right, bottom);
    }
 
-   public static final void LayoutNode(my0 modifier, ep content, nq composer, int $changed) {
-      composer.W(-1854833411);
-      int dirty = (composer.f(modifier) ? 4 : 2) | $changed;
+   public static final void LayoutNode(UiModifier modifier, Object content, AppComposer composer, int $changed) {
+      composer.startRestartGroup(-1854833411);
+      int dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
       // Skips when the modifier is unchanged and the composer allows skipping.
-      if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-         Object remembered = composer.K();
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         Object remembered = composer.rememberedValue();
          // The measure policy is remembered once and never replaced.
-         if (remembered == gq.a) {
+         if (remembered == ComposerSentinels.EMPTY) {
             remembered = b6.g;
-            composer.f0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         rx0 measurePolicy = (rx0) remembered;
-         int hash = Long.hashCode(composer.T);
-         xa1 locals = composer.l();
-         my0 materialized = gg2.I(composer, modifier);
-         ar factory = cq.b;
-         composer.Y();
+         MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
+         int hash = Long.hashCode(composer.compoundKeyHash);
+         LocalsMap locals = composer.currentCompositionLocalMap();
+         UiModifier materialized = ComposeUtils.materializeModifier(composer, modifier);
+         NodeConstructor factory = NodeSetters.CONSTRUCTOR;
+         composer.startReusableNode();
          // While inserting, a new node is created from the factory; otherwise the existing node is
          // reused.
-         if (composer.S) {
-            composer.k(factory);
+         if (composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.i0();
+            composer.useNode();
          }
 
          // The policy, locals, hash and modifier are set before the content is emitted.
-         lx0.u(composer, cq.e, measurePolicy);
-         lx0.u(composer, cq.d, locals);
-         ca setHash = cq.f;
+         NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+         NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
+         NodeSetter setHash = NodeSetters.SET_KEY_HASH;
          // The hash is written only on insert or when it differs from the stored one.
-         if (composer.S || !pl0.h(composer.K(), hash)) {
-            i61.t(hash, composer, hash, setHash);
+         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            TextHelpers.updateKeyHash(hash, composer, hash, setHash);
          }
 
-         lx0.u(composer, cq.c, materialized);
+         NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
          i61.s(6, content, composer, true);
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ph1 scope = composer.r();
+      RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new sp1(modifier, content, $changed, (byte) 1);
+         scope.block = new sp1(modifier, content, $changed, (byte) 1);
       }
 
    }
@@ -235,7 +244,7 @@ public abstract class ContentTextUtils {
       // Mode 0 takes the range from the raw text via kt1; any other mode asks the layout.
       switch (textDelegate.d) {
          case 0: {
-            String text = ((m52) $this$createHandles.e).a.a.e;
+            String text = ((m52) $this$createHandles.e).real.getLayoutInput().getText().getText();
             lineRange = packRange(kt1.n(text, offset), kt1.m(text, offset));
             break;
          }
@@ -292,7 +301,7 @@ public abstract class ContentTextUtils {
             JSONObject block = blocks.optJSONObject(indices.nextInt());
             String text;
             // Only these block types contribute; other types and non-object entries are skipped.
-            if (block != null && fd.y0(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
+            if (block != null && ArrayOps.setOf(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
                JSONObject data = block.optJSONObject("data");
                if (data != null) {
                   String raw = data.optString("text");
@@ -302,7 +311,7 @@ public abstract class ContentTextUtils {
                      JSONArray items = data.optJSONArray("items");
                      if (items != null) {
                         sk0 itemRange = gx0.E(0, items.length());
-                        ArrayList<String> itemTexts = new ArrayList<>(hn.U(itemRange));
+                        ArrayList<String> itemTexts = new ArrayList<>(IterableSizes.sizeHint(itemRange));
                         Iterator itemIterator = itemRange.iterator();
                         while (true) {
                            tk0 itemIndices = (tk0) itemIterator;
@@ -353,7 +362,7 @@ public abstract class ContentTextUtils {
    }
 
    public static final nr1 withUpdatedOffset(nr1 $this$withUpdatedOffset, km layoutResult, int newOffset) {
-      uj1 line = ((m52) layoutResult.e).a(newOffset);
+      ResolvedTextDirection line = ((m52) layoutResult.e).a(newOffset);
       long rawId = $this$withUpdatedOffset.c;
       // Only the offset and line change; the id c is carried over from the original.
       return new nr1(line, newOffset, rawId);
@@ -398,17 +407,17 @@ public abstract class ContentTextUtils {
       // matches uppercase.
       Pattern pattern = Pattern.compile("(?iu)(?<![\\p{L}\\p{N}])до\\s+(\\d{2}\\.\\d{2}\\.\\d{4})");
       Matcher matcher = pattern.matcher($this$parseDeadlineDate);
-      i3 match = vy0.f(matcher, 0, $this$parseDeadlineDate);
+      MatcherMatch match = MatcherMatch.find(matcher, 0, $this$parseDeadlineDate);
       Long result = null;
       if (match != null) {
-         String date = (String) ((ex0) match.h()).get(1);
+         String date = match.getGroups().get(1);
          if (date != null) {
             Object parsed;
             try {
                // STRICT with uuuu rejects impossible dates such as 31.02.2024; the start of the
                // next day minus 1 ms gives 23:59:59.999 in zone bo1.a.
                parsed = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd.MM.uuuu").withResolverStyle(ResolverStyle.STRICT))
-                     .plusDays(1L).atStartOfDay(bo1.a).toInstant().toEpochMilli() - 1L;
+                     .plusDays(1L).atStartOfDay(TimeZones.MOSCOW).toInstant().toEpochMilli() - 1L;
             } catch (Throwable e) {
                parsed = new ek1(e);
             }
@@ -519,7 +528,7 @@ public abstract class ContentTextUtils {
       return result;
    }
 
-   public static final my0 applyAlpha(my0 modifier, float alpha) {
+   public static final UiModifier applyAlpha(UiModifier modifier, float alpha) {
       // Only an alpha of exactly 0 returns the modifier unchanged; any other value, including 1,
       // adds a graphics layer.
       if (alpha == 0.0F) {
@@ -577,7 +586,7 @@ public abstract class ContentTextUtils {
          return anchor;
       }
 
-      int previousLine = textLayout.b.d(previousOffset);
+      int previousLine = textLayout.real.getLineForOffset(previousOffset);
       // Moving onto another line snaps.
       if (((Number) ((da2) currentLine).getValue()).intValue() != previousLine) {
          return (nr1) ((da2) snapped).getValue();

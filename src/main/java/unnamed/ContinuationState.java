@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends Continuation2 {
     public Object result;
     public final ViewNode owner;
     public int label;
 
-    public ContinuationState(ViewNode owner, Continuation2 completion) {
+    public ContinuationState(ViewNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

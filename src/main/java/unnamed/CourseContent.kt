@@ -34,12 +34,12 @@ class CourseListContent(private val matching: java.util.ArrayList<*>, private va
         val list = arg as LazyListScope
         list.item { OutlinedButton({ courseListOpen.value = true }) { Sr(1, this) } }
         if (matching.isEmpty()) list.item { Csr(24, this) }
-        list.items(matching as List<CourseItem>) { course ->
+        list.items(matching as List<CourseNode>) { course ->
             Card({ courseListOpen.value = true }, Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(16.dp), Arrangement.spacedBy(4.dp)) {
                     Text(course.title, fontWeight = FontWeight.SemiBold)
-                    if (course.description.isNotBlank()) {
-                        Text(course.description, style = MaterialTheme.typography.bodySmall, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                    if (course.body.isNotBlank()) {
+                        Text(course.body, style = MaterialTheme.typography.bodySmall, maxLines = 3, overflow = TextOverflow.Ellipsis)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class CourseTreeContent(
                 }
                 LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     item { TeachbaseScreensKt.CourseSyncStatus(courses, catalog, app, 0) }
-                    items(courses as List<CourseItem>) { course ->
+                    items(courses as List<CourseNode>) { course ->
                         Card(Modifier.fillMaxWidth()) {
                             Column(Modifier.padding(14.dp)) {
                                 Text(course.title, style = MaterialTheme.typography.titleMedium)
@@ -88,13 +88,13 @@ class CourseTreeContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Nodes(parentId: String, depth: Int) {
-        val nodes = children[parentId] as List<CourseItem>? ?: emptyList()
+        val nodes = children[parentId] as List<CourseNode>? ?: emptyList()
         if (nodes.isEmpty() && depth == 0) Text("Материалы курса ещё не загружены", style = MaterialTheme.typography.bodySmall)
         for (node in nodes) {
             Column(Modifier.padding(start = 12.dp * depth, top = 6.dp)) {
-                Text(node.title, fontWeight = if (node.kind == "module") FontWeight.SemiBold else FontWeight.Normal)
-                if (node.description.isNotBlank()) TeachbaseScreensKt.MarkdownContent(node.description, app, 0)
-                if (node.kind != "module" && node.originalUrl.isNotBlank()) TextButton({
+                Text(node.title, fontWeight = if (node.type == "module") FontWeight.SemiBold else FontWeight.Normal)
+                if (node.body.isNotBlank()) TeachbaseScreensKt.MarkdownContent(node.body, app, 0)
+                if (node.type != "module" && node.originalUrl.isNotBlank()) TextButton({
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(node.originalUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }) { Csr(16, this) }
                 Nodes(node.id, depth + 1)

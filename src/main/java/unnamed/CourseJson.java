@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +41,7 @@ public abstract class CourseJson {
             Double optNonNegativeDouble2;
             String courseStatus;
 
-            ArrayList courseList = new ArrayList(CollectionsUtil.toList(courseRange));
+            ArrayList courseList = new ArrayList(IterableSizes.sizeHint(courseRange));
 
             Iterator courseIterator = courseRange.iterator();
             while (true) {
@@ -80,14 +82,14 @@ public abstract class CourseJson {
                 RegexWrapper pattern = GRADE_PATTERN;
                 pattern.getClass();
                 Matcher matcher = pattern.pattern.matcher(str);
-                i3 matchResult = IdEquality.find(matcher, 0, str);
+                MatcherMatch matchResult = MatcherMatch.find(matcher, 0, str);
                 Integer classNumber = null;
 
                 // Если класс есть, то добавляем его в список
                 if (matchResult != null) {
-                    String group = (String) ((MatchGroups) matchResult.h()).get(1);
+                    String group = matchResult.getGroups().get(1);
                     // A group that gives null here is skipped by the check below.
-                    classNumber = group != null ? Integers.toIntOrNull(group) : null;
+                    classNumber = group != null ? StringUtilsKt.toIntOrNull(group) : null;
                 }
 
                 if (classNumber != null) {
@@ -230,7 +232,7 @@ public abstract class CourseJson {
      */
     public static String sha256Hex(Object... parts) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = fd.joinValues(62, parts).getBytes(Encodings.UTF8);
+        byte[] bytes = fd.joinValues(62, parts).getBytes(Charsets.UTF_8);
         bytes.getClass();
 
         byte[] hash = digest.digest(bytes);

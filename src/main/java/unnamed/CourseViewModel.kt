@@ -88,7 +88,7 @@ class CourseViewModel(
      */
     @JvmField val isLoggedIn = MutableStateFlow(appContainer.teachbase.session.currentToken() != null)
     val isTeacherConfirmed = MutableStateFlow(false)
-    val teachbaseStatus = MutableStateFlow<List<Any>>(emptyList())
+    val teachbaseStatus = MutableStateFlow<List<Any?>>(emptyList())
     @JvmField
     val detailsLoaded = MutableStateFlow(false)
     @JvmField

@@ -19,7 +19,7 @@ public final class CursorAdvanceAction implements ContentFunction {
    @Override
    public final Object invoke(Object arg) {
       byte kind = this.kind;
-      z92 unit = z92.a;
+      Object unit = z92.a;
       Object last = null;
       BackCallbackHandler owner = this.owner;
       BackEventCompat scope = (BackEventCompat)arg;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * One of several small actions, chosen by {@link #kind}; most of them read or change the local database.
  */
@@ -17,7 +19,7 @@ public final class DatabaseTask implements ContentFunction {
      * The flags and marker arguments are ignored. This form always sets kind 20, and invoke
      * answers that with UnitResult.INSTANCE.
      */
-    public DatabaseTask(int flags, ConstructorMarker marker) {
+    public DatabaseTask(int flags, DefaultConstructorMarker marker) {
         kind = 20;
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.jvm.functions.Function0;
+
 public final class FloatValueAction implements ad0 {
     public final boolean enabled;
-    public final pc0 valueProvider;
+    public final Function0 valueProvider;
 
-    public FloatValueAction(boolean enabled, pc0 valueProvider) {
+    public FloatValueAction(boolean enabled, Function0 valueProvider) {
         this.enabled = enabled;
         this.valueProvider = valueProvider;
     }
@@ -15,7 +19,7 @@ public final class FloatValueAction implements ad0 {
      */
     @Override
     public final Object h(Object obj) {
-        ((jk1) obj).a(enabled ? 1.0f : ((Number) valueProvider.a()).floatValue());
+        ((GraphicsLayerScope) obj).setAlpha(enabled ? 1.0f : ((Number) valueProvider.invoke()).floatValue());
         return z92.a;
     }
 }

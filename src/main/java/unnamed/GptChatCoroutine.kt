@@ -4,6 +4,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -66,14 +68,14 @@ suspend fun runGptChat(
             response = call.execute()
         }
         response.use { entry ->
-            if (!entry.isSuccessful()) {
+            if (!entry.isSuccessful) {
                 throw HttpErrors.forStatus("GPT", entry.code)
             }
             val source = entry.body?.source() ?: throw ApiException("GPT: пустой ответ")
             while (!source.exhausted()) {
                 // Stops reading between lines once the coroutine is cancelled.
                 coroutineContext.ensureActive()
-                val line = source.readLine() ?: break
+                val line = source.readUtf8Line() ?: break
                 // Lines other than data lines, such as blank SSE separators, are skipped.
                 if (!line.startsWith("data: ")) continue
                 val event = org.json.JSONObject(line.removePrefix("data: "))

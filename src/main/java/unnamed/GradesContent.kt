@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,18 +24,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.time.Instant
 import java.time.format.DateTimeFormatter
-import kotlin.math.roundToInt
 
-/** Percentage of a result, or null without both a score and a maximum. */
-private fun percent(result: TaskResult): Double? {
-    val max = result.maxScore ?: return null
-    val score = result.score ?: return null
-    return if (max > 0.0) score / max * 100.0 else null
+/** Percentage of a result: score of maximum, else the percentage Teachbase gave. */
+private fun percent(result: AssignmentRow): Double? {
+    val max = result.maxScore
+    val score = result.score
+    return if (max != null && score != null && max > 0.0) score / max * 100.0 else result.percent
 }
 
-/** Grade 5..2 from the thresholds (percent), else the result's own grade value. */
-private fun grade(result: TaskResult, thresholds: GradeThresholds): Int? {
-    val pct = percent(result) ?: return result.gradeValue()?.roundToInt()
+/** Grade 5..2 of a result's percentage by the thresholds. */
+private fun grade(result: AssignmentRow, thresholds: GradeThresholds): Int? {
+    val pct = percent(result) ?: return null
     return when {
         pct >= thresholds.high -> 5
         pct >= thresholds.medium -> 4
@@ -59,7 +59,7 @@ class GradesListContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         val list = arg as LazyListScope
-        val works = graded as List<TaskResult>
+        val works = graded as List<AssignmentRow>
         val limits = thresholds.value as GradeThresholds
         list.item { Csr(10, this) }
         list.item {
@@ -78,10 +78,11 @@ class GradesListContent(
             }
         }
         list.item {
+            @OptIn(ExperimentalLayoutApi::class)
             FlowRow(Modifier.padding(horizontal = 18.dp), Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({ subjectDialogOpen.value = true }) {
                     Ccl(20)
-                    (subject.value as String?)?.let { Text(": $it") }
+                    (subject.value as String?)?.let { id -> (courses.value as List<CourseNode>).firstOrNull { it.subject == id }?.let { Text(": " + it.title) } }
                 }
                 if (subject.value != null) TextButton({ subject.value = null }) { Csr(15, this) }
                 OutlinedButton({ courseListOpen.value = true }) { Csr(12, this) }
@@ -95,7 +96,7 @@ class GradesListContent(
                 Row(Modifier.fillMaxWidth().padding(horizontal = 18.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(work.title, fontWeight = FontWeight.SemiBold)
-                        Text(work.subject, style = MaterialTheme.typography.bodySmall)
+                        Text(work.courseTitle, style = MaterialTheme.typography.bodySmall)
                     }
                     val value = grade(work, limits)
                     val score = if (work.score != null && work.maxScore != null)

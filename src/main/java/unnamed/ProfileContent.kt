@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -44,7 +45,7 @@ private val THEMES = listOf("system" to "Как в системе", "light" to "
  */
 class ProfileContent(
     private val profileSource: SyncSource?,
-    private val vm: OnboardingState,
+    private val vm: CourseViewModel,
     private val loggedIn: MutableValueState,
     private val login: MutableValueState,
     private val password: MutableValueState,
@@ -54,8 +55,8 @@ class ProfileContent(
     private val sources: MutableValueState,
     private val courseListOpen: MutableValueState,
     private val extraLink: MutableValueState,
+    private val subject: MutableValueState,
     private val courseLink: MutableValueState,
-    private val secondLink: MutableValueState,
     private val themeMode: MutableValueState,
     private val highText: MutableValueState,
     private val mediumText: MutableValueState,
@@ -72,7 +73,7 @@ class ProfileContent(
                     val time = Instant.ofEpochMilli(it).atZone(TimeZones.MOSCOW).format(DateTimeFormatter.ofPattern("dd.MM HH:mm"))
                     Text("Teachbase обновлён $time", style = MaterialTheme.typography.bodySmall)
                 }
-                (scheduleState.value as? String)?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                if (scheduleState.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
                 TeachbaseScreensKt.CourseSyncStatus(courses.value as List<*>, sources.value as List<*>, app, 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button({ vm.refresh() }) { Sr(13, this) }
@@ -125,34 +126,33 @@ class ProfileContent(
     private fun ColumnScope.Account() {
         if (loggedIn.value == true) {
             Text("Teachbase подключён", style = MaterialTheme.typography.titleSmall)
-            OutlinedButton({ vm.logout() }) { Sr(2, this) }
+            OutlinedButton({ vm.signOut() }) { Sr(2, this) }
         } else {
             Csr(9, this)
             Field(login, 18, Modifier.fillMaxWidth())
             Field(password, 19, Modifier.fillMaxWidth(), password = true)
             Button(
-                { vm.login((login.value as String).trim(), password.value as String); password.value = "" },
+                { vm.signIn((login.value as String).trim(), password.value as String); password.value = "" },
                 enabled = (login.value as String).isNotBlank() && (password.value as String).isNotEmpty(),
             ) { Csr(29, this) }
         }
         profileSource?.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 
-    /** "Добавить курс": one link, a second one after "Дополнительная ссылка курса". */
+    /** "Добавить курс": subject and Teachbase link, shown after "Дополнительная ссылка курса". */
     @Composable
     private fun ColumnScope.CourseLinks() {
+        if (extraLink.value != true) {
+            OutlinedButton({ extraLink.value = true }) { Sr(5, this) }
+            return
+        }
+        Field(subject, 20, Modifier.fillMaxWidth())
         Field(courseLink, 21, Modifier.fillMaxWidth())
-        if (extraLink.value == true) {
-            OutlinedTextField(secondLink.value as String, { secondLink.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Ccl(21) })
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({
-                for (link in listOf(courseLink.value as String, secondLink.value as String)) if (link.isNotBlank()) vm.addCourse(link.trim())
-                courseLink.value = ""
-                secondLink.value = ""
-                extraLink.value = false
-            }, enabled = (courseLink.value as String).isNotBlank()) { Sr(6, this) }
-            if (extraLink.value != true) TextButton({ extraLink.value = true }) { Sr(5, this) }
-        }
+        Button({
+            vm.addCourse(subject.value as String, (courseLink.value as String).trim())
+            subject.value = ""
+            courseLink.value = ""
+            extraLink.value = false
+        }, enabled = (subject.value as String).isNotBlank() && (courseLink.value as String).isNotBlank()) { Sr(6, this) }
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default returns zero; the two fetches wrap it in PackedValue.
  */
 public interface RangeDefaults {
-   default Object fetchPage(long offset, lt continuation) {
+   default Object fetchPage(long offset, Continuation continuation) {
       return new PackedValue(0L);
    }
 
-   default Object fetchRange(long start, long end, lt continuation) {
+   default Object fetchRange(long start, long end, Continuation continuation) {
       return new PackedValue(0L);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends Continuation2 {
    public ModelFetcher frame;
    public ModelStage scope;
@@ -15,7 +17,7 @@ public final class ResumableContinuation extends Continuation2 {
       return ResumableEngine.run((ModelFetcher)null, false, (ModelStage)null, this);
    }
 
-   public ResumableContinuation(lt completion) {
+   public ResumableContinuation(Continuation completion) {
       super(completion);
    }
 }

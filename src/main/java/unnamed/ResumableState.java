@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ResumableState extends mt {
+import kotlin.coroutines.Continuation;
+
+public final class ResumableState extends Continuation2 {
     public final u6 owner;
     public Object result;
     public int suspendFlags;
 
-    public ResumableState(u6 owner, lt continuation) {
+    public ResumableState(u6 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value and sets the sign bit of suspendFlags before re-entering
         // owner.m.
         this.result = obj;

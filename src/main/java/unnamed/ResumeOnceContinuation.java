@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import sun.misc.Unsafe;
 
 public final class ResumeOnceContinuation extends co1 {
@@ -45,7 +48,7 @@ public final class ResumeOnceContinuation extends co1 {
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
    }
 
-   public ResumeOnceContinuation(lt completion, ExecutionContext context) {
+   public ResumeOnceContinuation(Continuation completion, CoroutineContext context) {
       super(completion, context);
    }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Adapts RetryRunner.run to a two-argument function. The first argument must be the UiComposer,
+ * Adapts Dialogs.alertDialog to a two-argument function. The first argument must be the AppComposer,
  * and the second is ignored.
  */
 public final class RetryingSync implements TwoArgFunction {
     public final LessonState source;
-    public final TaskDispatcher dispatcher;
-    public final SyncStore store;
+    public final TwoArgFunction dispatcher;
+    public final UiModifier store;
     public final TwoArgFunction fetcher;
     public final TwoArgFunction loader;
     public final TwoArgFunction saver;
@@ -16,11 +16,11 @@ public final class RetryingSync implements TwoArgFunction {
     public final long timeout;
     public final long maxDelay;
     public final long interval;
-    public final RetrySettings settings;
+    public final DialogPropertiesSpec settings;
     public final int attempts;
     public final int maxAttempts;
 
-    public RetryingSync(LessonState source, TaskDispatcher dispatcher, SyncStore store, TwoArgFunction fetcher, TwoArgFunction loader, TwoArgFunction saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, RetrySettings settings, int attempts, int maxAttempts) {
+    public RetryingSync(LessonState source, TwoArgFunction dispatcher, UiModifier store, TwoArgFunction fetcher, TwoArgFunction loader, TwoArgFunction saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
         this.source = source;
         this.dispatcher = dispatcher;
         this.store = store;
@@ -39,12 +39,12 @@ public final class RetryingSync implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object v1, Object v2) {
-        UiComposer composer = (UiComposer) v1;
+        AppComposer composer = (AppComposer) v1;
         // attempts | 1 sets the lowest bit before conversion: 4 becomes 5 and 5 stays 5.
         // maxAttempts is converted unchanged.
         int attemptsBits = ComposerSetter.computeBits(attempts | 1);
         int maxAttemptsBits = ComposerSetter.computeBits(maxAttempts);
-        RetryRunner.run(source, dispatcher, store, fetcher, loader, saver, policy, startDelay, timeout, maxDelay, interval, settings, composer, attemptsBits, maxAttemptsBits);
+        Dialogs.alertDialog(source, dispatcher, store, fetcher, loader, saver, policy, startDelay, timeout, maxDelay, interval, settings, composer, attemptsBits, maxAttemptsBits);
         return UnitResult.INSTANCE;
     }
 }

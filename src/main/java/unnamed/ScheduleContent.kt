@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,7 +48,7 @@ private fun Heading(text: String) = Text(text, style = MaterialTheme.typography.
 /** One day of the pager (page 365 is today): the shown class's lessons of that weekday. */
 class SchedulePageContent(
     private val today: LocalDate,
-    private val vm: OnboardingState,
+    private val vm: CourseViewModel,
     private val lessons: MutableValueState,
     private val shownClass: SelectedIntState,
     private val scheduleState: MutableValueState,
@@ -55,17 +58,17 @@ class SchedulePageContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, page: Any?, composer: Any?, force: Any?): Any? = compose(composer) {
         val date = today.plusDays((page as Int) - 365L)
-        val day = (lessons.value as List<LessonSlot>)
-            .filter { it.classNumber == shownClass.intValue && it.dayOfWeek == date.dayOfWeek.value }
-            .sortedBy { it.startMinute }
+        val day = (lessons.value as List<ScheduleLesson>)
+            .filter { it.classNumber == shownClass.intValue && it.day == date.dayOfWeek.value }
+            .sortedBy { it.startMinutes }
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             item { Heading(date.format(TeachbaseScreensKt.DAY_TITLE_FORMATTER).replaceFirstChar { it.titlecase(TeachbaseScreensKt.RU_LOCALE) }) }
-            if (scheduleState.value == true) item { Sr(19, this) }
+            // Lessons are being read from the schedule's local copy, or it has not been read yet.
+            if (scheduleState.value == true || scheduleDetails.value == null && (lessons.value as List<*>).isEmpty()) item { Sr(19, this) }
             else if (day.isEmpty()) item { Sr(20, this) }
             else {
                 item { Csr(5, this) }
                 items(day) { TeachbaseScreensKt.LessonTimeSlot(it, date, now.value as ZonedDateTime, app, 0) }
-                (scheduleDetails.value as? String)?.let { item { Text(it, style = MaterialTheme.typography.bodySmall) } }
                 item { Csr(6, this) }
             }
         }
@@ -74,7 +77,7 @@ class SchedulePageContent(
 
 /** The inside of one lesson card: number, subject, time and room; the current lesson shows its progress. */
 class LessonCardContent(
-    private val lesson: LessonSlot,
+    private val lesson: ScheduleLesson,
     private val past: Boolean,
     private val current: Boolean,
     private val secondOfDay: Int,
@@ -85,9 +88,9 @@ class LessonCardContent(
             Column(Modifier.weight(1f), Arrangement.spacedBy(2.dp)) {
                 Text(lesson.subject, fontWeight = FontWeight.SemiBold)
                 val room = if (lesson.room.isBlank()) "" else " · каб. ${lesson.room}"
-                Text(hm(lesson.startMinute) + "–" + hm(lesson.endMinute) + room, style = MaterialTheme.typography.bodySmall)
+                Text(hm(lesson.startMinutes) + "–" + hm(lesson.endMinutes) + room, style = MaterialTheme.typography.bodySmall)
                 if (current) {
-                    val progress = (secondOfDay - lesson.startMinute * 60f) / ((lesson.endMinute - lesson.startMinute) * 60f)
+                    val progress = (secondOfDay - lesson.startMinutes * 60f) / ((lesson.endMinutes - lesson.startMinutes) * 60f)
                     LinearProgressIndicator({ progress }, Modifier.fillMaxWidth().padding(top = 6.dp))
                 }
             }
@@ -101,7 +104,7 @@ class LessonCardContent(
  */
 class NextLessonContent(
     private val selectedClass: Int?,
-    private val nextLesson: LessonSlot?,
+    private val nextLesson: ScheduleLesson?,
     private val teacher: ValueState,
     private val loggedIn: MutableValueState,
     private val openProfile: Action0,
@@ -137,21 +140,21 @@ class NextLessonContent(
             }
             list.item { Heading(date.format(TeachbaseScreensKt.DAY_TITLE_FORMATTER)) }
             if (today.isEmpty()) list.item { Sr(20, this) }
-            list.items(today as List<LessonSlot>) { TeachbaseScreensKt.LessonTimeSlot(it, date, now, app, 0) }
+            list.items(today as List<ScheduleLesson>) { TeachbaseScreensKt.LessonTimeSlot(it, date, now, app, 0) }
             list.item {
                 val switchTab = LocalTabSwitch.current
                 OutlinedButton({ switchTab(1) }) { Sr(16, this) }
             }
         }
         list.item { Box(Modifier.clickable { openChat() }) { Sr(8, this@item) } }
-        val open = (results.value as List<TaskResult>).filter { !it.hasGrade() && it.deadline != null }.sortedBy { it.deadline }.take(5)
+        val open = (results.value as List<AssignmentRow>).filter { !it.hasGrade() && it.deadline != null && it.status != "completed" }.sortedBy { it.deadline }.take(5)
         if (open.isNotEmpty()) list.item { Heading("Задания") }
         list.items(open) { task ->
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(14.dp)) {
                     Text(task.title, fontWeight = FontWeight.SemiBold)
                     val due = Instant.ofEpochMilli(task.deadline!!).atZone(TimeZones.MOSCOW).format(TeachbaseScreensKt.SHORT_DATE_TIME_FORMATTER)
-                    Text("${task.subject} · до $due", style = MaterialTheme.typography.bodySmall)
+                    Text("${task.courseTitle} · до $due", style = MaterialTheme.typography.bodySmall)
                 }
             }
         }
@@ -163,7 +166,7 @@ class NextLessonContent(
 class DateConfirmContent(
     private val picker: DatePickerStateHolder,
     private val scope: CoroutineScopeHandle,
-    private val pager: PagerStateHandle,
+    private val pager: PagerState,
     private val today: LocalDate,
     private val open: MutableValueState,
 ) : Function2<Any?, Any?, Any?> {
@@ -218,21 +221,21 @@ class TripleLambdas(private val a: Any?, private val b: Any?, private val c: Any
         val app = composer as AppComposer
         val flags = changed or 1
         when (kind.toInt()) {
-            3 -> TeachbaseScreensKt.NextLessonCard(a as OnboardingState, b as Action0, c as Action0, app, flags)
+            3 -> TeachbaseScreensKt.NextLessonCard(a as CourseViewModel, b as Action0, c as Action0, app, flags)
             4 -> TeachbaseScreensKt.CourseList(a as List<*>, b as List<*>, c as Action0, app, flags)
             5 -> TeachbaseScreensKt.MainTabs(a as Set<*>, b as Action0, c as Action1, app, flags)
-            6 -> TeachbaseScreensKt.LessonTimeSlot(a as LessonSlot, b as LocalDate, c as ZonedDateTime, app, flags)
+            6 -> TeachbaseScreensKt.LessonTimeSlot(a as ScheduleLesson, b as LocalDate, c as ZonedDateTime, app, flags)
             else -> compose(app) {
                 val subject = a as MutableValueState
-                val subjects = (b as MutableValueState).value.let { it as List<CourseItem> }.map { it.subject }.distinct().sorted()
+                val courses = ((b as MutableValueState).value as List<CourseNode>).filter { it.type == "course" }
                 LazyColumn {
-                    items(listOf(null) + subjects) { option ->
+                    items(listOf(null) + courses) { course ->
                         Row(
-                            Modifier.fillMaxWidth().clickable { subject.value = option; (c as MutableValueState).value = false },
+                            Modifier.fillMaxWidth().clickable { subject.value = course?.subject; (c as MutableValueState).value = false },
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            RadioButton(subject.value == option, null)
-                            if (option == null) Ccl(25) else Text(option)
+                            RadioButton(subject.value == course?.subject, null)
+                            if (course == null) Ccl(25) else Text(course.title)
                         }
                     }
                 }

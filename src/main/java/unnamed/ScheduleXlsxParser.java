@@ -19,6 +19,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -173,7 +176,7 @@ public final class ScheduleXlsxParser {
             if (sharedStrings == null) {
                 // Without sharedStrings.xml the NoItemsList.INSTANCE fallback is used, so
                 // readRowCells always gets a non-null list.
-                sharedStrings = NoItemsList.INSTANCE;
+                sharedStrings = EmptyList.INSTANCE;
             }
             byte[] sheetBytes = (byte[]) entries.get(sheetPath);
             if (sheetBytes == null) {
@@ -309,13 +312,13 @@ public final class ScheduleXlsxParser {
                 }
             }
             // Every class 1..11 must have at least one lesson on every day 1..5.
-            IntStepRange classRange = new IntClosedRange(1, 11, 1);
+            IntStepRange classRange = new IntStepRange(1, 11, 1);
             if (!(classRange instanceof Collection) || !((Collection) classRange).isEmpty()) {
                 IntStepIterator classIterator = (IntStepIterator) classRange.iterator();
                 classLoop:
                 while (classIterator.hasMore) {
                     int classNumber = classIterator.nextInt();
-                    IntStepRange dayRange = new IntClosedRange(1, 5, 1);
+                    IntStepRange dayRange = new IntStepRange(1, 5, 1);
                     if ((dayRange instanceof Collection) && ((Collection) dayRange).isEmpty()) {
                         continue;
                     } else {
@@ -466,7 +469,7 @@ public final class ScheduleXlsxParser {
                 return null;
             }
         }
-        String str = new String(bytes, TextCharsets.UTF_8);
+        String str = new String(bytes, Charsets.UTF_8);
         if (StringUtilsKt.contains(str, "<!DOCTYPE", true) || StringUtilsKt.contains(str, "<!ENTITY", true)) {
             CoroutineUtils.failState("XLSX: внешние сущности запрещены");
             return null;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 public final class ScopeCache {
    public final AnnotatedText owner;
-   public final z52 source;
+   public final TextStyleSpec source;
    public final List items;
    public final int limit;
    public final boolean shared;
@@ -12,10 +16,10 @@ public final class ScopeCache {
    public final boolean active;
    public final n00 density;
    public final sa0 constraints;
-   public ao0 lastKey;
+   public LayoutDirection lastKey;
    public co0 cachedNode;
 
-   public ScopeCache(AnnotatedText owner, z52 source, boolean reverse, n00 density, sa0 constraints) {
+   public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, n00 density, sa0 constraints) {
       this.owner = owner;
       this.source = source;
       this.limit = Integer.MAX_VALUE;
@@ -25,19 +29,19 @@ public final class ScopeCache {
       this.density = density;
       this.constraints = constraints;
       // items is always this empty list, and limit is always Integer.MAX_VALUE.
-      this.items = EmptyListHolder.INSTANCE;
+      this.items = EmptyList.INSTANCE;
    }
 
    /**
     * Reuses cachedNode unless there is none, the direction changed, or node.b() is true. Only then
     * is the style resolved again and a new node built.
     */
-   public final void update(ao0 direction) {
+   public final void update(LayoutDirection direction) {
       co0 node = this.cachedNode;
-      // direction is compared by reference, so an equal but distinct ao0 forces a rebuild.
+      // direction is compared by reference; each LayoutDirection is a single enum constant.
       if (node == null || direction != this.lastKey || node.b()) {
          this.lastKey = direction;
-         z52 style = ModelUtils.resolve(this.source, direction);
+         TextStyleSpec style = ModelUtils.resolve(this.source, direction);
          node = new co0(this.owner, style, this.items, this.density, this.constraints);
       }
 

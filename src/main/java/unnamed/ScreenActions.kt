@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -79,7 +80,7 @@ class SystemBarsLambdas(private val view: View, private val dark: Boolean, priva
 
 /** Send button: sends the input while idle, stops the reply while one is streaming. */
 class SendMessageAction(
-    private val vm: OnboardingState,
+    private val vm: CourseViewModel,
     private val sending: MutableValueState,
     private val input: MutableValueState,
     private val kind: Byte,
@@ -87,9 +88,9 @@ class SendMessageAction(
     override fun invoke(): Any? {
         val text = input.value as String
         if (sending.value == true) {
-            vm.stopSending()
+            vm.stop()
         } else if (text.isNotBlank()) {
-            vm.sendMessage(text)
+            vm.send(text)
             input.value = ""
         }
         return Unit
@@ -99,7 +100,7 @@ class SendMessageAction(
 /** Week strip click: scrolls the day pager to the day (page 365 is today). */
 class SelectDayAction(
     private val scope: CoroutineScopeHandle,
-    private val pager: PagerStateHandle,
+    private val pager: PagerState,
     private val today: LocalDate,
     private val day: LocalDate,
     private val kind: Byte,
@@ -111,9 +112,25 @@ class SelectDayAction(
 }
 
 /** "Сегодня": back to today's page. */
-class ScrollToTodayAction(private val scope: CoroutineScopeHandle, private val pager: PagerStateHandle) : Action0 {
+class ScrollToTodayAction(private val scope: CoroutineScopeHandle, private val pager: PagerState) : Action0 {
     override fun invoke(): Any? {
         scope.launch { ListNavigator(pager, 3)() }
+        return Unit
+    }
+}
+
+/** Markdown view update: colours, then the text rendered by the renderer. */
+class MarkdownViewUpdate(
+    private val textColor: Int,
+    private val linkColor: Int,
+    private val renderer: MarkdownRenderer,
+    private val markdown: String,
+) : Action1 {
+    override fun invoke(view: Any?): Any? {
+        val text = view as TextView
+        text.setTextColor(textColor)
+        text.setLinkTextColor(linkColor)
+        renderer.setMarkdown(text, markdown)
         return Unit
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable content blocks; {@code kind} selects which one is rendered.
  */
@@ -29,14 +31,14 @@ public final class ScreenRenderer implements ComposableLambda {
     public final Object render(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         // Base modifier that the layout chains in cases 15, 17 and 19 build on.
-        ModifierHolder modifierHolder = ModifierHolder.fill;
-        Unit unit = Unit.unit;
+        ModifierRoot modifierHolder = ModifierRoot.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each case reads the theme and colours through composer.consume, so a change in those
         // locals makes the block recompose.
         switch (kind) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
+                AppComposer composer = (AppComposer) obj2;
                 int intValue = (Integer) obj3;
                 // Forces a NullPointerException on a null scope. The scope is not otherwise used,
                 // because the text needs no scope-specific modifier.
@@ -54,7 +56,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
+                AppComposer composer2 = (AppComposer) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope2.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -65,7 +67,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 2:
                 ColumnScope columnScope3 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
+                AppComposer composer3 = (AppComposer) obj2;
                 int intValue3 = (Integer) obj3;
                 columnScope3.getClass();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -76,7 +78,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 3:
                 ColumnScope columnScope4 = (ColumnScope) obj;
-                Composer composer4 = (Composer) obj2;
+                AppComposer composer4 = (AppComposer) obj2;
                 int intValue4 = (Integer) obj3;
                 columnScope4.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -87,13 +89,13 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 4:
                 RowScope rowScope = (RowScope) obj;
-                Composer composer5 = (Composer) obj2;
+                AppComposer composer5 = (AppComposer) obj2;
                 int intValue5 = (Integer) obj3;
                 rowScope.getClass();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Both texts are emitted into the caller's row; the row decides how they are
                     // placed side by side.
-                    TextKt.Text("Класс пока не определён", null, 0L, 0L, ContentColors.onBackground, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
+                    TextKt.Text("Класс пока не определён", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                     TextKt.Text("В доступных курсах Teachbase не найдено подтверждённое обозначение класса. Случайный класс назначен не будет.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer5.consume(AppThemeLocals.theme)).bodyStyle, composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -101,7 +103,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 5:
                 ColumnScope columnScope5 = (ColumnScope) obj;
-                Composer composer6 = (Composer) obj2;
+                AppComposer composer6 = (AppComposer) obj2;
                 int intValue6 = (Integer) obj3;
                 columnScope5.getClass();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
@@ -112,7 +114,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 6:
                 ColumnScope columnScope6 = (ColumnScope) obj;
-                Composer composer7 = (Composer) obj2;
+                AppComposer composer7 = (AppComposer) obj2;
                 int intValue7 = (Integer) obj3;
                 columnScope6.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -123,13 +125,13 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 7:
                 RowScope rowScope2 = (RowScope) obj;
-                Composer composer8 = (Composer) obj2;
+                AppComposer composer8 = (AppComposer) obj2;
                 int intValue8 = (Integer) obj3;
                 rowScope2.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextStyle textStyle = ((AppTheme) composer8.consume(AppThemeLocals.theme)).titleStyle;
-                    TextKt.Text("ИИ-помощник", null, 0L, 0L, ContentColors.onBackground, 0L, null, 0L, 0, false, 0, 0, textStyle, composer8, 1572870, 0, 131006);
-                    TextStyle textStyle2 = ((AppTheme) composer8.consume(AppThemeLocals.theme)).bodyStyle;
+                    TextStyleSpec textStyle = ((AppTheme) composer8.consume(AppThemeLocals.theme)).titleStyle;
+                    TextKt.Text("ИИ-помощник", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle, composer8, 1572870, 0, 131006);
+                    TextStyleSpec textStyle2 = ((AppTheme) composer8.consume(AppThemeLocals.theme)).bodyStyle;
                     TextKt.Text("Серверный ключ не хранится в APK. Передача учебных данных должна быть явно разрешена пользователем; пароли и сессии Teachbase исключаются.", null, ((ThemeColors) composer8.consume(LocalThemeColors.current)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
@@ -137,7 +139,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 8:
                 androidx.compose.foundation.lazy.a aVar = (androidx.compose.foundation.lazy.a) obj;
-                Composer composer9 = (Composer) obj2;
+                AppComposer composer9 = (AppComposer) obj2;
                 int intValue9 = (Integer) obj3;
                 aVar.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -148,7 +150,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 9:
                 ColumnScope columnScope7 = (ColumnScope) obj;
-                Composer composer10 = (Composer) obj2;
+                AppComposer composer10 = (AppComposer) obj2;
                 int intValue10 = (Integer) obj3;
                 columnScope7.getClass();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -159,7 +161,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 10:
                 androidx.compose.foundation.lazy.a aVar2 = (androidx.compose.foundation.lazy.a) obj;
-                Composer composer11 = (Composer) obj2;
+                AppComposer composer11 = (AppComposer) obj2;
                 int intValue11 = (Integer) obj3;
                 aVar2.getClass();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -170,7 +172,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 11:
                 androidx.compose.foundation.lazy.a aVar3 = (androidx.compose.foundation.lazy.a) obj;
-                Composer composer12 = (Composer) obj2;
+                AppComposer composer12 = (AppComposer) obj2;
                 int intValue12 = (Integer) obj3;
                 aVar3.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -181,7 +183,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 12:
                 ColumnScope columnScope8 = (ColumnScope) obj;
-                Composer composer13 = (Composer) obj2;
+                AppComposer composer13 = (AppComposer) obj2;
                 int intValue13 = (Integer) obj3;
                 columnScope8.getClass();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -192,7 +194,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 13:
                 ColumnScope columnScope9 = (ColumnScope) obj;
-                Composer composer14 = (Composer) obj2;
+                AppComposer composer14 = (AppComposer) obj2;
                 int intValue14 = (Integer) obj3;
                 columnScope9.getClass();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -203,7 +205,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 14:
                 ColumnScope columnScope10 = (ColumnScope) obj;
-                Composer composer15 = (Composer) obj2;
+                AppComposer composer15 = (AppComposer) obj2;
                 int intValue15 = (Integer) obj3;
                 columnScope10.getClass();
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -214,23 +216,23 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 15:
                 androidx.compose.foundation.lazy.a aVar4 = (androidx.compose.foundation.lazy.a) obj;
-                Composer composer16 = (Composer) obj2;
+                AppComposer composer16 = (AppComposer) obj2;
                 int intValue16 = (Integer) obj3;
                 aVar4.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextStyle footerStyle = ((AppTheme) composer16.consume(AppThemeLocals.theme)).bodyStyle;
+                    TextStyleSpec footerStyle = ((AppTheme) composer16.consume(AppThemeLocals.theme)).bodyStyle;
                     long footerColor = ((ThemeColors) composer16.consume(LocalThemeColors.current)).mutedColor;
                     // The footer is two lines split by the newline and spans the full width of its
                     // item. It takes its colour and style from the theme, so it follows theme
                     // changes.
-                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextOverflowHolder(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
+                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
                 ColumnScope columnScope11 = (ColumnScope) obj;
-                Composer composer17 = (Composer) obj2;
+                AppComposer composer17 = (AppComposer) obj2;
                 int intValue17 = (Integer) obj3;
                 columnScope11.getClass();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -241,25 +243,25 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 17:
                 RowScope rowScope3 = (RowScope) obj;
-                Composer composer18 = (Composer) obj2;
+                AppComposer composer18 = (AppComposer) obj2;
                 int intValue18 = (Integer) obj3;
                 rowScope3.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    Modifier f = androidx.compose.foundation.layout.b.f(modifierHolder, 20.0f);
+                    UiModifier f = androidx.compose.foundation.layout.b.f(modifierHolder, 20.0f);
                     // This opens the outer row node, which stays open until the final endNode at
                     // the end of this case. The avatar box and the text column are nested inside
                     // it, and the arrow icon is emitted directly into it.
-                    BorderStrokeResult borderStrokeResult = RowLayouts.rowMeasurePolicy(new BorderStroke(14.0f, true, new ComposeContentLambda((byte) 0)), Alignments.Center, composer18, 54);
+                    RowPolicy borderStrokeResult = RowSupport.rowPolicy(new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0)), Alignments.Center, composer18, 54);
                     // Long.hashCode folds the 64-bit slot value into an int by XOR-ing its high
                     // and low halves. For example, 0x1_00000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(composer18.nextFlagsSlot);
                     // The locals and the materialized modifier are captured before the node starts
                     // and written to it after creation or reuse, in a fixed order: measure policy,
                     // locals, key hash, modifier.
-                    LocalValues currentCompositionLocalMap = composer18.currentCompositionLocalMap();
-                    Modifier materialize = ModelRequests.materialize(composer18, f);
-                    ComposeNode.constructor.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeOps.constructor;
+                    LocalsMap currentCompositionLocalMap = composer18.currentCompositionLocalMap();
+                    UiModifier materialize = ComposeUtils.materializeModifier(composer18, f);
+                    NodeSetters.CONSTRUCTOR.getClass();
+                    NodeConstructor composeNodeFactory = NodeSetters.CONSTRUCTOR;
                     composer18.startReusableNode();
                     // When inserting, a fresh node is created. Otherwise the existing node at this
                     // position is reused, so the setters below must run on both paths to keep it
@@ -269,28 +271,28 @@ public final class ScreenRenderer implements ComposableLambda {
                     } else {
                         composer18.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
-                    ComposerSetters.set(composer18, setMeasurePolicy, borderStrokeResult);
-                    NodeUpdater setResolvedCompositionLocals = ComposeNodeOps.setResolvedCompositionLocals;
-                    ComposerSetters.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap);
-                    NodeUpdater setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeUpdates.set(composer18, setMeasurePolicy, borderStrokeResult);
+                    NodeSetter setResolvedCompositionLocals = NodeSetters.SET_LOCALS;
+                    NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap);
+                    NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only for a new node, or when the stored value
                     // differs from this one. An unchanged hash is not rewritten on recomposition.
                     if (composer18.inserting || !ValueChecks.areEqual(composer18.rememberedValue(), hash)) {
-                        CompositeKeyHashes.apply(hash, composer18, hash, setCompositeKeyHash);
+                        TextHelpers.updateKeyHash(hash, composer18, hash, setCompositeKeyHash);
                     }
-                    NodeUpdater setModifier = ComposeNodeOps.setModifier;
-                    ComposerSetters.set(composer18, setModifier, materialize);
-                    Modifier l = AppIcons.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), ShapeHolder.circle);
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeUpdates.set(composer18, setModifier, materialize);
+                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), ShapeFactory.CIRCLE);
                     // Two-stop gradient, from the start token to the end token, painted behind the
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
                     List list = ModelRequests.listOf(colorArr);
-                    Modifier background = androidx.compose.foundation.a.a(l, new GradientBrush(list, 9187343241974906880L));
-                    MeasurePolicy measureOrDefault = BoxKt.measureOrDefault(Alignments.TopStart, false);
+                    UiModifier background = androidx.compose.foundation.a.a(l, new GradientBrush(list, 9187343241974906880L));
+                    BoxPolicy measureOrDefault = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash2 = Long.hashCode(composer18.nextFlagsSlot);
-                    LocalValues currentCompositionLocalMap2 = composer18.currentCompositionLocalMap();
-                    Modifier materialize2 = ModelRequests.materialize(composer18, background);
+                    LocalsMap currentCompositionLocalMap2 = composer18.currentCompositionLocalMap();
+                    UiModifier materialize2 = ComposeUtils.materializeModifier(composer18, background);
                     // Second node, the avatar box. It must be closed by endNode before the text
                     // column starts, so that the column is a sibling of the box and not its child.
                     composer18.startReusableNode();
@@ -299,25 +301,25 @@ public final class ScreenRenderer implements ComposableLambda {
                     } else {
                         composer18.useNode();
                     }
-                    ComposerSetters.set(composer18, setMeasurePolicy, measureOrDefault);
-                    ComposerSetters.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap2);
+                    NodeUpdates.set(composer18, setMeasurePolicy, measureOrDefault);
+                    NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap2);
                     if (composer18.inserting || !ValueChecks.areEqual(composer18.rememberedValue(), hash2)) {
-                        CompositeKeyHashes.apply(hash2, composer18, hash2, setCompositeKeyHash);
+                        TextHelpers.updateKeyHash(hash2, composer18, hash2, setCompositeKeyHash);
                     }
-                    ComposerSetters.set(composer18, setModifier, materialize2);
+                    NodeUpdates.set(composer18, setModifier, materialize2);
                     // The avatar icon is decorative and has a null description. The arrow icon
                     // further down carries the accessible label instead.
-                    IconComposables.Icon(Closeables.getDefaultIconPainter(), null, null, Color.White, composer18, 3120, 4);
+                    IconKt.Icon(Closeables.getDefaultIconPainter(), null, null, Color.White, composer18, 3120, 4);
                     // Closes the avatar box opened just above; the start and end calls must stay
                     // paired.
                     composer18.endNode(true);
                     // Weight 1 with fill true makes the text column take all the row width left
                     // over between the avatar and the arrow.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-                    RowMeasurePolicy m = RowKt.measurePolicy(Arrangement.Start, Alignments.CenterVertically, composer18, 0);
+                    RowPolicy m = RowSupport.rowPolicy(Arrangements.START, Alignments.CenterVertically, composer18, 0);
                     int hash3 = Long.hashCode(composer18.nextFlagsSlot);
-                    LocalValues currentCompositionLocalMap3 = composer18.currentCompositionLocalMap();
-                    Modifier materialize3 = ModelRequests.materialize(composer18, element);
+                    LocalsMap currentCompositionLocalMap3 = composer18.currentCompositionLocalMap();
+                    UiModifier materialize3 = ComposeUtils.materializeModifier(composer18, element);
                     // Third node, the text column, which holds the title and subtitle.
                     composer18.startReusableNode();
                     if (composer18.inserting) {
@@ -325,15 +327,15 @@ public final class ScreenRenderer implements ComposableLambda {
                     } else {
                         composer18.useNode();
                     }
-                    ComposerSetters.set(composer18, setMeasurePolicy, m);
-                    ComposerSetters.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap3);
+                    NodeUpdates.set(composer18, setMeasurePolicy, m);
+                    NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap3);
                     if (composer18.inserting || !ValueChecks.areEqual(composer18.rememberedValue(), hash3)) {
-                        CompositeKeyHashes.apply(hash3, composer18, hash3, setCompositeKeyHash);
+                        TextHelpers.updateKeyHash(hash3, composer18, hash3, setCompositeKeyHash);
                     }
-                    ComposerSetters.set(composer18, setModifier, materialize3);
-                    TextStyle textStyle3 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).titleStyle;
-                    TextKt.Text("GPT-помощник", null, 0L, 0L, ContentColors.onBackground, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
-                    TextStyle textStyle4 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).bodyStyle;
+                    NodeUpdates.set(composer18, setModifier, materialize3);
+                    TextStyleSpec textStyle3 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).titleStyle;
+                    TextKt.Text("GPT-помощник", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
+                    TextStyleSpec textStyle4 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).bodyStyle;
                     TextKt.Text("Чат по расписанию, оценкам и заданиям", null, ((ThemeColors) composer18.consume(LocalThemeColors.current)).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the text column, so the arrow icon lands in the outer row after it.
                     composer18.endNode(true);
@@ -341,9 +343,9 @@ public final class ScreenRenderer implements ComposableLambda {
                     // The arrow vector is built on the first render and stored in a static field,
                     // so later renders reuse the same instance instead of rebuilding the path.
                     if (imageVector == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Outlined.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorKt.DefaultFillType;
-                        SolidBrush solidBrush = new SolidBrush(Color.Black);
+                        SolidColor solidBrush = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         // Path drawn in a 24 by 24 viewport. The tip is at (20, 12): from (12,
                         // 20), relativeLineTo(8, -8) reaches (20, 12), and the next (-8, -8)
@@ -360,13 +362,13 @@ public final class ScreenRenderer implements ComposableLambda {
                         pathBuilder.relativeLineTo(8.0f, -8.0f);
                         pathBuilder.relativeLineTo(-8.0f, -8.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidBrush);
+                        ImageVector.Builder.addPath(builder, pathBuilder.nodes, solidBrush);
                         imageVector = builder.build();
                         AppIcons.arrowForward = imageVector;
                     }
                     // Its content description is what screen readers announce for the whole
                     // tappable row's arrow.
-                    IconComposables.Icon(imageVector, "Открыть GPT", null, 0L, composer18, 48, 12);
+                    IconKt.Icon(imageVector, "Открыть GPT", null, 0L, composer18, 48, 12);
                     // Closes the outer row; three nodes were started in this case and three are
                     // ended.
                     composer18.endNode(true);
@@ -376,7 +378,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 18:
                 ColumnScope columnScope12 = (ColumnScope) obj;
-                Composer composer19 = (Composer) obj2;
+                AppComposer composer19 = (AppComposer) obj2;
                 int intValue19 = (Integer) obj3;
                 columnScope12.getClass();
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
@@ -387,32 +389,32 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             case 19:
                 androidx.compose.foundation.lazy.a aVar5 = (androidx.compose.foundation.lazy.a) obj;
-                Composer composer20 = (Composer) obj2;
+                AppComposer composer20 = (AppComposer) obj2;
                 int intValue20 = (Integer) obj3;
                 aVar5.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // A full-width box holding the circular progress indicator. Its start and end
                     // calls are paired within this case.
-                    Modifier f2 = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 60.0f);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.measureOrDefault(Alignments.TopStart, false);
+                    UiModifier f2 = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 60.0f);
+                    BoxPolicy boxMeasurePolicy = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash4 = Long.hashCode(composer20.nextFlagsSlot);
-                    LocalValues currentCompositionLocalMap4 = composer20.currentCompositionLocalMap();
-                    Modifier materialize4 = ModelRequests.materialize(composer20, f2);
-                    ComposeNode.constructor.getClass();
-                    ComposeNodeFactory composeNodeFactory2 = ComposeNodeOps.constructor;
+                    LocalsMap currentCompositionLocalMap4 = composer20.currentCompositionLocalMap();
+                    UiModifier materialize4 = ComposeUtils.materializeModifier(composer20, f2);
+                    NodeSetters.CONSTRUCTOR.getClass();
+                    NodeConstructor composeNodeFactory2 = NodeSetters.CONSTRUCTOR;
                     composer20.startReusableNode();
                     if (composer20.inserting) {
                         composer20.createNode(composeNodeFactory2);
                     } else {
                         composer20.useNode();
                     }
-                    ComposerSetters.set(composer20, ComposeNodeOps.setMeasurePolicy, boxMeasurePolicy);
-                    ComposerSetters.set(composer20, ComposeNodeOps.setResolvedCompositionLocals, currentCompositionLocalMap4);
-                    NodeUpdater setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+                    NodeUpdates.set(composer20, NodeSetters.SET_MEASURE_POLICY, boxMeasurePolicy);
+                    NodeUpdates.set(composer20, NodeSetters.SET_LOCALS, currentCompositionLocalMap4);
+                    NodeSetter setCompositeKeyHash2 = NodeSetters.SET_KEY_HASH;
                     if (composer20.inserting || !ValueChecks.areEqual(composer20.rememberedValue(), hash4)) {
-                        CompositeKeyHashes.apply(hash4, composer20, hash4, setCompositeKeyHash2);
+                        TextHelpers.updateKeyHash(hash4, composer20, hash4, setCompositeKeyHash2);
                     }
-                    ComposerSetters.set(composer20, ComposeNodeOps.setModifier, materialize4);
+                    NodeUpdates.set(composer20, NodeSetters.SET_MODIFIER, materialize4);
                     ProgressIndicators.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer20, 0, 63);
                     composer20.endNode(true);
                 } else {
@@ -421,16 +423,16 @@ public final class ScreenRenderer implements ComposableLambda {
                 return unit;
             default:
                 androidx.compose.foundation.lazy.a aVar6 = (androidx.compose.foundation.lazy.a) obj;
-                Composer composer21 = (Composer) obj2;
+                AppComposer composer21 = (AppComposer) obj2;
                 int intValue21 = (Integer) obj3;
                 aVar6.getClass();
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // Built once and cached in a static field, like the arrow icon in case 17.
                     ImageVector imageVector2 = SunIcons.wbSunny;
                     if (imageVector2 == null) {
-                        ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = VectorKt.DefaultFillType;
-                        SolidBrush solidBrush2 = new SolidBrush(Color.Black);
+                        SolidColor solidBrush2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         // Sun drawn in a 24 by 24 viewport: eight short ray bars around a ring.
                         // The outer circle starts at (12, 5.5) with radius 6 and the inner one at
@@ -487,7 +489,7 @@ public final class ScreenRenderer implements ComposableLambda {
                         pathBuilder2.relativeLineTo(1.79f, -1.8f);
                         pathBuilder2.relativeLineTo(-1.41f, -1.41f);
                         pathBuilder2.close();
-                        ImageVectorBuilder.addPath(builder2, pathBuilder2.nodes, solidBrush2);
+                        ImageVector.Builder.addPath(builder2, pathBuilder2.nodes, solidBrush2);
                         imageVector2 = builder2.build();
                         SunIcons.wbSunny = imageVector2;
                     }

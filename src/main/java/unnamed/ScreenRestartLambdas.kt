@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
  * The main screen of the view model (kind 0: tab scaffold), and the restart blocks of the
  * screens that take only the view model.
  */
-class ScreenRestartLambdas(private val vm: OnboardingState, private val changed: Int, private val kind: Byte) :
+class ScreenRestartLambdas(private val vm: CourseViewModel, private val changed: Int, private val kind: Byte) :
     Function2<Any?, Any?, Any?> {
-    constructor(vm: OnboardingState) : this(vm, 0, 0)
+    constructor(vm: CourseViewModel) : this(vm, 0, 0)
 
     override fun invoke(composer: Any?, force: Any?): Any? {
         val c = composer as AppComposer
@@ -54,12 +54,12 @@ class ScreenRestartLambdas(private val vm: OnboardingState, private val changed:
 
 /** Tab -1 is the introduction, shown until it is passed once and again after "Повторить знакомство". */
 @Composable
-private fun MainScreen(vm: OnboardingState) {
-    val prefs = vm.storage.preferences
+private fun MainScreen(vm: CourseViewModel) {
+    val prefs = vm.appContainer.prefs
     var tab by rememberSaveable { mutableIntStateOf(if (prefs.getBoolean("onboarding.done", false)) 0 else -1) }
     var chatOpen by rememberSaveable { mutableStateOf(false) }
-    val teacher by vm.isTeacher.collectAsState()
-    val error by vm.errorMessages.collectAsState()
+    val teacher by vm.detailsLoaded.collectAsState()
+    val error by vm.errorMessage.collectAsState()
     val switchTab = remember { { index: Int -> tab = index; chatOpen = false } }
     val openProfile = remember { action0 { switchTab(4) } }
     val openChat = remember { action0 { chatOpen = true } }
@@ -90,8 +90,8 @@ private fun MainScreen(vm: OnboardingState) {
             }
         }) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
-                if (error != null && error != emptyList<Any>()) {
-                    Box(Modifier.fillMaxWidth().height(96.dp).clickable { vm.errorMessages.value = null }) {
+                if (error != null) {
+                    Box(Modifier.fillMaxWidth().height(96.dp).clickable { vm.errorMessage.value = null }) {
                         TeachbaseScreensKt.ErrorBanner(vm, app, 0)
                     }
                 }

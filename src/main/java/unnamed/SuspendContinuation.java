@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
     public Object value;
     public int bits;
@@ -7,7 +9,7 @@ public final class SuspendContinuation extends Continuation2 {
     public long position;
     public long offset;
 
-    public SuspendContinuation(Measurer owner, Continuation2 completion) {
+    public SuspendContinuation(Measurer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -201,7 +201,7 @@ class TeachbaseAuth : ImeActionScope {
     fun removeFromList() {
         val keyedStore: KeyedStore = store as KeyedStore
         val key: String = cache as String
-        val mutableList = keyedStore.lookup(key) as MutableList<Any?>?
+        val mutableList = keyedStore[key] as MutableList<Any?>?
         if (mutableList != null) {
             mutableList.remove(holder as ListEntry?)
         }

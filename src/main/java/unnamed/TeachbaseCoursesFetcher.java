@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 
 import okhttp3.OkHttpClient;
@@ -22,14 +23,14 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
     public final byte caseIndex;
     public final TeachbaseAuth client;
 
-    public TeachbaseCoursesFetcher(TeachbaseAuth client, lt continuation, byte b) {
+    public TeachbaseCoursesFetcher(TeachbaseAuth client, Continuation continuation, byte b) {
         super(2, continuation);
         this.caseIndex = b;
         this.client = client;
     }
 
     @Override
-    public final lt o(lt continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         // New instances keep the same job; any caseIndex above 2 becomes 3, which q handles like
         // the default.
         switch (caseIndex) {
@@ -48,14 +49,14 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
     public final Object g(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                return ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
             case 1:
-                ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
+                ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
                 return z92.a;
             case 2:
-                return ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
             default:
-                return ((TeachbaseCoursesFetcher) o((lt) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
         }
     }
 
@@ -149,7 +150,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                             if (data != null) {
                                 int length = data.length();
                                 sk0 indices = gx0.E(0, length);
-                                ArrayList items = new ArrayList(hn.U(indices));
+                                ArrayList items = new ArrayList(IterableSizes.sizeHint(indices));
                                 tk0 it = (tk0) indices.iterator();
                                 while (it.f) {
                                     items.add(data.getJSONObject(it.nextInt()));

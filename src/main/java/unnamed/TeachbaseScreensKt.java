@@ -6,7 +6,16 @@ import android.content.res.Configuration;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
@@ -27,6 +36,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
     public static final DateTimeFormatter DAY_TITLE_FORMATTER = DateTimeFormatter.ofPattern("d MMMM, EEEE", RU_LOCALE);
@@ -36,12 +47,12 @@ public abstract class TeachbaseScreensKt {
     public static final List TAB_ICONS;
 
     static {
-        IconVector home = ComposeSupport.homeIcon;
+        ImageVector home = ComposeSupport.homeIcon;
         if (home == null) {
-            IconBuilder builder = new IconBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidFill fill = new SolidFill(ColorValues.BLACK);
-            IconPathBuilder path = new IconPathBuilder((byte) 1);
+            ImageVector.Builder builder = new ImageVector.Builder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
+            SolidColor fill = new SolidColor(Color.Black);
+            PathBuilder path = new PathBuilder((byte) 1);
             path.moveTo(12.0f, 5.69f);
             path.lineToRelative(5.0f, 4.5f);
             path.verticalLineTo(18.0f);
@@ -65,20 +76,20 @@ public abstract class TeachbaseScreensKt {
             path.horizontalLineToRelative(3.0f);
             path.lineTo(12.0f, 3.0f);
             path.close();
-            IconBuilder.addPath(builder, path.nodes, fill);
+            ImageVector.Builder.addPath(builder, path.nodes, fill);
             home = builder.build();
             ComposeSupport.homeIcon = home;
         }
 
-        IconVector schedule = WidgetSupport.scheduleIcon();
-        IconVector study = ThemeAccess.studyIcon();
+        ImageVector schedule = WidgetSupport.scheduleIcon();
+        ImageVector study = ThemeAccess.studyIcon();
 
-        IconVector barChart = StateSupport.barChartIcon;
+        ImageVector barChart = StateSupport.barChartIcon;
         if (barChart == null) {
-            IconBuilder builder = new IconBuilder("Outlined.BarChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            long black = ColorValues.BLACK;
-            SolidFill fill = new SolidFill(black);
+            ImageVector.Builder builder = new ImageVector.Builder("Outlined.BarChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
+            long black = Color.Black;
+            SolidColor fill = new SolidColor(black);
             ArrayList nodes = new ArrayList<>(32);
             nodes.add(new MoveToNode(4.0f, 9.0f));
             nodes.add(new RelativeHorizontalNode(4.0f));
@@ -86,33 +97,33 @@ public abstract class TeachbaseScreensKt {
             nodes.add(new RelativeHorizontalNode(-4.0f));
             ClosePathNode closeNode = ClosePathNode.INSTANCE;
             nodes.add(closeNode);
-            IconBuilder.addPath(builder, nodes, fill);
-            SolidFill fill2 = new SolidFill(black);
+            ImageVector.Builder.addPath(builder, nodes, fill);
+            SolidColor fill2 = new SolidColor(black);
             ArrayList nodes2 = new ArrayList<>(32);
             nodes2.add(new MoveToNode(16.0f, 13.0f));
             nodes2.add(new RelativeHorizontalNode(4.0f));
             nodes2.add(new RelativeVerticalNode(7.0f));
             nodes2.add(new RelativeHorizontalNode(-4.0f));
             nodes2.add(closeNode);
-            IconBuilder.addPath(builder, nodes2, fill2);
-            SolidFill fill3 = new SolidFill(black);
+            ImageVector.Builder.addPath(builder, nodes2, fill2);
+            SolidColor fill3 = new SolidColor(black);
             ArrayList nodes3 = new ArrayList<>(32);
             nodes3.add(new MoveToNode(10.0f, 4.0f));
             nodes3.add(new RelativeHorizontalNode(4.0f));
             nodes3.add(new RelativeVerticalNode(16.0f));
             nodes3.add(new RelativeHorizontalNode(-4.0f));
             nodes3.add(closeNode);
-            IconBuilder.addPath(builder, nodes3, fill3);
+            ImageVector.Builder.addPath(builder, nodes3, fill3);
             barChart = builder.build();
             StateSupport.barChartIcon = barChart;
         }
 
-        IconVector person = ScrollSupport.personOutlineIcon;
+        ImageVector person = ScrollSupport.personOutlineIcon;
         if (person == null) {
-            IconBuilder builder = new IconBuilder("Outlined.PersonOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidFill fill = new SolidFill(ColorValues.BLACK);
-            IconPathBuilder path = new IconPathBuilder((byte) 1);
+            ImageVector.Builder builder = new ImageVector.Builder("Outlined.PersonOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorKt.DefaultFillType;
+            SolidColor fill = new SolidColor(Color.Black);
+            PathBuilder path = new PathBuilder((byte) 1);
             path.moveTo(12.0f, 5.9f);
             path.curveToRelative(1.16f, 0.0f, 2.1f, 0.94f, 2.1f, 2.1f);
             path.reflectiveCurveToRelative(-0.94f, 2.1f, -2.1f, 2.1f);
@@ -139,11 +150,11 @@ public abstract class TeachbaseScreensKt {
             path.verticalLineToRelative(-3.0f);
             path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
             path.close();
-            IconBuilder.addPath(builder, nodes, fill);
+            ImageVector.Builder.addPath(builder, nodes, fill);
             person = builder.build();
             ScrollSupport.personOutlineIcon = person;
         }
-        TAB_ICONS = ComposeUtils.listOf(new IconVector[]{home, schedule, study, barChart, person});
+        TAB_ICONS = ComposeUtils.listOf(new ImageVector[]{home, schedule, study, barChart, person});
     }
 
     public static final void CourseSyncStatus(List courses, List catalog, AppComposer composer, int changed) {
@@ -184,7 +195,7 @@ public abstract class TeachbaseScreensKt {
                     // An entry counts as cached when its key starts with "teachbase-course:" and
                     // it carries an updatedAt value. Entries with other keys never affect this
                     // number, whatever their state.
-                    if (StringMatching.startsWith(source.key, "teachbase-course:", false) && source.updatedAt != null && ++cachedCount < 0) {
+                    if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.updatedAt != null && ++cachedCount < 0) {
                         ComposeUtils.throwCountOverflow();
                         throw null;
                     }
@@ -201,7 +212,7 @@ public abstract class TeachbaseScreensKt {
                     // Uses the same key prefix, but counts entries whose error is set. One entry
                     // can be counted both here and as cached if it has an update time and an error
                     // at once.
-                    if (StringMatching.startsWith(source.key, "teachbase-course:", false) && source.error != null && ++failedCount < 0) {
+                    if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.error != null && ++failedCount < 0) {
                         ComposeUtils.throwCountOverflow();
                         throw null;
                     }
@@ -209,7 +220,7 @@ public abstract class TeachbaseScreensKt {
             }
             String summary = TextHelpers.countsLine(courseCount, cachedCount, "Курсов в каталоге: ", " · подробности в кеше: ");
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextWidgets.text(summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).bodySmall, composer, 0, 0, 131070);
+            TextKt.Text(summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).bodySmall, composer, 0, 0, 131070);
             // The progress bar and the background note show only while fewer entries are cached
             // than there are courses. For example, 12 courses with 5 cached shows them. 12 with
             // 12, or 12 with 13, hides them.
@@ -230,7 +241,7 @@ public abstract class TeachbaseScreensKt {
                     composer.updateRememberedValue(progress);
                 }
                 ProgressIndicators.linearProgress((Action0) progress, androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
-                TextWidgets.text("Продолжение загрузки выполняется в фоне при наличии сети.",
+                TextKt.Text("Продолжение загрузки выполняется в фоне при наличии сети.",
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).labelSmall, composer, 6, 0, 131070);
             } else {
                 composer.startReplaceGroup(-397064209);
@@ -240,7 +251,7 @@ public abstract class TeachbaseScreensKt {
                 composer.startReplaceGroup(-368452263);
                 String failedText = "Не удалось обновить курсов: " + failedCount + ". Статус доступен в профиле.";
                 TextStyleSpec style = ((AppTypography) composer.consume(typography)).bodySmall;
-                TextWidgets.text(failedText, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                TextKt.Text(failedText, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-397064209);
             }
@@ -268,7 +279,7 @@ public abstract class TeachbaseScreensKt {
             } else {
                 composer.startReplaceGroup(-368238704);
                 TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-                TextWidgets.text(error, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                TextKt.Text(error, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
             }
             composer.end(false);
         } else {
@@ -370,7 +381,7 @@ public abstract class TeachbaseScreensKt {
      * A centred card: a 76dp circle holding a 34dp icon, with a title and a subtitle below it,
      * spaced 14dp apart.
      */
-    public static final void InfoCard(IconVector icon, String title, String subtitle, AppComposer composer, int changed) {
+    public static final void InfoCard(ImageVector icon, String title, String subtitle, AppComposer composer, int changed) {
         composer.startRestartGroup(34683500);
         // The icon is always compared by equality. Title and subtitle are compared only when the
         // caller left their slots empty.
@@ -385,7 +396,7 @@ public abstract class TeachbaseScreensKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier columnModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(root, 1.0f), 28.0f);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignLambdas((byte) 0)), centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -431,17 +442,17 @@ public abstract class TeachbaseScreensKt {
                 TextHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
-            IconWidgets.icon(icon, null, androidx.compose.foundation.layout.c.l(root, 34.0f), ((AppColorScheme) composer.consume(colors)).primary, composer,
+            IconKt.Icon(icon, null, androidx.compose.foundation.layout.c.l(root, 34.0f), ((AppColorScheme) composer.consume(colors)).primary, composer,
                     dirty2 & 0xe | 0x1b0, 0);
             composer.end(true);
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
             // Shifting right by 3 moves the title's slot (bits 4–6) down to the first-argument
             // slot of the text call. Shifting by 6 does the same for the subtitle at 382.
-            TextWidgets.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty2 >> 3 & 0xe | 0x180000, 0,
+            TextKt.Text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty2 >> 3 & 0xe | 0x180000, 0,
                     129982);
             TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typography)).bodyMedium;
-            TextWidgets.text(subtitle, null, ((AppColorScheme) composer.consume(colors)).onSurfaceVariant, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty2 >> 6 & 0xe, 0,
+            TextKt.Text(subtitle, null, ((AppColorScheme) composer.consume(colors)).onSurfaceVariant, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty2 >> 6 & 0xe, 0,
                     130042);
             composer.end(true);
         } else {
@@ -496,7 +507,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(clearValue);
             }
             MutableValueState clearOpen = (MutableValueState) clearValue;
-            ListScrollState listState = ListStateFactory.remember(0, composer, 3);
+            LazyListState listState = ListStateFactory.remember(0, composer, 3);
             // The scroll effect is keyed on the message count and on the last message's text
             // length. A new message restarts it, and so does the last message's text growing or
             // shrinking with no new message. lastLength is null when there are no messages or the
@@ -605,7 +616,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(newChat);
             }
             // The new-chat button is disabled while a request is being sent.
-            ComposeUtils.iconButton((Action0) (MethodReference) newChat, null, !(Boolean) sending.getValue(), null, null, ScreenParts.newChatIcon, composer, 1572864, 58);
+            ComposeUtils.iconButton((Action0) (MethodReferenceLambda) newChat, null, !(Boolean) sending.getValue(), null, null, ScreenParts.newChatIcon, composer, 1572864, 58);
             composer.end(true);
             Object openCategories = composer.rememberedValue();
             if (openCategories == empty) {
@@ -668,7 +679,7 @@ public abstract class TeachbaseScreensKt {
                 composer.startReplaceGroup(300543216);
                 UiModifier listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
                 PaddingSpec listPadding = new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f);
-                SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ArrangementAlignLambdas((byte) 0));
+                SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
                 boolean listInvalid = composer.changed(messages) | composer.changed(input);
                 Object listContent = composer.rememberedValue();
                 if (listInvalid || listContent == empty) {
@@ -679,7 +690,7 @@ public abstract class TeachbaseScreensKt {
                 UiModifier inputRowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(root, 1.0f),
                         14.0f, 10.0f);
                 VerticalAlign bottom = Alignments.bottom;
-                RowPolicy inputRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignLambdas((byte) 0)), bottom, composer, 54);
+                RowPolicy inputRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ComposeContentLambda((byte) 0)), bottom, composer, 54);
                 int inputKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap inputLocals = composer.currentCompositionLocalMap();
                 UiModifier inputMaterialized = ComposeUtils.materializeModifier(composer, inputRowModifier);
@@ -697,7 +708,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setModifier, inputMaterialized);
                 String inputText = (String) input.getValue();
                 LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0f, true);
-                RoundedShape fieldShape = ShapeFactory.rounded(22.0f);
+                RoundedCornerShape fieldShape = ShapeFactory.rounded(22.0f);
                 // The field is disabled while sending, so the text cannot change under a request
                 // in flight.
                 boolean fieldEnabled = !(Boolean) sending.getValue();
@@ -711,7 +722,7 @@ public abstract class TeachbaseScreensKt {
                         composer, 12582912, 100663296, 6029168);
                 // The send button is enabled while sending, and also whenever the input has
                 // non-blank text. Only an idle state with blank input disables it.
-                boolean sendEnabled = (Boolean) sending.getValue() || !StringChecks.isBlank((String) input.getValue());
+                boolean sendEnabled = (Boolean) sending.getValue() || !StringUtilsKt.isBlank((String) input.getValue());
                 UiModifier sendModifier = androidx.compose.foundation.layout.c.l(root, 52.0f);
                 // The send action is rebuilt when the sending state, vm or input state changes.
                 // vmDirty == 4 skips the instance comparison when the caller already reported a
@@ -860,7 +871,7 @@ public abstract class TeachbaseScreensKt {
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(0.0f, 0.0f, 0.0f, 24.0f, 7);
-            SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlignLambdas((byte) 0));
+            SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean invalid = composer.changed(courses) | composer.changed(sources) | composer.changed(subject) | composer.changed(profileSource) | composer.changed(average) | composer.changedInstance(graded) | composer.changed(thresholds) | composer.changed(results);
             Object listContent = composer.rememberedValue();
             if (invalid || listContent == empty) {
@@ -957,11 +968,11 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typography)).titleLarge;
-            TextWidgets.text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180000, 0, 131006);
+            TextKt.Text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180000, 0, 131006);
             if (shownSubtitle != null) {
                 composer.startReplaceGroup(-2053068172);
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typography)).bodyMedium;
-                TextWidgets.text(shownSubtitle, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 3 & 0xe, 0,
+                TextKt.Text(shownSubtitle, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 3 & 0xe, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(-2059792227);
@@ -1024,7 +1035,7 @@ public abstract class TeachbaseScreensKt {
             ScheduleLesson nextLesson = (ScheduleLesson) candidate;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(18.0f, 0.0f, 18.0f, 28.0f, 2);
-            SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ArrangementAlignLambdas((byte) 0));
+            SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
             // (dirty & 0x70) == 32 and (dirty & 0x380) == 256 reuse the verdicts already in
             // `dirty` for padding and snackbarHost instead of asking the composer again.
             boolean invalid = (dirty & 0x70) == 32 | (composer.changed(teacher) | composer.changed(loggedIn) | composer.changed(selectedClass) | composer.changed(nextLesson)) | composer.changedInstance(now)
@@ -1077,7 +1088,7 @@ public abstract class TeachbaseScreensKt {
                 past = false;
             }
             UiModifier cardModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
-            RoundedShape cardShape = ShapeFactory.rounded(22.0f);
+            RoundedCornerShape cardShape = ShapeFactory.rounded(22.0f);
             long containerColor;
             if (current) {
                 composer.startReplaceGroup(1152618949);
@@ -1087,12 +1098,12 @@ public abstract class TeachbaseScreensKt {
                 containerColor = ThemeAccess.colorScheme(composer).surfaceContainer;
             }
             composer.end(false);
-            CardColorsSpec cardColors = Buttons.cardColors(containerColor, composer, 0);
-            BorderSpec border;
+            CardColors cardColors = Buttons.cardColors(containerColor, composer, 0);
+            BorderStroke border;
             if (current) {
                 composer.startReplaceGroup(1152621785);
                 // Only the current lesson gets a 1dp border, in primary at half alpha.
-                border = WidgetSupport.borderStroke(1.0f, ColorValues.withAlpha(0.5f, ThemeAccess.colorScheme(composer).primary));
+                border = WidgetSupport.borderStroke(1.0f, Color.withAlpha(0.5f, ThemeAccess.colorScheme(composer).primary));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1371608392);
@@ -1133,7 +1144,7 @@ public abstract class TeachbaseScreensKt {
                 plugins.add(new MarkdownPlugin());
                 plugins.add(new MarkdownPlugin());
                 if (plugins.isEmpty()) {
-                    Errors.illegalState("No plugins were added to this builder. Use #usePlugin method to add them");
+                    ComposeErrors.illegalState("No plugins were added to this builder. Use #usePlugin method to add them");
                     return;
                 }
                 int pluginCount = plugins.size();
@@ -1387,7 +1398,7 @@ public abstract class TeachbaseScreensKt {
             // Only the role exactly "user" counts as the user: aligned to the end with
             // primaryContainer. Any other role is aligned to the start with surfaceContainer.
             boolean fromUser = Equality.areEqual(message.role, "user");
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
             HorizontalAlign alignment = fromUser ? Alignments.end : Alignments.start;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, alignment, composer, 0);
@@ -1409,7 +1420,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             UiModifier bubbleModifier = androidx.compose.foundation.layout.c.q(560.0f);
-            RoundedShape bubbleShape = ShapeFactory.rounded(20.0f);
+            RoundedCornerShape bubbleShape = ShapeFactory.rounded(20.0f);
             long containerColor;
             if (fromUser) {
                 composer.startReplaceGroup(1271701869);
@@ -1580,10 +1591,10 @@ public abstract class TeachbaseScreensKt {
             composer.end(false);
             // Without an owner, an error is reported and nothing below runs.
             if (owner == null) {
-                Errors.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                ComposeErrors.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
-            ResultRegistry registry = owner.resultRegistry;
+            ActivityResultRegistry registry = owner.resultRegistry;
             Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 holderValue = new LauncherHolder();
@@ -1617,7 +1628,7 @@ public abstract class TeachbaseScreensKt {
             DisposableEffectImpl effect = (DisposableEffectImpl) effectValue;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(18.0f, 0.0f, 18.0f, 28.0f, 2);
-            SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ArrangementAlignLambdas((byte) 0));
+            SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
             boolean invalid = composer.changed(loggedIn) | composer.changed(profileSource) | composer.changed(scheduleState) | ((dirty & 0xe) == 4 || composer.changedInstance(vm)) | composer.changedInstance(context)
                     | composer.changed(courses) | composer.changed(sources) | composer.changed(themeMode) | composer.changedInstance(launcher);
             Object listContent = composer.rememberedValue();
@@ -1787,9 +1798,9 @@ public abstract class TeachbaseScreensKt {
                 pageCountValue = new SaveableInitLambdas((byte) 2);
                 composer.updateRememberedValue(pageCountValue);
             }
-            PagerStateHandle pager = PagerSupport.rememberPagerState((Action0) pageCountValue, composer, 390, 2);
+            PagerState pager = PagerSupport.rememberPagerState((Action0) pageCountValue, composer, 390, 2);
             // Page 365 shows today. Page 364 is yesterday, and page 372 is one week later.
-            LocalDate shownDate = today.plusDays(pager.currentPage() - 365);
+            LocalDate shownDate = today.plusDays(pager.getCurrentPage() - 365);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = ComposeSupport.createCompositionScope(composer);
@@ -1815,7 +1826,7 @@ public abstract class TeachbaseScreensKt {
                 tickValue = new ClockTickEffect(now, null, (byte) 11);
                 composer.updateRememberedValue(tickValue);
             }
-            ComposeSupport.launchedEffect(composer, (Action2) tickValue, UnitHolder.INSTANCE);
+            ComposeSupport.launchedEffect(composer, (Action2) tickValue, Unit.INSTANCE);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1844,7 +1855,7 @@ public abstract class TeachbaseScreensKt {
                 composer.startReplaceGroup(1436687154);
                 UiModifier chipRowModifier = androidx.compose.foundation.layout.b.h(ScrollSupport.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0f),
                         ScrollSupport.rememberScrollState(composer), false), 16.0f, 0.0f, 2);
-                RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignLambdas((byte) 0)), top, composer, 6);
+                RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ComposeContentLambda((byte) 0)), top, composer, 6);
                 int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap chipLocals = composer.currentCompositionLocalMap();
                 UiModifier chipMaterialized = ComposeUtils.materializeModifier(composer, chipRowModifier);
@@ -1862,9 +1873,9 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setModifier, chipMaterialized);
                 composer.startReplaceGroup(1328937537);
                 // Class chips run from 1 to 11 and appear only for teachers.
-                Iterator iterator = new IntRangeSpec(1, 11, 1).iterator();
+                Iterator iterator = new IntStepRange(1, 11, 1).iterator();
                 while (true) {
-                    IntRangeIterator range = (IntRangeIterator) iterator;
+                    IntStepIterator range = (IntStepIterator) iterator;
                     if (!range.hasMore) {
                         break;
                     }
@@ -1955,7 +1966,7 @@ public abstract class TeachbaseScreensKt {
             LocalDate weekStart = shownDate.minusDays(shownDate.getDayOfWeek().getValue() - 1);
             UiModifier weekModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(root, 1.0f), 16.0f,
                     8.0f);
-            RowPolicy weekPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignLambdas((byte) 0)), top, composer, 6);
+            RowPolicy weekPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ComposeContentLambda((byte) 0)), top, composer, 6);
             int weekKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap weekLocals = composer.currentCompositionLocalMap();
             UiModifier weekMaterialized = ComposeUtils.materializeModifier(composer, weekModifier);
@@ -1984,9 +1995,9 @@ public abstract class TeachbaseScreensKt {
                 } else {
                     composer.startReplaceGroup(-301209285);
                     composer.end(false);
-                    dayBackground = ColorValues.TRANSPARENT;
+                    dayBackground = Color.Transparent;
                 }
-                RectShape rectangle = ListSupport.RECTANGLE;
+                Shape rectangle = ListSupport.RECTANGLE;
                 UiModifier dayBackgroundModifier = androidx.compose.foundation.a.b(dayShape, dayBackground, rectangle);
                 boolean dayInvalid = composer.changedInstance(coroutineScope) | composer.changed(pager) | composer.changedInstance(today) | composer.changedInstance(day);
                 Object onDayClick = composer.rememberedValue();
@@ -2026,7 +2037,7 @@ public abstract class TeachbaseScreensKt {
                     weekdayColor = ThemeAccess.colorScheme(composer).onSurfaceVariant;
                 }
                 composer.end(false);
-                TextWidgets.text(weekdayLabel, null, weekdayColor, weekdaySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                TextKt.Text(weekdayLabel, null, weekdayColor, weekdaySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String dayNumber = String.valueOf(day.getDayOfMonth());
                 long dayNumberSize = TextUnits.sp(19);
                 FontWeights bold = FontWeights.BOLD;
@@ -2039,7 +2050,7 @@ public abstract class TeachbaseScreensKt {
                     dayNumberColor = ThemeAccess.colorScheme(composer).onSurface;
                 }
                 composer.end(false);
-                TextWidgets.text(dayNumber, null, dayNumberColor, dayNumberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                TextKt.Text(dayNumber, null, dayNumberColor, dayNumberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 UiModifier dotModifier = ScreenParts.clip(androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.b.i(root, 0.0f,
                         3.0f, 0.0f, 0.0f, 13), 4.0f), ShapeFactory.CIRCLE);
                 long dotColor;
@@ -2056,7 +2067,7 @@ public abstract class TeachbaseScreensKt {
                         dotColor = AppThemeKt.TODAY_DOT;
                     }
                 } else {
-                    dotColor = ColorValues.TRANSPARENT;
+                    dotColor = Color.Transparent;
                 }
                 BoxSupport.box(androidx.compose.foundation.a.b(dotModifier, dotColor, rectangle), composer, 0);
                 composer.end(true);
@@ -2079,9 +2090,9 @@ public abstract class TeachbaseScreensKt {
                 // carries a calendar date with no zone offset.
                 Long selectedMillis = shownDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
                 // Selectable years run from one year before today's year to one year after.
-                IntRangeSpec yearRange = new IntRangeSpec(today.getYear() - 1, today.getYear() + 1, 1);
+                IntStepRange yearRange = new IntStepRange(today.getYear() - 1, today.getYear() + 1, 1);
                 PaddingSpec pickerPadding = DatePickerDefaults.CONTENT_PADDING;
-                DateFormatSpec dateFormat = DateFormats.DEFAULT;
+                SelectableDates dateFormat = DateFormats.DEFAULT;
                 composer.startReplaceGroup(2088426481);
                 Locale pickerLocale = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
                 composer.end(false);
@@ -2143,7 +2154,7 @@ public abstract class TeachbaseScreensKt {
             } while (!Equality.areEqual(((SyncSource) found).key, "sheets"));
             SyncSource sheetsSource = (SyncSource) found;
             UiModifier columnModifier = androidx.compose.foundation.layout.b.g(ModifierRoot.INSTANCE, 20.0f, 6.0f);
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignLambdas((byte) 0)), Alignments.start, composer, 6);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(4.0f, true, new ComposeContentLambda((byte) 0)), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -2173,7 +2184,7 @@ public abstract class TeachbaseScreensKt {
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec statusStyle = ((AppTypography) composer.consume(typography)).labelSmall;
             ProvidedLocal colors = ColorLocals.LOCAL_COLORS;
-            TextWidgets.text(statusLine, null, ((AppColorScheme) composer.consume(colors)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            TextKt.Text(statusLine, null, ((AppColorScheme) composer.consume(colors)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             // Only the "sheets" entry's error is shown. With no such entry, no error line appears.
             if (sheetsSource != null) {
                 error = sheetsSource.error;
@@ -2183,7 +2194,7 @@ public abstract class TeachbaseScreensKt {
             } else {
                 composer.startReplaceGroup(785864328);
                 TextStyleSpec errorStyle = ((AppTypography) composer.consume(typography)).bodySmall;
-                TextWidgets.text(error, null, ((AppColorScheme) composer.consume(colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+                TextKt.Text(error, null, ((AppColorScheme) composer.consume(colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
             }
             composer.end(false);
             composer.end(true);
@@ -2207,7 +2218,7 @@ public abstract class TeachbaseScreensKt {
             MutableValueState errors = StateSupport.collectAsState(vm.errorMessage, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             PaddingSpec listPadding = new PaddingSpec(18.0f, 8.0f, 18.0f, 8.0f);
-            SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlignLambdas((byte) 0));
+            SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean errorsChanged = composer.changed(errors);
             Object listContent = composer.rememberedValue();
             if (errorsChanged || listContent == ComposerSentinels.EMPTY) {
@@ -2290,7 +2301,7 @@ public abstract class TeachbaseScreensKt {
                     }
                     // A blank query applies no text filter. Otherwise the same joined text must
                     // contain the query.
-                    if (!StringChecks.isBlank((String) query.getValue()) && !StringChecks.contains(title + " " + description, (String) query.getValue(), true)) {
+                    if (!StringUtilsKt.isBlank((String) query.getValue()) && !StringUtilsKt.contains(title + " " + description, (String) query.getValue(), true)) {
                         continue;
                     }
                     matching.add(item);
@@ -2321,10 +2332,10 @@ public abstract class TeachbaseScreensKt {
             SectionHeader("Учёба",
                     "Материалы из вашего Teachbase",
                     composer, 54, 0);
-            ScrollStateHandle chipScroll = ScrollSupport.rememberScrollState(composer);
+            ScrollState chipScroll = ScrollSupport.rememberScrollState(composer);
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier chipRowModifier = androidx.compose.foundation.layout.b.h(ScrollSupport.horizontalScroll(root, chipScroll, false), 18.0f, 0.0f, 2);
-            RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignLambdas((byte) 0)), Alignments.top, composer, 6);
+            RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ComposeContentLambda((byte) 0)), Alignments.top, composer, 6);
             int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap chipLocals = composer.currentCompositionLocalMap();
             UiModifier chipMaterialized = ComposeUtils.materializeModifier(composer, chipRowModifier);
@@ -2381,7 +2392,7 @@ public abstract class TeachbaseScreensKt {
                     102236544, 12582912, 8257208);
             LayoutWeightElement listWeight = new LayoutWeightElement(1.0f, true);
             PaddingSpec listPadding = new PaddingSpec(18.0f, 4.0f, 18.0f, 4.0f);
-            SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlignLambdas((byte) 0));
+            SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean matchingChanged = composer.changedInstance(matching);
             Object listContent = composer.rememberedValue();
             if (matchingChanged || listContent == empty) {

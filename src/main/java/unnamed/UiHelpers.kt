@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 
@@ -15,7 +16,7 @@ fun CourseScreen(vm: CourseViewModel, composer: AppComposer, changed: Int) {
 
 /** Runs real Compose content inside a content lambda called with the AppComposer. */
 internal fun compose(composer: Any?, block: @Composable () -> Unit): Any {
-    ComposeBridge.invoke(composer as AppComposer, block)
+    ComposeBridge.invoke(composer as? AppComposer ?: AppComposer.of(composer as Composer), block)
     return Unit
 }
 
@@ -56,3 +57,7 @@ internal fun action0(block: () -> Unit): Action0 = object : Action0 {
         return Unit
     }
 }
+
+/** An icon of this code's vectors in real Compose. */
+@Composable
+internal fun VectorIconView(icon: IconVector) = androidx.compose.material3.Icon(icon.real, null)

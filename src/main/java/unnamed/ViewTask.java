@@ -3,7 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-public final class ViewTask extends AbstractTask implements LessonState {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewTask extends Lambda<Object> implements LessonState {
    public final byte kind;
    public final TouchView view;
 

@@ -1,0 +1,5 @@
+// Stand-in for the value a SourceHolder keeps
+package unnamed;
+
+public interface Source {
+}

@@ -1,0 +1,50 @@
+// Stand-in for foundation's word snapping of a selection handle (R8-renamed lambda): the anchor a moved handle snaps to.
+package unnamed;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import kotlin.jvm.functions.Function0;
+
+public final class rr1 implements Function0<nr1> {
+    public final km span;
+    public final int offset;
+    public final int otherOffset;
+    public final hl0 handles;
+    public final fp0 currentLine;
+
+    public rr1(km span, int offset, int otherOffset, hl0 handles, fp0 currentLine) {
+        this.span = span;
+        this.offset = offset;
+        this.otherOffset = otherOffset;
+        this.handles = handles;
+        this.currentLine = currentLine;
+    }
+
+    @Override
+    public nr1 invoke() {
+        m52 layout = (m52) span.e;
+        TextLayoutResult text = layout.real;
+        int line = ((Number) currentLine.getValue()).intValue();
+        long word = layout.i(offset);
+        int wordStart = (int) (word >> 32);
+        int wordEnd = (int) word;
+        // A word running onto other lines (too long, or hyphenated) is cut at the ends of this line.
+        int shownLine = Math.min(line, text.getLineCount() - 1);
+        int start = text.getLineForOffset(wordStart) == line ? wordStart : text.getLineStart(shownLine);
+        int end = text.getLineForOffset(wordEnd) == line ? wordEnd : text.getLineEnd(shownLine, false);
+        // Snapping onto the other handle would collapse the selection: take the word's far end.
+        if (start == otherOffset) {
+            return span.b(end);
+        }
+        if (end == otherOffset) {
+            return span.b(start);
+        }
+        boolean crossed = handles.b() == mv.CROSSED;
+        int middle = (start + end) / 2;
+        // The handle goes to the end of the word nearer to it.
+        if (handles.b ^ crossed) {
+            return span.b(offset <= middle ? start : end);
+        }
+        return span.b(offset >= middle ? end : start);
+    }
+}
