@@ -27,7 +27,7 @@ fun appTheme(changed: Int, content: Any?, composer: AppComposer, dark: Boolean) 
         CompositionLocalProvider(
             AppThemeLocals.local provides AppTheme(
                 TextStyleSpec(type.bodySmall), TextStyleSpec(type.titleMedium), TextStyleSpec(type.bodyMedium),
-                TextStyle(type.titleMedium), TextStyle(type.bodyMedium),
+                TextStyleSpec(type.titleMedium), TextStyleSpec(type.bodyMedium),
             ),
             ColorPaletteLocals.local provides ColorPalette(scheme.primary.value.toLong(), muted),
             LocalThemeColors.local provides ThemeColors(muted, muted),
@@ -40,8 +40,8 @@ class AppTheme(
     @JvmField val caption: TextStyleSpec,
     @JvmField val title: TextStyleSpec,
     @JvmField val body: TextStyleSpec,
-    @JvmField val titleStyle: TextStyle,
-    @JvmField val bodyStyle: TextStyle,
+    @JvmField val titleStyle: TextStyleSpec,
+    @JvmField val bodyStyle: TextStyleSpec,
 )
 
 object AppThemeLocals {

@@ -10,7 +10,7 @@ class EmptyStateRestarter(private val changed: Int) : Function2<Any?, Any?, Any?
 }
 
 class InfoCardRestarter(
-    private val icon: IconVector,
+    private val icon: ImageVector,
     private val title: String,
     private val subtitle: String,
     private val changed: Int,

@@ -83,7 +83,7 @@ private fun MainScreen(vm: CourseViewModel) {
                     NavigationBarItem(
                         selected = tab == index,
                         onClick = { switchTab(index) },
-                        icon = { VectorIconView(TeachbaseScreensKt.TAB_ICONS[index] as IconVector) },
+                        icon = { VectorIconView(TeachbaseScreensKt.TAB_ICONS[index] as ImageVector) },
                         label = { Text(title as String) },
                     )
                 }

@@ -60,4 +60,4 @@ internal fun action0(block: () -> Unit): Action0 = object : Action0 {
 
 /** An icon of this code's vectors in real Compose. */
 @Composable
-internal fun VectorIconView(icon: IconVector) = androidx.compose.material3.Icon(icon.real, null)
+internal fun VectorIconView(icon: ImageVector) = androidx.compose.material3.Icon(icon.real, null)
