@@ -1,4 +1,4 @@
-// Stand-in for the app's icon cache: vectors the code builds on first use and keeps here.
+// Stand-in for the app's icon cache: vectors the code builds on first use and keeps here; toCompletion() is kotlin intercepted().
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -7,15 +7,19 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class LauncherHolder {
-    /** The real holder; RegisterLauncherEffect sets its launcher on register and unregisters it on dispose. */
-    public final ActivityResultLauncherHolder<Object> real = new ActivityResultLauncherHolder<>();
+    private final ActivityResultLauncherHolder<Object> real = new ActivityResultLauncherHolder<>();
 
-    /** Registers under key with the registry; results go to callback until unregister(). */
-    public void register(ActivityResultRegistry registry, String key, ActivityResultContract<Object, Object> contract, ActivityResultCallback<Object> callback) {
+    /** Registers contract with registry under key; results go to callback. */
+    public void register(ActivityResultRegistry registry, String key, ActivityResultContract<Object, Object> contract,
+            ActivityResultCallback<Object> callback) {
         real.setLauncher(registry.register(key, contract, callback));
     }
 
     public void unregister() {
         real.unregister();
+    }
+
+    public void launch(Object input) {
+        real.launch(input, null);
     }
 }

@@ -7,4 +7,5 @@ import androidx.compose.ui.text.intl.LocaleList
 typealias LocaleSet = LocaleList
 typealias LocaleEntry = Locale
 
+// The parameter is nullable only so the function does not clash with Locale's internal constructor.
 fun LocaleEntry(locale: java.util.Locale?): Locale = Locale(locale!!.toLanguageTag())

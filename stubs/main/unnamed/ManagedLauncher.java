@@ -9,6 +9,6 @@ public final class ManagedLauncher {
     }
 
     public void launch(Object input) {
-        holder.real.launch(input, null);
+        holder.launch(input);
     }
 }

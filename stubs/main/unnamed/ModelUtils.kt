@@ -1,4 +1,4 @@
-// Stand-in for ui pointer-change helpers (changedToUp, isOutOfBounds) under the names ModelPicker uses
+// Stand-in for ui pointer-change helpers (changedToUp, isOutOfBounds) under ModelPicker's names; resolve() is ui-text resolveDefaults
 package unnamed
 
 import androidx.compose.ui.geometry.Size

@@ -1,7 +1,7 @@
 // Stand-in for ui's node invalidation sets (TeachbaseAuth kind 4): nodes tracked per pass, in insertion order
 package unnamed
 
-/** A set of tracked nodes; kind picks the set's ordering in the original, here insertion order. */
+/** A set of tracked nodes in insertion order; kind is the variant the code builds (12). */
 class NodeSet(val kind: Byte) {
     val items: NodeCollection = LinkedHashSet()
 

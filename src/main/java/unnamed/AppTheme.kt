@@ -46,7 +46,7 @@ class AppTheme(
 
 object AppThemeLocals {
     internal val local = staticCompositionLocalOf<AppTheme> { error("AppTheme is provided by appTheme") }
-    @JvmField val current = CompositionLocalKey(local)
+    @JvmField val current = ProvidedLocal(local)
     @JvmField val theme = current
 }
 
@@ -55,7 +55,7 @@ class ThemeColors(@JvmField val mutedColor: Long, @JvmField val secondaryColor: 
 
 object LocalThemeColors {
     internal val local = staticCompositionLocalOf<ThemeColors> { error("ThemeColors are provided by appTheme") }
-    @JvmField val current = CompositionLocalKey(local)
+    @JvmField val current = ProvidedLocal(local)
 }
 
 /** Icon tint and secondary text colour. */
@@ -63,7 +63,7 @@ class ColorPalette(@JvmField val iconTint: Long, @JvmField val secondaryText: Lo
 
 object ColorPaletteLocals {
     internal val local = staticCompositionLocalOf<ColorPalette> { error("ColorPalette is provided by appTheme") }
-    @JvmField val current = CompositionLocalKey(local)
+    @JvmField val current = ProvidedLocal(local)
 }
 
 /** Colours of the app's name header. */
