@@ -37,14 +37,12 @@ internal fun Sr(kind: Int, scope: Any? = null) = Content(ScreenRenderer(kind.toB
 internal fun Ccl(id: Int) = Content(ComposeContentLambda(id.toByte()))
 
 /**
- * Any content lambda of this code: Function2 (composer, changed) or, with a scope, Function3 (scope,
- * composer, changed); or a real composable lambda (ComposeSupport.composableLambda).
+ * Any content lambda of this code, Function2 (composer, changed) or with a scope Function3 (scope,
+ * composer, changed), or a real composable lambda.
  */
 @Composable
 internal fun Content(fn: Any?, scope: Any? = null) {
-    if (fn is androidx.compose.runtime.internal.ComposableLambda) app.call(fn)
-    else if (fn is Function3<*, *, *, *> && (scope != null || fn !is Function2<*, *, *>)) ComposableContent(fn).invoke(scope, currentComposer, 0)
-    else ComposableContent(fn).invoke(currentComposer, 0)
+    if (scope == null) ComposableContent(fn).invoke(currentComposer, 0) else ComposableContent(fn).invoke(scope, currentComposer, 0)
 }
 
 /** Switches the main screen's tab; provided by the tab scaffold. */

@@ -1,0 +1,38 @@
+package online.caldavik
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as a user sees it (not part of the test run; README: "Start"): the stand-in
+ * servers, MainActivity under Robolectric, optionally a Teachbase sign-in (-Dlogin, -Dpassword)
+ * and a tab (-Dtab=<tab title>); prints the texts on screen and writes target/app-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @Test
+    fun start() {
+        StandIns().use {
+            val ui = UiDriver()
+            ui.idle(1000)
+            System.getProperty("login")?.takeIf { it.isNotBlank() }?.let { login ->
+                ui.click("Профиль")
+                ui.type("Логин или email", login)
+                ui.type("Пароль", System.getProperty("password").orEmpty())
+                ui.click("Войти в Teachbase")
+                ui.waitFor(30) { ui.hasText("Выйти") || ui.hasText("Teachbase:") }
+                ui.idle(3000)
+            }
+            System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { ui.click(it) }
+            ui.idle(1500)
+            println("=== on screen ===")
+            ui.texts().forEach(::println)
+            ui.screenshot(File("target/app-screen.png"))
+            println("=== screenshot: target/app-screen.png ===")
+        }
+    }
+}
