@@ -5,5 +5,15 @@ public final class ComposerHashUtil {
     private ComposerHashUtil() {
     }
 
+    /** The string template "$prefix$value". */
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** The string template "$prefix$first$middle$second". */
+    public static String concatPair(Object first, Object second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
     // Members of other owners (concat, concatPair, mixHash) follow; the node key-hash update is TextHelpers.updateKeyHash.
 }
