@@ -15,5 +15,10 @@ public final class ComposerHashUtil {
         return prefix + first + middle + second;
     }
 
+    /** One step of a data class hashCode: (hash + value.hashCode()) * factor. */
+    public static int mixHash(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     // Members of other owners (concat, concatPair, mixHash) follow; the node key-hash update is TextHelpers.updateKeyHash.
 }

@@ -1,4 +1,4 @@
-// Stand-in for ui AndroidComposeView: the view autofill requests name, which runs suspend sessions (frame: ContinuationState)
+// Stand-in for ui AndroidComposeView: the view autofill requests name, which runs text-input-like sessions (frame: ContinuationState)
 package unnamed;
 
 import android.content.Context;
@@ -13,8 +13,9 @@ public class ViewNode extends View {
     }
 
     /**
-     * Runs session, a suspend block taking its continuation, and returns what it returns. Called
-     * again with a resumed frame, it returns the frame's result.
+     * Runs session, a suspend block taking its continuation, like a text input session: it never
+     * returns normally but ends by throwing (cancelling the caller ends it), and that failure is
+     * what the caller gets. Called again with a resumed frame, it rethrows the frame's failure.
      */
     public Object resume(Function1<Continuation<Object>, Object> session, Continuation completion) {
         ContinuationState frame;
@@ -24,13 +25,12 @@ public class ViewNode extends View {
         } else {
             frame = new ContinuationState(this, completion);
         }
-        Object result = frame.result;
-        ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(frame.result);
         if (frame.label == 0) {
             frame.label = 1;
-            result = session.invoke(frame);
+            Object result = session.invoke(frame);
             if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
         }
-        return result;
+        throw new IllegalStateException("A session ends by throwing, never by returning");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 
@@ -65,7 +66,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
         try {
             switch (caseIndex) {
                 case 0: {
-                    lx0.x(obj);
+                    ResultKt.throwOnFailure(obj);
                     JSONObject session = client.getSavedSession();
                     if (session != null) {
                         long createdAt = session.optLong("created_at");
@@ -81,14 +82,14 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                     throw new TeachbaseException("Войдите в Teachbase");
                 }
                 case 1: {
-                    lx0.x(obj);
+                    ResultKt.throwOnFailure(obj);
                     OauthStore store = (OauthStore) client.getStore();
                     store.write("teachbase.oauth", null);
                     store.write("teachbase.cookies", null);
                     return z92.a;
                 }
                 case 2: {
-                    lx0.x(obj);
+                    ResultKt.throwOnFailure(obj);
                     JSONObject session = client.getSavedSession();
                     if (session != null) {
                         long createdAt = session.optLong("created_at");
@@ -118,7 +119,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                     throw new TeachbaseException("Войдите в Teachbase в профиле");
                 }
                 default: {
-                    lx0.x(obj);
+                    ResultKt.throwOnFailure(obj);
                     gi1 objectRef = new gi1();
                     JSONObject session = client.getSavedSession();
                     if (session != null) {
