@@ -17,7 +17,10 @@ public final class StateSupport {
         return state;
     }
 
-    // Members of other owners (titlecase, barChartIcon, ...) follow.
+    /** kotlin.text's Char.titlecase(locale): the title case of one character, as a string. */
+    public static String titlecase(char c, java.util.Locale locale) {
+        return kotlin.text.CharsKt.titlecase(c, locale);
+    }
 
     /** The grades tab's icon, built on first use. */
     public static ImageVector barChartIcon;

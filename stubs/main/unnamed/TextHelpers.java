@@ -12,5 +12,18 @@ public final class TextHelpers {
         composer.sync();
     }
 
-    // Members of other owners (countsLine, wrapNumber, ...) follow.
+    /** prefix + first + middle + second, as the compiled string template gives it. */
+    public static String countsLine(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** prefix + number + suffix. */
+    public static String wrapNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
 }
