@@ -138,6 +138,7 @@ class NextLessonContent(
                 Heading("Следующий урок")
                 TeachbaseScreensKt.LessonTimeSlot(nextLesson, date, now, app, 0)
             }
+            list.item { Box(Modifier.clickable { openChat() }) { Sr(8, this@item) } }
             list.item { Heading(date.format(TeachbaseScreensKt.DAY_TITLE_FORMATTER)) }
             if (today.isEmpty()) list.item { Sr(20, this) }
             list.items(today as List<ScheduleLesson>) { TeachbaseScreensKt.LessonTimeSlot(it, date, now, app, 0) }
@@ -146,7 +147,6 @@ class NextLessonContent(
                 OutlinedButton({ switchTab(1) }) { Sr(16, this) }
             }
         }
-        list.item { Box(Modifier.clickable { openChat() }) { Sr(8, this@item) } }
         val open = (results.value as List<AssignmentRow>).filter { !it.hasGrade() && it.deadline != null && it.status != "completed" }.sortedBy { it.deadline }.take(5)
         if (open.isNotEmpty()) list.item { Heading("Задания") }
         list.items(open) { task ->

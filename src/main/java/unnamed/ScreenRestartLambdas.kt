@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -52,29 +53,25 @@ class ScreenRestartLambdas(private val vm: CourseViewModel, private val changed:
     }
 }
 
-/** Tab -1 is the introduction, shown until it is passed once and again after "Повторить знакомство". */
+/**
+ * The tabs; Home shows the introduction until it is passed (its button or signing in), and again
+ * after "Повторить знакомство" (tab switch to -1); then the dashboard, or the GPT chat opened from it.
+ */
 @Composable
 private fun MainScreen(vm: CourseViewModel) {
     val prefs = vm.appContainer.prefs
-    var tab by rememberSaveable { mutableIntStateOf(if (prefs.getBoolean("onboarding.done", false)) 0 else -1) }
+    var tab by rememberSaveable { mutableIntStateOf(0) }
+    var intro by rememberSaveable { mutableStateOf(!prefs.getBoolean("onboarding.done", false)) }
     var chatOpen by rememberSaveable { mutableStateOf(false) }
     val teacher by vm.detailsLoaded.collectAsState()
+    val loggedIn by vm.isLoggedIn.collectAsState()
     val error by vm.errorMessage.collectAsState()
-    val switchTab = remember { { index: Int -> tab = index; chatOpen = false } }
+    val switchTab = remember { { index: Int -> if (index < 0) intro = true; tab = index.coerceAtLeast(0); chatOpen = false } }
+    val passIntro = { prefs.edit().putBoolean("onboarding.done", true).apply(); intro = false }
+    // Signing in passes the introduction.
+    LaunchedEffect(loggedIn) { if (loggedIn) passIntro() }
     val openProfile = remember { action0 { switchTab(4) } }
     val openChat = remember { action0 { chatOpen = true } }
-    if (tab < 0) {
-        Column(
-            Modifier.fillMaxSize().padding(24.dp),
-            Arrangement.spacedBy(20.dp, Alignment.CenterVertically),
-            Alignment.CenterHorizontally,
-        ) {
-            Csr(3, this)
-            TeachbaseScreensKt.GptAvatar(null, ComposableContent(ComposeScreenRenderer(9)), app, 48)
-            Button({ prefs.edit().putBoolean("onboarding.done", true).apply(); switchTab(4) }) { Csr(29, this) }
-        }
-        return
-    }
     val titles = if (teacher) TeachbaseScreensKt.TEACHER_TAB_TITLES else TeachbaseScreensKt.STUDENT_TAB_TITLES
     CompositionLocalProvider(LocalTabSwitch provides switchTab) {
         Scaffold(bottomBar = {
@@ -97,7 +94,17 @@ private fun MainScreen(vm: CourseViewModel) {
                 }
                 Box(Modifier.weight(1f)) {
                     when (tab) {
-                        0 -> if (chatOpen) {
+                        0 -> if (intro) {
+                            Column(
+                                Modifier.fillMaxSize().padding(24.dp),
+                                Arrangement.spacedBy(20.dp, Alignment.CenterVertically),
+                                Alignment.CenterHorizontally,
+                            ) {
+                                Csr(3, this)
+                                TeachbaseScreensKt.GptAvatar(null, ComposableContent(ComposeScreenRenderer(9)), app, 48)
+                                Button({ passIntro(); switchTab(4) }) { Csr(29, this) }
+                            }
+                        } else if (chatOpen) {
                             BackHandler { chatOpen = false }
                             TeachbaseScreensKt.HomeContent(vm, openProfile, app, 0)
                         } else {

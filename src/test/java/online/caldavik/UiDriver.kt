@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.time.Duration
 import online.caldavik.servers.GptBridgeServer
@@ -19,12 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppHttpClient
 
-/** The stand-in servers, with the app's host setting pointed at them. */
+/** The stand-in servers, with the app's host setting pointed at them; also clears WorkManager's
+ *  static instances, which outlive each Robolectric application. */
 class StandIns : AutoCloseable {
     val teachbase: TeachbaseServer = TeachbaseServer.start()
     val gpt: GptBridgeServer = GptBridgeServer.start(teachbase.baseUrl())
 
     init {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         System.setProperty(AppHttpClient.HOSTS_SETTING,
             "go.teachbase.ru=${teachbase.baseUrl()},lms.example=${gpt.baseUrl()}")
     }
