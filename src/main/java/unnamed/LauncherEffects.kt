@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.material3.SelectableDates
 import java.util.Locale
 
