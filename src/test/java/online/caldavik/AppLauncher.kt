@@ -25,6 +25,8 @@ class AppLauncher {
                 ui.type("Пароль", System.getProperty("password").orEmpty())
                 ui.click("Войти в Teachbase")
                 ui.waitFor(30) { ui.hasText("Выйти") || ui.hasText("Teachbase:") }
+                // The catalogue sync pages through Teachbase with a pause before each request.
+                ui.waitFor(90) { ui.texts().any { Regex("Курсов в каталоге: [1-9]").containsMatchIn(it) } }
                 ui.idle(3000)
             }
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { ui.click(it) }

@@ -27,14 +27,15 @@ class StandIns : AutoCloseable {
     val gpt: GptBridgeServer = GptBridgeServer.start(teachbase.baseUrl())
 
     init {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
         System.setProperty(AppHttpClient.HOSTS_SETTING,
             "go.teachbase.ru=${teachbase.baseUrl()},lms.example=${gpt.baseUrl()}")
     }
 
     override fun close() {
+        // The next test's application starts WorkManager afresh.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         System.clearProperty(AppHttpClient.HOSTS_SETTING)
         gpt.close()
         teachbase.close()
