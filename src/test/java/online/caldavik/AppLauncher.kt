@@ -20,13 +20,8 @@ class AppLauncher {
             val ui = UiDriver()
             ui.idle(1000)
             System.getProperty("login")?.takeIf { it.isNotBlank() }?.let { login ->
-                ui.click("Профиль")
-                ui.type("Логин или email", login)
-                ui.type("Пароль", System.getProperty("password").orEmpty())
-                ui.click("Войти в Teachbase")
-                ui.waitFor(30) { ui.hasText("Выйти") || ui.hasText("Teachbase:") }
                 // The catalogue sync pages through Teachbase with a pause before each request.
-                ui.waitFor(90) { ui.texts().any { Regex("Курсов в каталоге: [1-9]").containsMatchIn(it) } }
+                if (ui.signIn(login, System.getProperty("password").orEmpty())) ui.waitForCatalogue()
                 ui.idle(3000)
             }
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { ui.click(it) }

@@ -105,6 +105,19 @@ class UiDriver {
         idle()
     }
 
+    /** Signs in through the Profile tab and waits until Profile shows the signed-in state. */
+    fun signIn(login: String, password: String): Boolean {
+        click("Профиль")
+        type("Логин или email", login)
+        type("Пароль", password)
+        click("Войти в Teachbase")
+        return waitFor(30) { hasText("Выйти") }
+    }
+
+    /** Waits until Profile's sync status counts at least one course (Profile must be shown). */
+    fun waitForCatalogue(seconds: Long = 120): Boolean =
+        waitFor(seconds) { texts().any { Regex("Курсов в каталоге: [1-9]").containsMatchIn(it) } }
+
     /** Writes a PNG of the window to [file]. */
     fun screenshot(file: File) {
         val view = activity.window.decorView
