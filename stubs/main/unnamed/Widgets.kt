@@ -8,8 +8,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CardDefaults
@@ -77,12 +75,6 @@ fun circularProgress() = CircularProgressIndicator()
 @Suppress("UNCHECKED_CAST")
 fun linearProgress(progress: Any, modifier: Modifier) =
     LinearProgressIndicator({ ((progress as () -> Any?)() as Number).toFloat() }, modifier)
-
-/** content is a page content (PagerScope, page, composer, changed): a real composable lambda or one of this code. */
-@Composable
-@Suppress("UNCHECKED_CAST")
-fun horizontalPager(state: PagerState, modifier: Modifier, key: Any?, content: Any) =
-    HorizontalPager(state, modifier, key = key as ((Int) -> Any)?) { page -> ComposableContent(content).invoke(this, page, currentComposer, 0) }
 
 @Composable
 @Suppress("UNCHECKED_CAST")

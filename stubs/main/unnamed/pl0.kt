@@ -29,10 +29,6 @@ object pl0 {
             key = key?.let { pageKey -> { page: Int -> pageKey.invoke(page)!! } },
             pageNestedScrollConnection = nestedScroll.real ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
             snapPosition = snapPosition.real as SnapPosition,
-        ) { page ->
-            // A real composable lambda takes the real composer; a lambda of this code its AppComposer.
-            val pageComposer: Any = if (content is androidx.compose.runtime.internal.ComposableLambda) currentComposer else AppComposer.of(currentComposer)
-            (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, page, pageComposer, 0)
-        }
+        ) { page -> ComposableContent(content).invoke(this, page, currentComposer, 0) }
     }
 }

@@ -40,11 +40,10 @@ public final class rr1 implements Function0<nr1> {
             return span.b(start);
         }
         boolean crossed = handles.b() == mv.CROSSED;
-        int middle = (start + end) / 2;
-        // The handle goes to the end of the word nearer to it.
+        // The handle takes the word's far end from the other handle, so the whole word is selected.
         if (handles.b ^ crossed) {
-            return span.b(offset <= middle ? start : end);
+            return span.b(offset <= end ? start : end);
         }
-        return span.b(offset >= middle ? end : start);
+        return span.b(offset >= start ? end : start);
     }
 }

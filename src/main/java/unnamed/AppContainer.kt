@@ -162,12 +162,12 @@ class AppContainer(private val app: Application) {
     /**
      * Reads the schedule's local copy (assets/schedule.xlsx, the "sheets" source) into the lessons
      * table when it differs from the one read last. A copy that fails the checks leaves the stored
-     * lessons as they are and puts the reason in the "sheets" error.
+     * lessons as they are and puts the reason in the "sheets" error. [copy] is the file read.
      */
-    suspend fun importSchedule() = withContext(Dispatchers.IO) {
+    suspend fun importSchedule(copy: ByteArray? = null) = withContext(Dispatchers.IO) {
         scheduleImporting.value = true
         try {
-            val bytes = app.assets.open(SCHEDULE).use { it.readBytes() }
+            val bytes = copy ?: app.assets.open(SCHEDULE).use { it.readBytes() }
             val version = "${bytes.size}:${bytes.contentHashCode()}"
             @Suppress("UNCHECKED_CAST")
             val sheets = (performSuspending(chats.db, true, false) { QueryMapper(27).invoke(SqlDatabase(it)) } as List<SyncSource>)

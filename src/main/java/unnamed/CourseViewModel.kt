@@ -216,13 +216,16 @@ class CourseViewModel(
         appContainer.prefs.edit().putStringSet(AppContainer.SHARED, ids).apply()
     }
 
-    /** Signs in to Teachbase, then syncs the catalogue and starts loading course details. */
+    /**
+     * Signs in to Teachbase, reports whether Teachbase confirms teacher rights (the message
+     * replaces an earlier error), then syncs the catalogue and starts loading course details.
+     */
     fun signIn(login: String, password: String) {
         viewModelScope.launch {
             try {
                 appContainer.signIn(login.trim(), password)
                 isLoggedIn.value = true
-                errorMessage.value = null
+                loadTeachbaseDetails(false)
                 runSync(true)
                 getApplication<DomikApp>().requestDetails()
             } catch (e: CancellationException) {
@@ -242,11 +245,6 @@ class CourseViewModel(
             teachbaseStatus.value = emptyList()
             loadTeachbaseCatalog()
         }
-    }
-
-    /** Asks Teachbase for teacher rights, reporting the outcome. */
-    fun confirmTeacher() {
-        viewModelScope.launch { loadTeachbaseDetails(false) }
     }
 
     /** Adds a course by its Teachbase link ("Добавить курс") and loads its details. */

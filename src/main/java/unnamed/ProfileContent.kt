@@ -20,6 +20,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -73,7 +75,9 @@ class ProfileContent(
                     val time = Instant.ofEpochMilli(it).atZone(TimeZones.MOSCOW).format(DateTimeFormatter.ofPattern("dd.MM HH:mm"))
                     Text("Teachbase обновлён $time", style = MaterialTheme.typography.bodySmall)
                 }
-                if (scheduleState.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
+                // A Teachbase sync ("Обновить сейчас", sign-in) or the schedule's import runs.
+                val syncing by vm.syncRunning.collectAsState()
+                if (syncing || scheduleState.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
                 TeachbaseScreensKt.CourseSyncStatus(courses.value as List<*>, sources.value as List<*>, app, 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button({ vm.refresh() }) { Sr(13, this) }

@@ -100,7 +100,7 @@ class LessonCardContent(
 
 /**
  * Home: the sign-in prompt, or the class, the next lesson and today's lessons; the GPT card
- * (opens the chat) and open tasks.
+ * (opens the chat, signed in or not) and open tasks.
  */
 class NextLessonContent(
     private val selectedClass: Int?,
@@ -127,6 +127,7 @@ class NextLessonContent(
                     }
                 }
             }
+            list.item { Box(Modifier.clickable { openChat() }) { Sr(8, this@item) } }
         } else {
             if (teacher.value == true) {
                 list.item { Sr(10, this) }

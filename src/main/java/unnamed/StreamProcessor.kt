@@ -1,6 +1,8 @@
 package unnamed
 
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -20,6 +22,17 @@ class StreamProcessor(val client: OkHttpClient, private val teachbase: Teachbase
         }
     }
 
+    /**
+     * runGptChat reads the stream with blocking calls, so it runs on the IO dispatcher, off the main
+     * thread. Cancelling cancels the call, whose read then fails: that is reported as the cancellation.
+     */
     suspend fun process(history: List<ChatMessage>, config: JSONObject?, handler: suspend (String) -> Unit) =
-        runGptChat(history, config, this, handler)
+        withContext(Dispatchers.IO) {
+            try {
+                runGptChat(history, config, this@StreamProcessor, handler)
+            } catch (e: IOException) {
+                ensureActive()
+                throw e
+            }
+        }
 }

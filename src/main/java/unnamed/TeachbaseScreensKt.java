@@ -2081,7 +2081,7 @@ public abstract class TeachbaseScreensKt {
                 pageKey = new FactoryLambdas((byte) 7);
                 composer.updateRememberedValue(pageKey);
             }
-            PagerWidgets.horizontalPager(pager, pagerWeight, null, null, null, null, false, (Action1) pageKey, null, null, null,
+            ContentTextUtils.DrawContentBlock(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Action1) pageKey, null, null, null,
                     ComposeSupport.composableLambda(1085263302, new SchedulePageContent(today, vm, lessons, shownClass, scheduleState, scheduleDetails, now), composer), composer, 0, 24582, 15356);
             composer.end(true);
             if ((Boolean) pickerOpen.getValue()) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * {@link #close()} at the end. A bearer token is valid when the Teachbase profile accepts it;
  * otherwise the reply is 401. The reply quotes the last user message and names the shared context,
  * as {"delta": ...} events, then {"done": true}; after {@link #failNext(String)} the next reply ends
- * in an {"error": ...} event instead.
+ * in an {"error": ...} event instead, after {@link #answerEmptyNext()} it is {"done": true} alone.
  */
 public final class GptBridgeServer extends Dispatcher implements Closeable {
     public static final String PATH = "/study/api/ai/chat";
@@ -35,6 +35,9 @@ public final class GptBridgeServer extends Dispatcher implements Closeable {
     private final OkHttpClient client = new OkHttpClient();
     private final String teachbaseBaseUrl;
     private String nextError;
+    private boolean nextEmpty;
+    private long bytesPerPeriod = 48;
+    private long periodMillis = 15;
 
     private GptBridgeServer(String teachbaseBaseUrl) {
         this.teachbaseBaseUrl = teachbaseBaseUrl;
@@ -63,6 +66,17 @@ public final class GptBridgeServer extends Dispatcher implements Closeable {
         nextError = error;
     }
 
+    /** The pace of the replies from now on: bytesPerPeriod bytes every periodMillis. */
+    public synchronized void setPace(long bytesPerPeriod, long periodMillis) {
+        this.bytesPerPeriod = bytesPerPeriod;
+        this.periodMillis = periodMillis;
+    }
+
+    /** Makes the next reply end without any delta. */
+    public synchronized void answerEmptyNext() {
+        nextEmpty = true;
+    }
+
     @Override
     public void close() throws IOException {
         server.shutdown();
@@ -81,14 +95,21 @@ public final class GptBridgeServer extends Dispatcher implements Closeable {
             return error(401, "invalid_token");
         }
         try {
-            JSONObject body = new JSONObject(request.getBody().readUtf8());
+            JSONObject body = new JSONObject(request.getBody().clone().readUtf8());
             String error;
+            boolean empty;
+            long bytes;
+            long period;
             synchronized (this) {
+                bytes = bytesPerPeriod;
+                period = periodMillis;
                 error = nextError;
                 nextError = null;
+                empty = nextEmpty;
+                nextEmpty = false;
             }
             StringBuilder events = new StringBuilder();
-            List<String> pieces = reply(body.getJSONArray("messages"), body.optString("context"));
+            List<String> pieces = empty ? new ArrayList<>() : reply(body.getJSONArray("messages"), body.optString("context"));
             for (int i = 0; i < pieces.size(); i++) {
                 if (error != null && i == pieces.size() / 2) {
                     event(events, new JSONObject().put("error", error));
@@ -101,7 +122,7 @@ public final class GptBridgeServer extends Dispatcher implements Closeable {
             }
             // Sent in small timed pieces, so the client sees the reply arrive over time.
             return new MockResponse().setHeader("Content-Type", "text/event-stream").setBody(events.toString())
-                    .throttleBody(48, 15, TimeUnit.MILLISECONDS);
+                    .throttleBody(bytes, period, TimeUnit.MILLISECONDS);
         } catch (JSONException e) {
             return error(400, "invalid_request");
         }
@@ -117,7 +138,10 @@ public final class GptBridgeServer extends Dispatcher implements Closeable {
         }
     }
 
-    /** The reply in word-sized pieces: the last user message quoted, then the context keys shared. */
+    /**
+     * The reply in word-sized pieces: the last user message quoted, then the context keys shared (or
+     * its size, when the app cut it to its limit and it is no longer whole JSON).
+     */
     private static List<String> reply(JSONArray messages, String context) throws JSONException {
         String question = "";
         for (int i = 0; i < messages.length(); i++) {
@@ -128,12 +152,14 @@ public final class GptBridgeServer extends Dispatcher implements Closeable {
         }
         StringBuilder text = new StringBuilder("Вы спросили: «").append(question).append("». ");
         List<String> shared = new ArrayList<>();
-        if (!context.isEmpty()) {
-            for (Iterator<String> keys = new JSONObject(context).keys(); keys.hasNext(); ) {
+        try {
+            for (Iterator<String> keys = new JSONObject(context.isEmpty() ? "{}" : context).keys(); keys.hasNext(); ) {
                 shared.add(keys.next());
             }
+            text.append(shared.isEmpty() ? "Данные дневника не переданы." : "Учтены данные: " + String.join(", ", shared) + ".");
+        } catch (JSONException e) {
+            text.append("Учтены данные, сокращённые до ").append(context.length()).append(" символов.");
         }
-        text.append(shared.isEmpty() ? "Данные дневника не переданы." : "Учтены данные: " + String.join(", ", shared) + ".");
         text.append(" Сообщений в истории: ").append(messages.length()).append('.');
         List<String> pieces = new ArrayList<>();
         for (String word : text.toString().split("(?<= )")) {
