@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  *   AppComposer startRestartGroup(int key)        RestartScope endRestartGroup()  (null: no scope)
  *   void startReplaceGroup(int key)               void end(boolean isNode)  (true: endNode, false: endReplaceGroup)
  *   void endNode(boolean isNode) = end(isNode)
- *   void startDefaults(), endDefaults()           boolean getDefaultsInvalid(), getSkipping()
+ *   void startDefaults(), endDefaults()           boolean getDefaultsInvalid()
  *   boolean shouldExecute(int flags, boolean parametersChanged)   void skipToGroupEnd()
  *   boolean changed(Object|boolean|int|long|float|double), changedInstance(Object),
  *           changedInt(int), changedBoolean(boolean), changedLong(long)
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * Lambdas: ComposableContent(fn) turns a (AppComposer, Integer) Function2 or a (scope, AppComposer, Integer)
  *   Function3 into a real composable lambda (the scope arrives as ComposableContent.Scope, which is a ColumnScope,
  *   RowScope, HeaderScope and lazy.a; its field real is the real scope); ComposeSupport.composableLambda(key, fn,
- *   composer) remembers one; ComposeBridge.content/content1/invoke (Kotlin) for Kotlin code.
+ *   composer) remembers one; ComposeBridge.content/invoke (Kotlin) for Kotlin code.
  * Nodes: NodeSetters.CONSTRUCTOR/SET_*; NodeUpdates.set(composer, setter, value); TextHelpers.updateKeyHash;
  *   ComposeUtils.materializeModifier(composer, modifier) -> UiModifier; Box/Column/RowSupport policies.
  * Wrappers (UiModifier, ValueState, LocalsMap, policies, alignments, arrangements, ProvidedLocal) keep the
@@ -127,10 +127,6 @@ public final class AppComposer {
 
     public boolean getDefaultsInvalid() {
         return real.getDefaultsInvalid();
-    }
-
-    public boolean getSkipping() {
-        return real.getSkipping();
     }
 
     /** What the Compose compiler asks before a body: run it when a parameter changed or skipping is off. */

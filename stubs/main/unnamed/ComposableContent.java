@@ -22,12 +22,8 @@ public final class ComposableContent implements Function2<Object, Object, Object
     public final int arity;
 
     public ComposableContent(Object fn) {
-        this(fn, fn instanceof Function2 ? 2 : fn instanceof Function3 ? 3 : fn instanceof Function4 ? 4 : 2);
-    }
-
-    public ComposableContent(Object fn, int arity) {
         this.fn = fn;
-        this.arity = arity;
+        this.arity = fn instanceof Function2 ? 2 : fn instanceof Function3 ? 3 : fn instanceof Function4 ? 4 : 2;
     }
 
     @Override

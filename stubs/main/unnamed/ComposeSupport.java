@@ -49,8 +49,6 @@ public final class ComposeSupport {
         composer.sync();
     }
 
-    // Members of other owners (homeIcon, signInIcon, ...) follow.
-
     /** The home tab's icon, built on first use. */
     public static ImageVector homeIcon;
 

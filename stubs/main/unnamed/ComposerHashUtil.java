@@ -19,6 +19,4 @@ public final class ComposerHashUtil {
     public static int mixHash(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
-
-    // Members of other owners (concat, concatPair, mixHash) follow; the node key-hash update is TextHelpers.updateKeyHash.
 }

@@ -1,11 +1,8 @@
 // Stand-in for androidx.compose.ui.layout.MeasureScope: the scope of a custom layout's measure lambda.
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Density;
 
 import java.lang.invoke.MethodHandle;
@@ -14,17 +11,14 @@ import java.lang.invoke.MethodType;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 public final class LayoutMeasureScope {
-    /** Density.roundToPx(Dp) and Constraints.value, mangled Kotlin names. */
+    /** Density.roundToPx(Dp), a mangled Kotlin name. */
     private static final MethodHandle ROUND_TO_PX;
-    private static final MethodHandle CONSTRAINTS_VALUE;
 
     static {
         try {
             ROUND_TO_PX = MethodHandles.publicLookup().findVirtual(Density.class, "roundToPx-0680j_4", MethodType.methodType(int.class, float.class));
-            CONSTRAINTS_VALUE = MethodHandles.publicLookup().findVirtual(Constraints.class, "unbox-impl", MethodType.methodType(long.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -34,28 +28,6 @@ public final class LayoutMeasureScope {
 
     public LayoutMeasureScope(MeasureScope real) {
         this.real = real;
-    }
-
-    /**
-     * Modifier.layout with a measure lambda of this code (LayoutMeasureScope, LayoutMeasurable,
-     * BoxedConstraints) -> MeasureResult, such as ComposeScreenRenderer ids 0 to 2.
-     */
-    @SuppressWarnings("unchecked")
-    public static UiModifier layoutModifier(Object modifier, Object measure) {
-        Function3<Object, Object, Object, Object> fn = (Function3<Object, Object, Object, Object>) measure;
-        return new UiModifier(LayoutModifierKt.layout((Modifier) AppComposer.unwrap(modifier),
-                (scope, measurable, constraints) -> (MeasureResult) fn.invoke(new LayoutMeasureScope(scope), new LayoutMeasurable(measurable),
-                        new BoxedConstraints(call(CONSTRAINTS_VALUE, constraints)))));
-    }
-
-    private static long call(MethodHandle handle, Object target) {
-        try {
-            return (long) handle.invoke((Constraints) target);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public int roundToPx(float dp) {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections listOf/asList (and members others add) under one holder
+// Stand-in for kotlin.collections listOf/asList under one holder; also holds the new-chat icon
 package unnamed
 
 object ModelRequests {

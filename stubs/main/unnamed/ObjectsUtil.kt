@@ -1,4 +1,4 @@
-// Stand-in for library helpers the code calls through one holder: Intrinsics.areEqual (and members others add)
+// Stand-in for library helpers the code calls through one holder: Intrinsics.areEqual, Room's table flow, the lateinit failure; also holds the chat history icon
 package unnamed
 
 object ObjectsUtil {

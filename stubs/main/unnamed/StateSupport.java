@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime SnapshotStateKt.collectAsState; a holder other owners add helpers to.
+// Stand-in for androidx.compose.runtime SnapshotStateKt.collectAsState; also Char.titlecase and the grades tab's icon.
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;

@@ -1,4 +1,4 @@
-// Stand-in for the Compose compiler's key-hash update of a layout node; a holder other owners add helpers to.
+// Stand-in for the Compose compiler's key-hash update of a layout node; also the string templates the screens build.
 package unnamed;
 
 public final class TextHelpers {

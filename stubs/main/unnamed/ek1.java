@@ -1,10 +1,7 @@
-// Stand-in for kotlin Result.Failure (R8 name): a failed result holding its exception.
+// Stand-in for kotlin Result.Failure (R8 name): the failed result of a call, told apart by its type.
 package unnamed;
 
 public final class ek1 {
-    public final Throwable exception;
-
     public ek1(Throwable exception) {
-        this.exception = exception;
     }
 }

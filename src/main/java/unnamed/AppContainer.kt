@@ -210,7 +210,7 @@ class AppContainer(private val app: Application) {
             context.put("class", grade ?: JSONObject.NULL)
             context.put("schedule", JSONArray(read<ScheduleLesson>(1).filter { grade == null || it.classNumber == grade }.map {
                 JSONObject().put("class", it.classNumber).put("day", it.day).put("lesson", it.number).put("subject", it.subject)
-                    .put("start", minutes(it.startMinutes)).put("end", minutes(it.endMinutes)).put("room", it.room)
+                    .put("start", hm(it.startMinutes)).put("end", hm(it.endMinutes)).put("room", it.room)
             }))
         }
         val assignments = if ("grades" in shared || "assignments" in shared) read<AssignmentRow>(4) else emptyList()
@@ -237,8 +237,6 @@ class AppContainer(private val app: Application) {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> read(kind: Int) = DbCalls.query(chats.db, true, false, DatabaseTask(kind.toByte())) as List<T>
-
-    private fun minutes(m: Int) = "%02d:%02d".format(m / 60, m % 60)
 
     @Suppress("UNCHECKED_CAST")
     private fun catalog() = CourseJson.parseCourses(prefs.getString(CATALOG, null)) as ArrayList<Course>

@@ -21,7 +21,7 @@ class AppDatabase : RoomDatabase() {
             override fun createAllTables(connection: SQLiteConnection) {
                 TABLES.forEach { connection.execSQL(it) }
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
+                exec(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", IDENTITY_HASH)
             }
 
             override fun dropAllTables(connection: SQLiteConnection) {

@@ -415,7 +415,7 @@ public abstract class ContentTextUtils {
             Object parsed;
             try {
                // STRICT with uuuu rejects impossible dates such as 31.02.2024; the start of the
-               // next day minus 1 ms gives 23:59:59.999 in zone bo1.a.
+               // next day minus 1 ms gives 23:59:59.999 in zone TimeZones.MOSCOW.
                parsed = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd.MM.uuuu").withResolverStyle(ResolverStyle.STRICT))
                      .plusDays(1L).atStartOfDay(TimeZones.MOSCOW).toInstant().toEpochMilli() - 1L;
             } catch (Throwable e) {

@@ -72,7 +72,7 @@ public final class DatabaseTask implements ContentFunction {
                             String roomValue = cursor.getString(room);
                             String statusValue = cursor.getString(status);
                             int sourceRowValue = (int) cursor.getLong(sourceRow);
-                            // The arguments follow LessonRow's parameter order. Adding a column
+                            // The arguments follow ScheduleLesson's parameter order. Adding a column
                             // means changing both the lookup above and this call.
                             arrayList.add(new ScheduleLesson(idValue, gradeValue, dayValue, numberValue, subjectValue, startValue, endValue, roomValue, statusValue, sourceRowValue));
                         }

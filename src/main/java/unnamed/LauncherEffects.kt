@@ -43,7 +43,7 @@ class InsetLambdas(private val kind: Byte) : Action1 {
     override fun invoke(holder: Any?): Any? = holder!!.javaClass.getMethod("getIme").invoke(holder) as WindowInsets
 }
 
-/** Saves the date picker state (1): selected day, shown month, years and display mode. */
+/** Saves the date picker state (1): selected day, shown month and the first and last year. */
 class SaverLambdas(private val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, value: Any?): Any? {
         val state = (value as DatePickerStateHolder).state

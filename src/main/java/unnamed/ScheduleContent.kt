@@ -40,7 +40,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private fun hm(minutes: Int) = "%02d:%02d".format(minutes / 60, minutes % 60)
+internal fun hm(minutes: Int) = "%02d:%02d".format(minutes / 60, minutes % 60)
 
 @Composable
 private fun Heading(text: String) = Text(text, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)

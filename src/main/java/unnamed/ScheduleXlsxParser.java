@@ -174,7 +174,7 @@ public final class ScheduleXlsxParser {
                 sharedStrings = null;
             }
             if (sharedStrings == null) {
-                // Without sharedStrings.xml the NoItemsList.INSTANCE fallback is used, so
+                // Without sharedStrings.xml the EmptyList.INSTANCE fallback is used, so
                 // readRowCells always gets a non-null list.
                 sharedStrings = EmptyList.INSTANCE;
             }

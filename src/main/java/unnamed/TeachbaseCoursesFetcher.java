@@ -215,7 +215,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                 CloseableKt.closeFinally(response, e);
             }
         }
-        // The success path closes the response here; on failure it is passed to jx0.q before
+        // The success path closes the response here; on failure it is passed to closeFinally before
         // rethrowing.
         response.close();
         return result;
