@@ -33,7 +33,7 @@ class AccountTest {
         val ui = UiDriver()
         assertTrue(ui.signIn(STUDENT, STUDENT_PASSWORD))
         assertEquals(4101L, savedOwner())
-        assertTrue(ui.hasText("Teachbase подключён"))
+        assertTrue(ui.waitForText("Teachbase подключён"))
         assertTrue(ui.waitForText("Teachbase не подтвердил права учителя для этого аккаунта"))
         ui.click("Главная")
         assertFalse(ui.hasText("Войдите через Teachbase"))
@@ -41,7 +41,7 @@ class AccountTest {
         assertFalse(ui.hasText("Войдите в Teachbase"))
         ui.click("Оценки")
         assertTrue(ui.waitForText("87,5"))
-        assertTrue(ui.hasText("Учёба"))
+        assertTrue(ui.waitForText("Учёба"))
     }
 
     @Test
@@ -49,7 +49,7 @@ class AccountTest {
         val ui = UiDriver()
         assertTrue(ui.signIn(TEACHER, TEACHER_PASSWORD))
         assertTrue(ui.waitForText("Права учителя подтверждены"))
-        assertTrue(ui.hasText("Ученики"))
+        assertTrue(ui.waitForText("Ученики"))
         assertFalse(ui.hasText("Учёба"))
     }
 
@@ -63,11 +63,11 @@ class AccountTest {
         assertTrue(ui.waitForText("Войти в Teachbase"))
         assertNull(prefs.getString(OauthStore.KEY, null))
         assertNull(prefs.getString("teachbase.cookies", null))
-        assertTrue(ui.hasText("Учёба"))
+        assertTrue(ui.waitForText("Учёба"))
         ui.click("Главная")
-        assertTrue(ui.hasText("Войдите через Teachbase"))
+        assertTrue(ui.waitForText("Войдите через Teachbase"))
         ui.click("Расписание")
-        assertTrue(ui.hasText("Войдите в Teachbase"))
+        assertTrue(ui.waitForText("Войдите в Teachbase"))
     }
 
     /** A wrong password is reported and keeps no session; a blank login or empty password can't be sent. */

@@ -32,9 +32,9 @@ class ChatTest {
 
     @Test
     fun signedOutChatAsksForSignInAndLeadsToProfile() = chat(signedIn = false) { _, ui ->
-        assertTrue(ui.hasText("Войдите в Teachbase"))
+        assertTrue(ui.waitForText("Войдите в Teachbase"))
         ui.click("Войти в Teachbase")
-        assertTrue(ui.hasText("Логин или email"))
+        assertTrue(ui.waitForText("Логин или email"))
     }
 
     @Test
@@ -45,7 +45,7 @@ class ChatTest {
         val question = "Как сложить 1/3 и 1/4?"
         ui.type("Спросите", question)
         ui.click("Отправить")
-        assertTrue(ui.hasText(question))
+        assertTrue(ui.waitForText(question))
         // While the reply streams, the field is locked and the send button, showing progress, stops it.
         val whileStreaming = mutableListOf<Pair<Boolean, String>>()
         assertTrue(ui.waitFor(30) {
@@ -69,13 +69,13 @@ class ChatTest {
         assertTrue(ui.waitFor { !ui.hasText("Первый вопрос") })
         ui.send("Второй вопрос")
         ui.click("История чатов")
-        assertTrue(ui.hasText("Модель: gpt-6-luna"))
+        assertTrue(ui.waitForText("Модель: gpt-6-luna"))
         assertTrue(ui.waitFor { ui.texts().filter { it.endsWith("вопрос") } == listOf("Второй вопрос", "Первый вопрос") })
         ui.click("Первый вопрос")
         assertTrue(ui.waitFor { ui.hasText("Первый вопрос") && !ui.hasText("Второй вопрос") })
         ui.click("История чатов")
         ui.click("Удалить историю")
-        assertTrue(ui.hasText("Удалить все чаты?"))
+        assertTrue(ui.waitForText("Удалить все чаты?"))
         ui.click("Удалить")
         assertTrue(ui.waitFor { chats().isEmpty() })
         ui.click("История чатов")
@@ -89,7 +89,7 @@ class ChatTest {
         ui.click("Оценки и баллы")
         ui.click("Сохранить выбор")
         assertEquals(setOf("grades"), container.prefs.getStringSet("gpt.shared", null))
-        assertTrue(ui.hasText(": 1 из 4"))
+        assertTrue(ui.waitForText(": 1 из 4"))
         ui.send("С оценками")
         val contexts = List(2) { JSONObject(JSONObject(s.gpt.mock().takeRequest().body.readUtf8()).getString("context")) }
         assertEquals(setOf<String>(), contexts[0].keys().asSequence().toSet())
@@ -113,11 +113,11 @@ class ChatTest {
     fun errorEventOrEmptyReplyMarksTheMessageAsError() = chat { s, ui ->
         s.gpt.failNext("overloaded")
         ui.send("Первый")
-        assertTrue(ui.hasText("GPT не смог завершить ответ") && ui.hasText("Ответ не получен"))
+        assertTrue(ui.waitForText("GPT не смог завершить ответ") && ui.waitForText("Ответ не получен"))
         ui.click("GPT не смог завершить ответ")
         s.gpt.answerEmptyNext()
         ui.send("Второй")
-        assertTrue(ui.hasText("GPT вернул пустой ответ"))
+        assertTrue(ui.waitForText("GPT вернул пустой ответ"))
         val replies = chats().reversed().flatMap { messages(it.id) }.filter { it.role == "model" }
         assertEquals(listOf("error", "error"), replies.map { it.status })
         assertTrue(replies[0].text.startsWith("Вы спросили") && replies[1].text.isEmpty())

@@ -57,29 +57,29 @@ class StudyGradesProfileTest {
             val ui = signedIn()
             ui.click("Учёба")
             // The class found in the catalogue is chosen: "7 КЛ." is class 7, "17 класс" is not.
-            assertTrue(ui.hasText("Алгебра 7 класс"))
+            assertTrue(ui.waitForText("Алгебра 7 класс"))
             ui.type("Поиск предметов", "физика")
-            assertTrue(ui.hasText("Физика 7 КЛ."))
+            assertTrue(ui.waitForText("Физика 7 КЛ."))
             ui.type("Поиск предметов", "информатика")
-            assertTrue(ui.hasText("Материалы не найдены"))
+            assertTrue(ui.waitForText("Материалы не найдены"))
             ui.click("Все")
-            assertTrue(ui.hasText("Информатика 17 класс"))
+            assertTrue(ui.waitForText("Информатика 17 класс"))
             ui.type("Поиск предметов", "")
             ui.click("6 класс")
-            assertTrue(ui.hasText("Русский язык 6 класс"))
+            assertTrue(ui.waitForText("Русский язык 6 класс"))
             assertFalse(ui.hasText("Алгебра 7 класс"))
             // The search looks in titles and descriptions, in any case.
             ui.click("Все")
             ui.type("Поиск предметов", "ФУНКЦИИ")
-            assertTrue(ui.hasText("Алгебра 7 класс"))
+            assertTrue(ui.waitForText("Алгебра 7 класс"))
             assertFalse(ui.hasText("Геометрия 7 класс"))
             ui.type("Поиск предметов", "")
 
             ui.click("Алгебра 7 класс")
-            assertTrue(ui.hasText("Предметы и программы"))
+            assertTrue(ui.waitForText("Предметы и программы"))
             ui.click("Модули, силлабусы и материалы")
             for (text in listOf("Линейные уравнения", "Конспект: уравнения", "Домашняя работа №1 (10 б.)", "Контрольная работа")) {
-                assertTrue(text, ui.hasText(text))
+                assertTrue(text, ui.waitForText(text))
             }
             // The material's Editor.js blocks, stripped of HTML, as Markdown.
             val shown = viewTexts(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -97,12 +97,12 @@ class StudyGradesProfileTest {
     fun gradesFollowTheThresholdsAndSubject() = StandIns().use {
         val ui = signedIn()
         ui.click("Оценки")
-        for (text in listOf("Средний балл", "87,5", "Оценено работ: 4 из 8", "9/10  5")) assertTrue(text, ui.hasText(text))
+        for (text in listOf("Средний балл", "87,5", "Оценено работ: 4 из 8", "9/10  5")) assertTrue(text, ui.waitForText(text))
         // 81 % is a 5 by the default thresholds (81/61/41).
-        assertTrue(ui.hasText("81/100  5"))
+        assertTrue(ui.waitForText("81/100  5"))
         ui.click("Предмет")
         ui.click("Геометрия 7 класс")
-        assertTrue(ui.hasText("Оценено работ: 1 из 8") && ui.hasText("4/15  2"))
+        assertTrue(ui.waitForText("Оценено работ: 1 из 8") && ui.waitForText("4/15  2"))
         assertFalse(ui.hasText("Диктант"))
         ui.click("Все")
 
@@ -111,7 +111,7 @@ class StudyGradesProfileTest {
         ui.click("Сохранить пороги")
         assertEquals(90, prefs.getInt("five", 0))
         ui.click("Оценки")
-        assertTrue(ui.hasText("81/100  4") && ui.hasText("9/10  5"))
+        assertTrue(ui.waitForText("81/100  4") && ui.waitForText("9/10  5"))
 
         // "Обновить сейчас" syncs again; its failure shows in the status.
         it.teachbase.close()
@@ -142,14 +142,14 @@ class StudyGradesProfileTest {
     fun profileActions() = StandIns().use {
         val ui = UiDriver()
         ui.click("Оценки")
-        assertTrue(ui.hasText("Ваша успеваемость появится здесь"))
+        assertTrue(ui.waitForText("Ваша успеваемость появится здесь"))
         ui.click("Профиль")
         // The thresholds' defaults.
         ui.click("Сохранить пороги")
         assertTrue(listOf("81", "61", "41").all { it in ui.texts() })
         assertEquals(listOf(81, 61, 41), listOf("five", "four", "three").map { prefs.getInt(it, 0) })
         ui.click("Все предметы и курсы")
-        assertTrue(ui.hasText("Предметы и программы") && ui.hasText("Курсов в каталоге: 0"))
+        assertTrue(ui.waitForText("Предметы и программы") && ui.waitForText("Курсов в каталоге: 0"))
         ui.click("Закрыть")
 
         // A link without a course session number is reported in the banner; a click dismisses it.
@@ -173,9 +173,9 @@ class StudyGradesProfileTest {
         // The version footer ends the list.
         ui.nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
         ui.idle()
-        assertTrue(ui.hasText("Демо Дневник 0.5.2 · нативное приложение"))
+        assertTrue(ui.waitForText("Демо Дневник 0.5.2 · нативное приложение"))
         ui.click("Повторить знакомство")
-        assertTrue(ui.hasText("Путь к успеху"))
+        assertTrue(ui.waitForText("Путь к успеху"))
     }
 }
 

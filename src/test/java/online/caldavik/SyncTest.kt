@@ -47,7 +47,7 @@ class SyncTest {
         assertTrue(ui.waitFor { SyncPrefs.isSyncPending(ui.activity) })
         ui.click("Учёба")
         assertTrue(ui.waitForText("Алгебра 7 класс"))
-        assertTrue(ui.hasText("Геометрия 7 класс") && !ui.hasText("Материалы не найдены"))
+        assertTrue(ui.waitForText("Геометрия 7 класс") && !ui.hasText("Материалы не найдены"))
     }
 
     @Test
