@@ -46,15 +46,14 @@ class ChatTest {
         ui.type("Спросите", question)
         ui.click("Отправить")
         assertTrue(ui.waitForText(question))
-        // While the reply streams, the field is locked and the send button, showing progress, stops it.
-        val whileStreaming = mutableListOf<Pair<Boolean, String>>()
-        assertTrue(ui.waitFor(30) {
-            if (ui.hasText("Печатает…")) whileStreaming += (!ui.inputEnabled() && ui.sending() && ui.sendEnabled()) to ui.replies().lastOrNull().orEmpty()
-            !ui.sending() && !ui.hasText("Печатает…")
-        })
+        // While the reply streams (seconds at this pace), the field is locked and the send button, showing progress, stops it.
+        assertTrue(ui.waitFor { ui.replies().lastOrNull().orEmpty().isNotEmpty() })
+        val partial = ui.replies().last()
+        assertTrue(ui.hasText("Печатает…") && !ui.inputEnabled() && ui.sending() && ui.sendEnabled())
+        assertTrue(ui.waitFor(30) { !ui.sending() && !ui.hasText("Печатает…") })
         val reply = ui.replies().last()
         assertEquals("Вы спросили: «$question». Данные дневника не переданы. Сообщений в истории: 1.", reply)
-        assertTrue(whileStreaming.all { it.first } && whileStreaming.any { (_, text) -> text.isNotEmpty() && text != reply && reply.startsWith(text) })
+        assertTrue(partial != reply && reply.startsWith(partial))
         assertTrue(ui.inputEnabled() && !ui.sendEnabled())
         val chat = chats().first()
         assertEquals(question, chat.title)
