@@ -529,9 +529,9 @@ public abstract class ContentTextUtils {
    }
 
    public static final UiModifier applyAlpha(UiModifier modifier, float alpha) {
-      // Only an alpha of exactly 0 returns the modifier unchanged; any other value, including 1,
+      // Only an alpha of exactly 1 returns the modifier unchanged; any other value, including 0,
       // adds a graphics layer.
-      if (alpha == 0.0F) {
+      if (alpha == 1.0F) {
          return modifier;
       } else {
          return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, 0.0F, alpha, null, 524031);

@@ -16,9 +16,7 @@ public final class ContinuationState extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | Integer.MIN_VALUE;
-        // resume gets null plus this continuation. The result is always reported as suspended,
-        // whatever resume does.
-        this.owner.resume(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        // resume gets null plus this continuation.
+        return this.owner.resume(null, this);
     }
 }

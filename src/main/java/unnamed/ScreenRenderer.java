@@ -316,7 +316,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // Weight 1 with fill true makes the text column take all the row width left
                     // over between the avatar and the arrow.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-                    RowPolicy m = RowSupport.rowPolicy(Arrangements.START, Alignments.CenterVertically, composer18, 0);
+                    ColumnPolicy m = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer18, 0);
                     int hash3 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap3 = composer18.currentCompositionLocalMap();
                     UiModifier materialize3 = ComposeUtils.materializeModifier(composer18, element);

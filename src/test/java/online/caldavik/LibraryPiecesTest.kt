@@ -23,6 +23,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
@@ -75,6 +76,7 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -122,6 +124,7 @@ import unnamed.SettingObserver
 import unnamed.TeachbaseAuth
 import unnamed.TeachbaseSync
 import unnamed.TrackedNode
+import unnamed.UiModifier
 import unnamed.ValueState
 import unnamed.ViewNode
 import unnamed.emitLongBits
@@ -595,5 +598,12 @@ class LibraryPiecesTest {
         assertEquals(ContentTextUtils.packRange(0, 5), ContentTextUtils.coerceRange(5, -2L shl 32 or 9L))
         assertEquals(ContentTextUtils.packRange(2, 3), ContentTextUtils.coerceRange(5, ContentTextUtils.packRange(2, 3)))
         assertThrows(IllegalArgumentException::class.java) { ContentTextUtils.packRange(1, -1) }
+    }
+
+    @Test
+    fun alphaLayerIsLeftOutOnlyAtFullOpacity() {
+        val plain = UiModifier(Modifier)
+        assertSame(plain, ContentTextUtils.applyAlpha(plain, 1f))
+        assertNotSame(plain, ContentTextUtils.applyAlpha(plain, 0f))
     }
 }

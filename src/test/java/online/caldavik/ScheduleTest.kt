@@ -1,5 +1,7 @@
 package online.caldavik
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.util.performSuspending
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
@@ -101,6 +103,11 @@ class ScheduleTest {
         }
         ui.click("Главная")
         assertTrue(ui.waitFor { ui.texts().let { t -> t.indexOf("Следующий урок") in 0 until t.indexOf("Проба") } })
+        // Home's assistant row: the subtitle stands under the title.
+        val (title, subtitle) = listOf("GPT-помощник", "Чат по расписанию").map { t ->
+            ui.nodes().single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(t) } }.boundsInRoot
+        }
+        assertTrue(subtitle.top >= title.bottom)
     }
 
     @Test
