@@ -134,7 +134,7 @@ import unnamed.nr1
 import unnamed.qr1
 import unnamed.u6
 
-/** The first commit's library pieces, each through its own code with the real library beneath. */
+/** The app's library pieces, each through its own code with the real library beneath. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LibraryPiecesTest {
