@@ -77,9 +77,8 @@ public final class MarkdownRenderer {
         @Override
         @SuppressWarnings("unchecked")
         public void configureVisitor(MarkwonVisitor.Builder builder) {
-            // The code's node classes extend the real ones the parser makes.
             for (Map.Entry<Class, MarkwonVisitor.NodeVisitor> entry : visitors.visitors.entrySet()) {
-                builder.on(entry.getKey().getSuperclass(), entry.getValue());
+                builder.on(entry.getKey(), entry.getValue());
             }
         }
 
@@ -87,7 +86,7 @@ public final class MarkdownRenderer {
         @SuppressWarnings("unchecked")
         public void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
             for (Map.Entry<Class, SpanFactory> entry : config.spanFactories.factories.entrySet()) {
-                builder.setFactory(entry.getKey().getSuperclass(), entry.getValue());
+                builder.setFactory(entry.getKey(), entry.getValue());
             }
         }
     }

@@ -38,6 +38,24 @@ import java.util.Set;
 
 import kotlin.Unit;
 
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.BulletList;
+import org.commonmark.node.Code;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.HardLineBreak;
+import org.commonmark.node.Heading;
+import org.commonmark.node.Image;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.Link;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.OrderedList;
+import org.commonmark.node.Paragraph;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Text;
+import org.commonmark.node.ThematicBreak;
+
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
     public static final DateTimeFormatter DAY_TITLE_FORMATTER = DateTimeFormatter.ofPattern("d MMMM, EEEE", RU_LOCALE);
@@ -1201,35 +1219,35 @@ public abstract class TeachbaseScreensKt {
                     Object item = ordered.get(pluginIndex);
                     pluginIndex++;
                     MarkdownPlugin plugin = (MarkdownPlugin) item;
-                    visitors.register(TextNode.class, new TextVisitor(plugin));
-                    visitors.register(StrongNode.class, new NodeVisitors((byte) 6));
-                    visitors.register(EmphasisNode.class, new NodeVisitors((byte) 7));
-                    visitors.register(QuoteNode.class, new NodeVisitors((byte) 8));
-                    visitors.register(InlineCodeNode.class, new NodeVisitors((byte) 9));
-                    visitors.register(FencedCodeNode.class, new NodeVisitors((byte) 10));
-                    visitors.register(IndentedCodeNode.class, new NodeVisitors((byte) 11));
-                    visitors.register(ImageNode.class, new NodeVisitors((byte) 12));
-                    visitors.register(BulletListNode.class, new NodeVisitors((byte) 14));
-                    visitors.register(OrderedListNode.class, new NodeVisitors((byte) 14));
-                    visitors.register(ListItemNode.class, new NodeVisitors((byte) 13));
-                    visitors.register(DividerNode.class, new NodeVisitors((byte) 0));
-                    visitors.register(HeadingNode.class, new NodeVisitors((byte) 1));
-                    visitors.register(SoftBreakNode.class, new NodeVisitors((byte) 2));
-                    visitors.register(HardBreakNode.class, new NodeVisitors((byte) 3));
-                    visitors.register(ParagraphNode.class, new NodeVisitors((byte) 4));
-                    visitors.register(LinkNode.class, new NodeVisitors((byte) 5));
+                    visitors.register(Text.class, new TextVisitor(plugin));
+                    visitors.register(StrongEmphasis.class, new NodeVisitors((byte) 6));
+                    visitors.register(Emphasis.class, new NodeVisitors((byte) 7));
+                    visitors.register(BlockQuote.class, new NodeVisitors((byte) 8));
+                    visitors.register(Code.class, new NodeVisitors((byte) 9));
+                    visitors.register(FencedCodeBlock.class, new NodeVisitors((byte) 10));
+                    visitors.register(IndentedCodeBlock.class, new NodeVisitors((byte) 11));
+                    visitors.register(Image.class, new NodeVisitors((byte) 12));
+                    visitors.register(BulletList.class, new NodeVisitors((byte) 14));
+                    visitors.register(OrderedList.class, new NodeVisitors((byte) 14));
+                    visitors.register(ListItem.class, new NodeVisitors((byte) 13));
+                    visitors.register(ThematicBreak.class, new NodeVisitors((byte) 0));
+                    visitors.register(Heading.class, new NodeVisitors((byte) 1));
+                    visitors.register(SoftLineBreak.class, new NodeVisitors((byte) 2));
+                    visitors.register(HardLineBreak.class, new NodeVisitors((byte) 3));
+                    visitors.register(Paragraph.class, new NodeVisitors((byte) 4));
+                    visitors.register(Link.class, new NodeVisitors((byte) 5));
                     SpanFactories codeSpans = new SpanFactories((byte) 1);
-                    spanFactories.put(StrongNode.class, new SpanFactories((byte) 7));
-                    spanFactories.put(EmphasisNode.class, new SpanFactories((byte) 3));
-                    spanFactories.put(QuoteNode.class, new SpanFactories((byte) 0));
-                    spanFactories.put(InlineCodeNode.class, new SpanFactories((byte) 2));
+                    spanFactories.put(StrongEmphasis.class, new SpanFactories((byte) 7));
+                    spanFactories.put(Emphasis.class, new SpanFactories((byte) 3));
+                    spanFactories.put(BlockQuote.class, new SpanFactories((byte) 0));
+                    spanFactories.put(Code.class, new SpanFactories((byte) 2));
                     // Fenced and indented code share one factory instance.
-                    spanFactories.put(FencedCodeNode.class, codeSpans);
-                    spanFactories.put(IndentedCodeNode.class, codeSpans);
-                    spanFactories.put(ListItemNode.class, new SpanFactories((byte) 6));
-                    spanFactories.put(HeadingNode.class, new SpanFactories((byte) 4));
-                    spanFactories.put(LinkNode.class, new SpanFactories((byte) 5));
-                    spanFactories.put(DividerNode.class, new SpanFactories((byte) 8));
+                    spanFactories.put(FencedCodeBlock.class, codeSpans);
+                    spanFactories.put(IndentedCodeBlock.class, codeSpans);
+                    spanFactories.put(ListItem.class, new SpanFactories((byte) 6));
+                    spanFactories.put(Heading.class, new SpanFactories((byte) 4));
+                    spanFactories.put(Link.class, new SpanFactories((byte) 5));
+                    spanFactories.put(ThematicBreak.class, new SpanFactories((byte) 8));
                 }
                 // The config receives a copy of the theme values. Writes to `theme` after this
                 // point do not reach it.
