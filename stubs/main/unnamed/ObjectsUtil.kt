@@ -5,7 +5,7 @@ object ObjectsUtil {
     /** Room's table-observing flow: query's rows now and again after each change of one of tables. */
     @JvmStatic
     fun observeTables(db: androidx.room.RoomDatabase, tables: Array<String>, query: ContentFunction): kotlinx.coroutines.flow.Flow<List<Any?>> =
-        androidx.room.coroutines.createFlow(db, false, tables) { query.invoke(SqlDatabase(it)) as List<Any?> }
+        androidx.room.coroutines.createFlow(db, false, tables) { query.invoke(it) as List<Any?> }
 
     /** Null-safe equality, as kotlin.jvm.internal.Intrinsics.areEqual. */
     @JvmStatic

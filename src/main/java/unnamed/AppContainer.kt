@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import java.time.Instant
@@ -51,7 +52,7 @@ class AppContainer(private val app: Application) {
         teachbase.clearSession()
         prefs.edit().remove(CATALOG).remove(AVERAGE).remove(EXTRA).apply()
         performSuspending(chats.db, false, true) { c ->
-            for (kind in listOf(5, 6, 7)) DatabaseTask(kind.toByte()).invoke(SqlDatabase(c))
+            for (kind in listOf(5, 6, 7)) DatabaseTask(kind.toByte()).invoke(c)
             AppDatabase.exec(c, "DELETE FROM sync_state WHERE source = ?", "teachbase-profile")
         }
     }
@@ -122,7 +123,7 @@ class AppContainer(private val app: Application) {
     suspend fun syncDetails(limit: Int): DetailsSync {
         if (!signedIn()) return DetailsSync(false, 0)
         @Suppress("UNCHECKED_CAST")
-        val stored = (performSuspending(chats.db, true, false) { QueryMapper(27).invoke(SqlDatabase(it)) } as List<SyncSource>)
+        val stored = (performSuspending(chats.db, true, false) { QueryMapper(27).invoke(it) } as List<SyncSource>)
             .associateBy { it.key }
         val due = catalog().filter { stored["teachbase-course:${it.id}"].let { s -> s == null || s.updatedAt == null || s.version != it.version } }
         var failed = false
@@ -170,7 +171,7 @@ class AppContainer(private val app: Application) {
             val bytes = copy ?: app.assets.open(SCHEDULE).use { it.readBytes() }
             val version = "${bytes.size}:${bytes.contentHashCode()}"
             @Suppress("UNCHECKED_CAST")
-            val sheets = (performSuspending(chats.db, true, false) { QueryMapper(27).invoke(SqlDatabase(it)) } as List<SyncSource>)
+            val sheets = (performSuspending(chats.db, true, false) { QueryMapper(27).invoke(it) } as List<SyncSource>)
                 .firstOrNull { it.key == "sheets" }
             if (sheets != null && sheets.error == null && sheets.version == version) return@withContext
             val lessons = try {
@@ -181,7 +182,7 @@ class AppContainer(private val app: Application) {
                 return@withContext
             }
             performSuspending(chats.db, false, true) { c ->
-                DatabaseTask(8).invoke(SqlDatabase(c))
+                DatabaseTask(8).invoke(c)
                 for (l in lessons) {
                     AppDatabase.exec(c, "INSERT INTO lessons (id, grade, day, number, subject, start, `end`, room, status, sourceRow) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                         l.id, l.classNumber, l.day, l.number, l.subject, l.startMinutes, l.endMinutes, l.room, l.status, l.sourceRow)
@@ -195,7 +196,7 @@ class AppContainer(private val app: Application) {
 
     /** Marks the replies a crash left streaming as interrupted (DatabaseTask kind 2). */
     suspend fun markInterrupted() {
-        performSuspending(chats.db, false, true) { DatabaseTask(2).invoke(SqlDatabase(it)) }
+        performSuspending(chats.db, false, true) { DatabaseTask(2).invoke(it) }
     }
 
     /**
@@ -236,7 +237,7 @@ class AppContainer(private val app: Application) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> read(kind: Int) = DbCalls.query(chats.db, true, false, DatabaseTask(kind.toByte())) as List<T>
+    private fun <T> read(kind: Int) = performBlocking(chats.db, true, false) { DatabaseTask(kind.toByte()).invoke(it) } as List<T>
 
     @Suppress("UNCHECKED_CAST")
     private fun catalog() = CourseJson.parseCourses(prefs.getString(CATALOG, null)) as ArrayList<Course>

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +32,7 @@ public final class DatabaseTask implements ContentFunction {
     }
 
     /**
-     * The expected type of v depends on kind: SqlDatabase for 0 to 9, a List of at least two
+     * The expected type of v depends on kind: SQLiteConnection for 0 to 9, a List of at least two
      * numbers for 14 and 19, a TreeNode for 12, and a HalfOpenRange for 26. A wrong type fails
      * with ClassCastException, which is rethrown unchanged.
      */
@@ -40,37 +44,37 @@ public final class DatabaseTask implements ContentFunction {
             int i = 0;
             switch (kind) {
                 case 0: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // Rows come back ordered by grade, then day, then start, and the list keeps
                     // that order.
-                    CursorWrapper cursor = db.query("SELECT * FROM lessons ORDER BY grade,day,start");
+                    SQLiteStatement cursor = db.prepare("SELECT * FROM lessons ORDER BY grade,day,start");
                     ArrayList arrayList;
                     try {
                         // Column indexes are looked up by name once, before iterating, so the
                         // table's column order does not matter.
-                        int id = CursorUtil.columnIndex(cursor, "id");
-                        int grade = CursorUtil.columnIndex(cursor, "grade");
-                        int day = CursorUtil.columnIndex(cursor, "day");
-                        int number = CursorUtil.columnIndex(cursor, "number");
-                        int subject = CursorUtil.columnIndex(cursor, "subject");
-                        int start = CursorUtil.columnIndex(cursor, "start");
-                        int end = CursorUtil.columnIndex(cursor, "end");
-                        int room = CursorUtil.columnIndex(cursor, "room");
-                        int status = CursorUtil.columnIndex(cursor, "status");
-                        int sourceRow = CursorUtil.columnIndex(cursor, "sourceRow");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int grade = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "grade");
+                        int day = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "day");
+                        int number = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "number");
+                        int subject = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subject");
+                        int start = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "start");
+                        int end = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "end");
+                        int room = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "room");
+                        int status = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "status");
+                        int sourceRow = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "sourceRow");
                         arrayList = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String idValue = cursor.getString(id);
+                        while (cursor.step()) {
+                            String idValue = cursor.getText(id);
                             // Integer columns are read as long and narrowed to int. A stored value
                             // outside the int range wraps, so 2^32 + 5 reads as 5.
                             int gradeValue = (int) cursor.getLong(grade);
                             int dayValue = (int) cursor.getLong(day);
                             int numberValue = (int) cursor.getLong(number);
-                            String subjectValue = cursor.getString(subject);
+                            String subjectValue = cursor.getText(subject);
                             int startValue = (int) cursor.getLong(start);
                             int endValue = (int) cursor.getLong(end);
-                            String roomValue = cursor.getString(room);
-                            String statusValue = cursor.getString(status);
+                            String roomValue = cursor.getText(room);
+                            String statusValue = cursor.getText(status);
                             int sourceRowValue = (int) cursor.getLong(sourceRow);
                             // The arguments follow ScheduleLesson's parameter order. Adding a column
                             // means changing both the lookup above and this call.
@@ -85,33 +89,33 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 1: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // This is the same query and mapping as kind 0, so both kinds return equal
                     // lists for the same database.
-                    CursorWrapper cursor = db.query("SELECT * FROM lessons ORDER BY grade,day,start");
+                    SQLiteStatement cursor = db.prepare("SELECT * FROM lessons ORDER BY grade,day,start");
                     ArrayList arrayList;
                     try {
-                        int id = CursorUtil.columnIndex(cursor, "id");
-                        int grade = CursorUtil.columnIndex(cursor, "grade");
-                        int day = CursorUtil.columnIndex(cursor, "day");
-                        int number = CursorUtil.columnIndex(cursor, "number");
-                        int subject = CursorUtil.columnIndex(cursor, "subject");
-                        int start = CursorUtil.columnIndex(cursor, "start");
-                        int end = CursorUtil.columnIndex(cursor, "end");
-                        int room = CursorUtil.columnIndex(cursor, "room");
-                        int status = CursorUtil.columnIndex(cursor, "status");
-                        int sourceRow = CursorUtil.columnIndex(cursor, "sourceRow");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int grade = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "grade");
+                        int day = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "day");
+                        int number = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "number");
+                        int subject = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subject");
+                        int start = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "start");
+                        int end = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "end");
+                        int room = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "room");
+                        int status = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "status");
+                        int sourceRow = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "sourceRow");
                         arrayList = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String idValue = cursor.getString(id);
+                        while (cursor.step()) {
+                            String idValue = cursor.getText(id);
                             int gradeValue = (int) cursor.getLong(grade);
                             int dayValue = (int) cursor.getLong(day);
                             int numberValue = (int) cursor.getLong(number);
-                            String subjectValue = cursor.getString(subject);
+                            String subjectValue = cursor.getText(subject);
                             int startValue = (int) cursor.getLong(start);
                             int endValue = (int) cursor.getLong(end);
-                            String roomValue = cursor.getString(room);
-                            String statusValue = cursor.getString(status);
+                            String roomValue = cursor.getText(room);
+                            String statusValue = cursor.getText(status);
                             int sourceRowValue = (int) cursor.getLong(sourceRow);
                             arrayList.add(new ScheduleLesson(idValue, gradeValue, dayValue, numberValue, subjectValue, startValue, endValue, roomValue, statusValue, sourceRowValue));
                         }
@@ -122,14 +126,14 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 2: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // Only messages in state 'streaming' change, to 'interrupted'. All other rows
                     // are left as they are.
-                    CursorWrapper cursor = db.query("UPDATE messages SET state='interrupted' WHERE state='streaming'");
+                    SQLiteStatement cursor = db.prepare("UPDATE messages SET state='interrupted' WHERE state='streaming'");
                     try {
-                        // Write statements go through query() like reads. The cursor is stepped
+                        // Write statements go through prepare() like reads. The cursor is stepped
                         // once and then closed, and any row it yields is ignored.
-                        cursor.moveToNext();
+                        cursor.step();
                     } finally {
                         cursor.close();
                     }
@@ -137,34 +141,34 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 3: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // There is no ORDER BY, so the list follows whatever row order the database
                     // returns.
-                    CursorWrapper cursor = db.query("SELECT * FROM course_nodes");
+                    SQLiteStatement cursor = db.prepare("SELECT * FROM course_nodes");
                     ArrayList arrayList;
                     try {
-                        int id = CursorUtil.columnIndex(cursor, "id");
-                        int parentId = CursorUtil.columnIndex(cursor, "parentId");
-                        int subject = CursorUtil.columnIndex(cursor, "subject");
-                        int title = CursorUtil.columnIndex(cursor, "title");
-                        int type = CursorUtil.columnIndex(cursor, "type");
-                        int body = CursorUtil.columnIndex(cursor, "body");
-                        int progress = CursorUtil.columnIndex(cursor, "progress");
-                        int originalUrl = CursorUtil.columnIndex(cursor, "originalUrl");
-                        int earned = CursorUtil.columnIndex(cursor, "earned");
-                        int maximum = CursorUtil.columnIndex(cursor, "maximum");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int parentId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parentId");
+                        int subject = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subject");
+                        int title = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "title");
+                        int type = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "type");
+                        int body = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "body");
+                        int progress = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "progress");
+                        int originalUrl = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "originalUrl");
+                        int earned = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "earned");
+                        int maximum = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "maximum");
                         arrayList = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String idValue = cursor.getString(id);
+                        while (cursor.step()) {
+                            String idValue = cursor.getText(id);
                             // Nullable columns are checked with isNull first, so SQL NULL becomes
                             // Java null instead of a default value such as 0.0.
-                            String parentIdValue = cursor.isNull(parentId) ? null : cursor.getString(parentId);
-                            String subjectValue = cursor.getString(subject);
-                            String titleValue = cursor.getString(title);
-                            String typeValue = cursor.getString(type);
-                            String bodyValue = cursor.getString(body);
+                            String parentIdValue = cursor.isNull(parentId) ? null : cursor.getText(parentId);
+                            String subjectValue = cursor.getText(subject);
+                            String titleValue = cursor.getText(title);
+                            String typeValue = cursor.getText(type);
+                            String bodyValue = cursor.getText(body);
                             Double progressValue = cursor.isNull(progress) ? null : Double.valueOf(cursor.getDouble(progress));
-                            String originalUrlValue = cursor.getString(originalUrl);
+                            String originalUrlValue = cursor.getText(originalUrl);
                             Double earnedValue = cursor.isNull(earned) ? null : Double.valueOf(cursor.getDouble(earned));
                             Double maximumValue = cursor.isNull(maximum) ? null : Double.valueOf(cursor.getDouble(maximum));
                             arrayList.add(new CourseNode(idValue, parentIdValue, subjectValue, titleValue, typeValue, bodyValue, progressValue, originalUrlValue, earnedValue, maximumValue));
@@ -176,47 +180,47 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 4: {
-                    SqlDatabase db = (SqlDatabase) v;
-                    CursorWrapper cursor = db.query("SELECT * FROM assignments ORDER BY deadline,title");
+                    SQLiteConnection db = (SQLiteConnection) v;
+                    SQLiteStatement cursor = db.prepare("SELECT * FROM assignments ORDER BY deadline,title");
                     ArrayList arrayList;
                     try {
-                        int id = CursorUtil.columnIndex(cursor, "id");
-                        int subject = CursorUtil.columnIndex(cursor, "subject");
-                        int program = CursorUtil.columnIndex(cursor, "program");
-                        int module = CursorUtil.columnIndex(cursor, "module");
-                        int topic = CursorUtil.columnIndex(cursor, "topic");
-                        int title = CursorUtil.columnIndex(cursor, "title");
-                        int deadline = CursorUtil.columnIndex(cursor, "deadline");
-                        int status = CursorUtil.columnIndex(cursor, "status");
-                        int earned = CursorUtil.columnIndex(cursor, "earned");
-                        int maximum = CursorUtil.columnIndex(cursor, "maximum");
-                        int gradedAt = CursorUtil.columnIndex(cursor, "gradedAt");
-                        int originalUrl = CursorUtil.columnIndex(cursor, "originalUrl");
-                        int deadlineAllDay = CursorUtil.columnIndex(cursor, "deadlineAllDay");
-                        int deadlineSource = CursorUtil.columnIndex(cursor, "deadlineSource");
-                        int sourceStatus = CursorUtil.columnIndex(cursor, "sourceStatus");
-                        int body = CursorUtil.columnIndex(cursor, "body");
-                        int sourcePercent = CursorUtil.columnIndex(cursor, "sourcePercent");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int subject = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subject");
+                        int program = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "program");
+                        int module = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "module");
+                        int topic = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "topic");
+                        int title = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "title");
+                        int deadline = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deadline");
+                        int status = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "status");
+                        int earned = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "earned");
+                        int maximum = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "maximum");
+                        int gradedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "gradedAt");
+                        int originalUrl = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "originalUrl");
+                        int deadlineAllDay = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deadlineAllDay");
+                        int deadlineSource = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deadlineSource");
+                        int sourceStatus = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "sourceStatus");
+                        int body = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "body");
+                        int sourcePercent = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "sourcePercent");
                         arrayList = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String idValue = cursor.getString(id);
-                            String subjectValue = cursor.getString(subject);
-                            String programValue = cursor.getString(program);
-                            String moduleValue = cursor.getString(module);
-                            String topicValue = cursor.getString(topic);
-                            String titleValue = cursor.getString(title);
+                        while (cursor.step()) {
+                            String idValue = cursor.getText(id);
+                            String subjectValue = cursor.getText(subject);
+                            String programValue = cursor.getText(program);
+                            String moduleValue = cursor.getText(module);
+                            String topicValue = cursor.getText(topic);
+                            String titleValue = cursor.getText(title);
                             Long deadlineValue = cursor.isNull(deadline) ? null : Long.valueOf(cursor.getLong(deadline));
-                            String statusValue = cursor.getString(status);
+                            String statusValue = cursor.getText(status);
                             Double earnedValue = cursor.isNull(earned) ? null : Double.valueOf(cursor.getDouble(earned));
                             Double maximumValue = cursor.isNull(maximum) ? null : Double.valueOf(cursor.getDouble(maximum));
                             Long gradedAtValue = cursor.isNull(gradedAt) ? null : Long.valueOf(cursor.getLong(gradedAt));
-                            String originalUrlValue = cursor.getString(originalUrl);
+                            String originalUrlValue = cursor.getText(originalUrl);
                             // The flag is stored as an integer. Any nonzero value reads as true,
                             // so both 1 and 2 give true.
                             boolean allDay = (int) cursor.getLong(deadlineAllDay) != 0;
-                            String deadlineSourceValue = cursor.getString(deadlineSource);
-                            String sourceStatusValue = cursor.getString(sourceStatus);
-                            String bodyValue = cursor.getString(body);
+                            String deadlineSourceValue = cursor.getText(deadlineSource);
+                            String sourceStatusValue = cursor.getText(sourceStatus);
+                            String bodyValue = cursor.getText(body);
                             Double sourcePercentValue = cursor.isNull(sourcePercent) ? null : Double.valueOf(cursor.getDouble(sourcePercent));
                             arrayList.add(new AssignmentRow(idValue, subjectValue, programValue, moduleValue, topicValue, titleValue, deadlineValue, statusValue, earnedValue, maximumValue, gradedAtValue, originalUrlValue, allDay, deadlineSourceValue, sourceStatusValue, bodyValue, sourcePercentValue));
                         }
@@ -227,11 +231,11 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 5: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // This deletes every assignment row, with no condition.
-                    CursorWrapper cursor = db.query("DELETE FROM assignments");
+                    SQLiteStatement cursor = db.prepare("DELETE FROM assignments");
                     try {
-                        cursor.moveToNext();
+                        cursor.step();
                     } finally {
                         cursor.close();
                     }
@@ -239,12 +243,12 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 6: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // Only sources that start with 'teachbase-course:' or equal
                     // 'teachbase-catalog' are removed. Other sync_state rows remain.
-                    CursorWrapper cursor = db.query("DELETE FROM sync_state WHERE source LIKE 'teachbase-course:%' OR source='teachbase-catalog'");
+                    SQLiteStatement cursor = db.prepare("DELETE FROM sync_state WHERE source LIKE 'teachbase-course:%' OR source='teachbase-catalog'");
                     try {
-                        cursor.moveToNext();
+                        cursor.step();
                     } finally {
                         cursor.close();
                     }
@@ -252,11 +256,11 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 7: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // This deletes every course node, with no condition.
-                    CursorWrapper cursor = db.query("DELETE FROM course_nodes");
+                    SQLiteStatement cursor = db.prepare("DELETE FROM course_nodes");
                     try {
-                        cursor.moveToNext();
+                        cursor.step();
                     } finally {
                         cursor.close();
                     }
@@ -264,11 +268,11 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 8: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // This deletes every lesson, with no condition.
-                    CursorWrapper cursor = db.query("DELETE FROM lessons");
+                    SQLiteStatement cursor = db.prepare("DELETE FROM lessons");
                     try {
-                        cursor.moveToNext();
+                        cursor.step();
                     } finally {
                         cursor.close();
                     }
@@ -276,18 +280,18 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 9: {
-                    SqlDatabase db = (SqlDatabase) v;
+                    SQLiteConnection db = (SQLiteConnection) v;
                     // Newest chats come first.
-                    CursorWrapper cursor = db.query("SELECT * FROM chats ORDER BY createdAt DESC");
+                    SQLiteStatement cursor = db.prepare("SELECT * FROM chats ORDER BY createdAt DESC");
                     ArrayList arrayList;
                     try {
-                        int id = CursorUtil.columnIndex(cursor, "id");
-                        int title = CursorUtil.columnIndex(cursor, "title");
-                        int createdAt = CursorUtil.columnIndex(cursor, "createdAt");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int title = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "title");
+                        int createdAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         arrayList = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String idValue = cursor.getString(id);
-                            String titleValue = cursor.getString(title);
+                        while (cursor.step()) {
+                            String idValue = cursor.getText(id);
+                            String titleValue = cursor.getText(title);
                             long createdAtValue = cursor.getLong(createdAt);
                             arrayList.add(new ChatRow(idValue, titleValue, createdAtValue));
                         }

@@ -21,7 +21,6 @@ import unnamed.ChatHistoryQuery
 import unnamed.ChatMessage
 import unnamed.ChatRow
 import unnamed.DatabaseTask
-import unnamed.DbCalls
 import unnamed.runGptChat
 
 /** The GPT chat on Home against the GPT bridge and Teachbase stand-ins. */
@@ -177,7 +176,7 @@ class ChatTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun chats() = runBlocking(Dispatchers.IO) { DbCalls.query(container.chats.db, true, false, DatabaseTask(9)) as List<ChatRow> }
+    private fun chats() = runBlocking(Dispatchers.IO) { performBlocking(container.chats.db, true, false) { DatabaseTask(9).invoke(it) } as List<ChatRow> }
 
     private fun messages(chatId: String) = runBlocking(Dispatchers.IO) { performBlocking(container.chats.db, true, false, ChatHistoryQuery(chatId, 100)) }
 

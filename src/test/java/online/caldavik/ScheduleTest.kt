@@ -28,7 +28,6 @@ import unnamed.DatabaseTask
 import unnamed.QueryMapper
 import unnamed.ScheduleLesson
 import unnamed.ScheduleXlsxParser
-import unnamed.SqlDatabase
 import unnamed.SyncSource
 import unnamed.TeachbaseScreensKt
 import unnamed.TimeZones
@@ -138,11 +137,11 @@ class ScheduleTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun stored() = performSuspending(container.chats.db, true, false) { DatabaseTask(1).invoke(SqlDatabase(it)) } as List<ScheduleLesson>
+    private suspend fun stored() = performSuspending(container.chats.db, true, false) { DatabaseTask(1).invoke(it) } as List<ScheduleLesson>
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun sheets() =
-        (performSuspending(container.chats.db, true, false) { QueryMapper(27).invoke(SqlDatabase(it)) } as List<SyncSource>).singleOrNull { it.key == "sheets" }
+        (performSuspending(container.chats.db, true, false) { QueryMapper(27).invoke(it) } as List<SyncSource>).singleOrNull { it.key == "sheets" }
 
     @Test
     fun importReplacesLessonsAndKeepsThemOnRefusal() = runBlocking {

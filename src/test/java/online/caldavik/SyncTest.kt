@@ -23,7 +23,6 @@ import unnamed.CourseJson
 import unnamed.CourseNode
 import unnamed.DatabaseTask
 import unnamed.QueryMapper
-import unnamed.SqlDatabase
 import unnamed.SyncPrefs
 import unnamed.SyncSource
 
@@ -110,11 +109,11 @@ internal fun signedIn(): AppContainer = (RuntimeEnvironment.getApplication() as 
 /** Rows of DatabaseTask [kind] (3 course nodes, 4 assignments), read off the main thread. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> AppContainer.read(kind: Int): List<T> =
-    runBlocking(Dispatchers.IO) { performSuspending(chats.db, true, false) { DatabaseTask(kind.toByte()).invoke(SqlDatabase(it)) } as List<T> }
+    runBlocking(Dispatchers.IO) { performSuspending(chats.db, true, false) { DatabaseTask(kind.toByte()).invoke(it) } as List<T> }
 
 @Suppress("UNCHECKED_CAST")
 internal fun AppContainer.source(key: String): SyncSource =
-    runBlocking(Dispatchers.IO) { performSuspending(chats.db, true, false) { QueryMapper(27).invoke(SqlDatabase(it)) } as List<SyncSource> }
+    runBlocking(Dispatchers.IO) { performSuspending(chats.db, true, false) { QueryMapper(27).invoke(it) } as List<SyncSource> }
         .first { it.key == key }
 
 /** Passes the Teachbase stand-in's replies through [change] (path, body -> body; null answers HTTP 503). */

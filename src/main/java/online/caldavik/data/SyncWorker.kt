@@ -1,12 +1,12 @@
 package online.caldavik.data
 
 import android.content.Context
+import androidx.room.util.performBlocking
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import online.caldavik.DomikApp
 import unnamed.AssignmentRow
 import unnamed.DatabaseTask
-import unnamed.DbCalls
 import unnamed.DeadlineNotifier
 import unnamed.SyncPrefs
 
@@ -24,7 +24,7 @@ class SyncWorker(
         if (components.syncTeachbase(false)) SyncPrefs.setSyncPending(applicationContext, false)
         val now = System.currentTimeMillis()
         // Read-only query, not wrapped in a transaction; keeps upcoming deadlines due within the next day.
-        val assignments = (DbCalls.query(components.chats.db, true, false, DatabaseTask(4)) as List<AssignmentRow>)
+        val assignments = (performBlocking(components.chats.db, true, false) { DatabaseTask(4).invoke(it) } as List<AssignmentRow>)
             .filter { it.status == "upcoming" && it.deadline != null && it.deadline in now..now + 86_400_000L }
         assignments.forEach {
             // The key holds both id and due time, so a deadline moved to a new time notifies
