@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -16,7 +17,7 @@ import online.caldavik.DomikApp
 
 class CourseViewModel(
     application: Application,
-) : AppViewModel(application) {
+) : AndroidViewModel(application) {
 
     @JvmField
     val appContainer = (application as DomikApp).appComponents.value
