@@ -1,41 +1,43 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventMapping {
-   public static final int[] $SwitchMap$unnamed$at0;
+   public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
    static {
-      // Maps at0 ordinals to switch case numbers 1 to 7; ordinals left at 0 fall through to the
+      // Maps Lifecycle.Event ordinals to switch case numbers 1 to 7; ordinals left at 0 fall through to the
       // default case.
-      int[] mapping = new int[at0.values().length];
+      int[] mapping = new int[Lifecycle.Event.values().length];
       // Each catch tolerates a constant absent at runtime, leaving its slot 0.
       try {
-         mapping[at0.ON_CREATE.ordinal()] = 1;
+         mapping[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[at0.ON_START.ordinal()] = 2;
+         mapping[Lifecycle.Event.ON_START.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[at0.ON_RESUME.ordinal()] = 3;
+         mapping[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[at0.ON_PAUSE.ordinal()] = 4;
+         mapping[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[at0.ON_STOP.ordinal()] = 5;
+         mapping[Lifecycle.Event.ON_STOP.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[at0.ON_DESTROY.ordinal()] = 6;
+         mapping[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[at0.ON_ANY.ordinal()] = 7;
+         mapping[Lifecycle.Event.ON_ANY.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$unnamed$at0 = mapping;
+      $SwitchMap$androidx$lifecycle$Lifecycle$Event = mapping;
    }
 }
