@@ -4,6 +4,8 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import java.util.Iterator;
 import java.util.ListIterator;
 
@@ -61,7 +63,7 @@ public final class BackCallbackHandler {
                 callback = new ApiThirtyFourCallback(onBackStarted, onBackInvoked, onBackProgressed, onBackCancelled);
             } else {
                 CallbackAction onBackInvoked = new CallbackAction(this, (byte) 2);
-                callback = new CompatCallback(onBackInvoked, (byte) 1);
+                callback = OnBackPressedDispatcher.Api33Impl.INSTANCE.createOnBackInvokedCallback(onBackInvoked);
             }
             compatCallback = callback;
         }
@@ -133,15 +135,15 @@ public final class BackCallbackHandler {
             OnBackInvokedCallback callback = compatCallback;
             if (callback != null) {
                 // The registered flag keeps the callback from being registered or unregistered
-                // twice. It only flips after the BackCompat call returns.
+                // twice. It only flips after the Api33Impl call returns.
                 if (hasCallbacks && !registered) {
-                    BackCompat.registerCallback(dispatcher, callback);
+                    OnBackPressedDispatcher.Api33Impl.INSTANCE.registerOnBackInvokedCallback(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
                     registered = true;
                     return;
                 }
 
                 if (!hasCallbacks && registered) {
-                    BackCompat.unregisterCallback(dispatcher, callback);
+                    OnBackPressedDispatcher.Api33Impl.INSTANCE.unregisterOnBackInvokedCallback(dispatcher, callback);
                     registered = false;
                 }
             }
