@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
@@ -81,7 +84,7 @@ public final class ComposeContentLambda implements Function2 {
                         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner.a();
                         KClass modelClass = Reflection.getOrCreateKotlinClass(CourseViewModel.class);
                         ViewModelStore viewModelStore = viewModelStoreOwner.c();
-                        ViewModelProviderFactory factory = (ViewModelProviderFactory) viewModelStoreOwner.t.getValue();
+                        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelStoreOwner.t.getValue();
                         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                         // Kotlin reflection gives no qualified name for local and anonymous
                         // classes. Such a class is rejected with argumentError instead of being
@@ -91,7 +94,7 @@ public final class ComposeContentLambda implements Function2 {
                             // The key is the fixed prefix followed by the qualified name of
                             // CourseViewModel. Every composition of this content therefore builds
                             // the same key string for the same class.
-                            UiHelpersKt.CourseScreen((CourseViewModel) provider.j(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName)), composer, 0);
+                            UiHelpersKt.CourseScreen((CourseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass), composer, 0);
                             return Unit.INSTANCE;
                         }
                         ErrorHelpers.argumentError("Local and anonymous classes can not be ViewModels");
