@@ -38,6 +38,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 
+import io.noties.markwon.LinkResolverDef;
+
 import org.commonmark.node.BlockQuote;
 import org.commonmark.node.BulletList;
 import org.commonmark.node.Code;
@@ -1266,8 +1268,8 @@ public abstract class TeachbaseScreensKt {
                 if ((TaggedObject) configBuilder.syntaxHighlight == null) {
                     configBuilder.syntaxHighlight = new TaggedObject((byte) 20);
                 }
-                if ((LinkResolverImpl) configBuilder.linkResolver == null) {
-                    configBuilder.linkResolver = new LinkResolverImpl((byte) 22);
+                if ((LinkResolverDef) configBuilder.linkResolver == null) {
+                    configBuilder.linkResolver = new LinkResolverDef();
                 }
                 if ((TaggedHandler) configBuilder.urlProcessor == null) {
                     configBuilder.urlProcessor = new TaggedHandler((byte) 20);
@@ -1280,7 +1282,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 MarkdownConfig config = new MarkdownConfig(0);
                 config.theme = (MarkdownTheme) configBuilder.theme;
-                config.linkResolver = (LinkResolverImpl) configBuilder.linkResolver;
+                config.linkResolver = (LinkResolverDef) configBuilder.linkResolver;
                 config.urlProcessor = (TaggedHandler) configBuilder.urlProcessor;
                 config.imageHandler = (TaggedHandler) configBuilder.imageHandler;
                 config.spanFactories = (SpanFactoryMap) configBuilder.spanFactories;
