@@ -4,9 +4,6 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 
-typealias StateRegistry = LifecycleRegistry
-typealias StateEvent = Lifecycle.Event
-
 class PendingDispatch(private val registry: LifecycleRegistry, private val event: Lifecycle.Event) : Runnable {
     private var done = false
 

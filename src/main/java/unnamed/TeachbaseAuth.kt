@@ -6,9 +6,13 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.LocaleList
-import android.os.Trace
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.startup.Initializer
+import androidx.startup.StartupException
+import androidx.tracing.Trace
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -203,7 +207,7 @@ class TeachbaseAuth : ImeActionScope {
         val key: String = cache as String
         val mutableList = keyedStore[key] as MutableList<Any?>?
         if (mutableList != null) {
-            mutableList.remove(holder as ListEntry?)
+            mutableList.remove(holder as (() -> Any?)?)
         }
         if (mutableList != null && !mutableList.isEmpty()) {
             keyedStore.put(key, mutableList)
@@ -630,17 +634,17 @@ class TeachbaseAuth : ImeActionScope {
      * The previous pending dispatch runs at once, so its event is handled before the new one is
      * queued at the front of the handler.
      */
-    fun postDispatch(event: StateEvent) {
+    fun postDispatch(event: Lifecycle.Event) {
         val previous = holder as PendingDispatch?
         previous?.run()
-        val dispatch = PendingDispatch(store as StateRegistry, event)
+        val dispatch = PendingDispatch(store as LifecycleRegistry, event)
         holder = dispatch
         (cache as Handler).postAtFrontOfQueue(dispatch)
     }
 
     /**
      * Manifest meta-data entries whose value equals the startup string name initializer classes,
-     * and only StartupInitializer subclasses are kept. discovered accumulates across calls.
+     * and only Initializer subclasses are kept. discovered accumulates across calls.
      * Already-initialized classes return their cached result. A null bundle does nothing.
      */
     fun initializeComponents(bundle: Bundle?) {
@@ -652,7 +656,7 @@ class TeachbaseAuth : ImeActionScope {
                 for (key in bundle.keySet()) {
                     if (startup == bundle.getString(key, null)) {
                         val component = Class.forName(key)
-                        if (StartupInitializer::class.java.isAssignableFrom(component)) {
+                        if (Initializer::class.java.isAssignableFrom(component)) {
                             discovered.add(component)
                         }
                     }
@@ -662,7 +666,7 @@ class TeachbaseAuth : ImeActionScope {
                         initializing)
                 }
             } catch (e: ClassNotFoundException) {
-                throw StartupFailure(e)
+                throw StartupException(e)
             }
         }
     }
@@ -674,17 +678,17 @@ class TeachbaseAuth : ImeActionScope {
      */
     fun initComponent(component: Class<*>, initializing: HashSet<Class<*>>): Any? {
         val initialized = this.store as HashMap<Class<*>, Any?>
-        if (CursorColumns.isTracing()) {
-            Trace.beginSection(CursorColumns.sectionName(component.simpleName))
+        if (Trace.isEnabled()) {
+            Trace.beginSection(component.simpleName)
         }
         try {
             if (!initializing.contains(component)) {
                 if (!initialized.containsKey(component)) {
                     initializing.add(component)
                     // Everything thrown inside, including a cycle found deeper in the dependency
-                    // chain, reaches the caller wrapped in StartupFailure.
+                    // chain, reaches the caller wrapped in StartupException.
                     try {
-                        val obj: StartupInitializer = component.getDeclaredConstructor().newInstance() as StartupInitializer
+                        val obj: Initializer<*> = component.getDeclaredConstructor().newInstance() as Initializer<*>
                         val dependencies = obj.dependencies()
                         if (!dependencies.isEmpty()) {
                             for (dependency in dependencies as List<Class<*>>) {
@@ -700,7 +704,7 @@ class TeachbaseAuth : ImeActionScope {
                             created)
                         return created
                     } catch (th: Throwable) {
-                        throw StartupFailure(th)
+                        throw StartupException(th)
                     }
                 } else {
                     return initialized[component]
@@ -894,7 +898,6 @@ class TeachbaseAuth : ImeActionScope {
             }
             val paint: Paint = probe.paint
             val text = sb.toString()
-            PaintSupport.level
             val hasGlyph = paint.hasGlyph(text)
             // bit 4 is kept, the low two bits record the glyph check result
             val kept = entry.glyphState and 4
