@@ -1,21 +1,7 @@
-// Stand-in for OkHttp 4.12 types under this code's names: OkHttpClient, Request, Request.Builder, ResponseBody, Call, FormBody
+// Stand-in for OkHttp 4.12's FormBody constructor of already form-encoded names and values (internal to OkHttp)
 package unnamed
 
-import okhttp3.Call
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.ResponseBody
-
-typealias HttpClient = OkHttpClient
-typealias HttpRequest = Request
-typealias RequestBuilder = Request.Builder
-typealias ResponseContent = ResponseBody
-typealias HttpCall = Call
-typealias FormContent = FormBody
-
-/** The call of request on client, not yet executed (RealCall(client, request, forWebSocket = false)). */
-fun HttpCall(client: OkHttpClient, request: Request): Call = client.newCall(request)
 
 /**
  * A form body of already form-encoded names and values, pairwise (FormBody's own constructor of

@@ -4,18 +4,20 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
+import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-private fun buildRequest(streamer: StreamProcessor, body: String, token: String): HttpCall {
-    val request = RequestBuilder()
+private fun buildRequest(streamer: StreamProcessor, body: String, token: String): Call {
+    val request = Request.Builder()
         .url("https://lms.example/study/api/ai/chat")
         .header("Authorization", "Bearer $token")
         .method("POST", body.toRequestBody("application/json".toMediaType()))
         .build()
-    return HttpCall(streamer.client, request)
+    return streamer.client.newCall(request)
 }
 
 /**

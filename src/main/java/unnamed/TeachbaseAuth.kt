@@ -24,7 +24,10 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.sync.Mutex
 
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 import online.caldavik.R
 
@@ -129,18 +132,18 @@ class TeachbaseAuth : ImeActionScope {
      * POSTs the form and accepts only a non-blank Bearer token for a "User" owner with a positive
      * id and expires_in. use closes the response on every path, thrown errors included.
      */
-    fun requestToken(form: FormContent?, previous: JSONObject?): JSONObject {
-        val client: HttpClient = cache as HttpClient
-        val builder = RequestBuilder()
+    fun requestToken(form: FormBody?, previous: JSONObject?): JSONObject {
+        val client: OkHttpClient = cache as OkHttpClient
+        val builder = Request.Builder()
         builder.url("https://go.teachbase.ru/oauth/token")
         builder.method("POST", form)
         builder.header("Accept", "application/json")
-        val request: HttpRequest = builder.build()
-        val response = HttpCall(client, request).execute()
+        val request: Request = builder.build()
+        val response = client.newCall(request).execute()
         val code: Int = response.code
         return response.use {
             if (response.isSuccessful) {
-                val responseBody: ResponseContent? = response.body
+                val responseBody: ResponseBody? = response.body
                 if (responseBody != null) {
                     val string: String = responseBody.string()
                     val json = JSONObject(string)
@@ -401,13 +404,13 @@ class TeachbaseAuth : ImeActionScope {
      * kept, while 120, NaN or null give a ProfileScore with a null score.
      */
     fun fetchProfile(session: JSONObject): ProfileScore? {
-        val client: HttpClient = cache as HttpClient
-        val builder = RequestBuilder()
+        val client: OkHttpClient = cache as OkHttpClient
+        val builder = Request.Builder()
         builder.url("https://go.teachbase.ru/api/v2/profile")
         builder.header("Authorization", "Bearer " + session.getString("access_token"))
         builder.header("Accept", "application/json")
-        val request: HttpRequest = builder.build()
-        val response = HttpCall(client, request).execute()
+        val request: Request = builder.build()
+        val response = client.newCall(request).execute()
         val code: Int = response.code
         var score: Double? = null
         // use closes the response before a 401 is turned into the session-expired exception below.
@@ -418,7 +421,7 @@ class TeachbaseAuth : ImeActionScope {
                 if (!response.isSuccessful) {
                     throw HttpErrors.forStatus("Teachbase", code)
                 }
-                val responseBody: ResponseContent = response.body
+                val responseBody: ResponseBody = response.body
                     ?: throw TeachbaseException("Teachbase: пустой профиль")
                 Pair(code, JSONObject(responseBody.string()))
             }

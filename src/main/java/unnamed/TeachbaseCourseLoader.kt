@@ -3,6 +3,7 @@ package unnamed
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import okhttp3.Request
 import unnamed.ContentTextUtils.extractDescription as stringOf
 import unnamed.ContentTextUtils.optTimestampMillis as dateTime
 import unnamed.ContentTextUtils.optValidDouble as numericFraction
@@ -216,7 +217,7 @@ class TeachbaseCourseLoader(
         // There are at most two attempts. Only a 401 on the first attempt refreshes the token and
         // retries; any failure on the second attempt throws.
         for (attempt in 0..1) {
-            HttpCall(client.httpClient, RequestBuilder().url("https://go.teachbase.ru$path")
+            client.httpClient.newCall(Request.Builder().url("https://go.teachbase.ru$path")
                 .header("Authorization", "Bearer ${tokenHolder.value!!.getString("access_token")}")
                 .header("Accept", "application/json").build()).execute().use { response ->
                 if (response.code == 401 && attempt == 0) {
