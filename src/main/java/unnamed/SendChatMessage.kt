@@ -5,6 +5,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -56,7 +57,7 @@ class SendChatMessage(private val viewModel: CourseViewModel, private val userTe
          comp.messageStore.addMessage(pendingMsg.element!!.copy(status = "complete"))
       } catch (e: CancellationException) {
          // Run the recovery step before passing the cancellation on
-         withContext(SharedContexts.primary + RetryPolicy.defaultPolicy(), ErrorRecovery(pendingMsg, viewModel, null, 15))
+         withContext(NonCancellable, ErrorRecovery(pendingMsg, viewModel, null, 15))
          // Rethrown so the coroutine still ends as cancelled.
          throw e
       } catch (e: Exception) {

@@ -18,6 +18,7 @@ import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 
 import okhttp3.OkHttpClient
@@ -384,7 +385,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseLoginTask(login, password, this, null)) as ProfileScore
         } finally {
             sessionLock.unlock(null)
@@ -448,7 +449,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this, null, 2.toByte())) as ProfileScore
         } finally {
             sessionLock.unlock(null)
@@ -459,7 +460,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseSync(this)) as CourseSyncResult
         } finally {
             sessionLock.unlock(null)
@@ -470,7 +471,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this,
                     null, 3.toByte())) as List<*>
         } finally {
@@ -482,7 +483,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this,
                     null, 0.toByte())) as String
         } finally {
@@ -494,7 +495,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            CoroutineBuilders.withContext(IoDispatcher.instance,
+            CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this, null, 1.toByte()))
         } finally {
             sessionLock.unlock(null)
@@ -753,7 +754,7 @@ class TeachbaseAuth : ImeActionScope {
         val sessionLock = holder as SessionLock
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCourseLoader(this,
                     request,
                     )) as CourseTree
