@@ -2,8 +2,11 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class AutofillRequest extends ArityLambda implements FourArgFunction {
+public final class AutofillRequest extends Lambda implements Function4 {
     public final AutofillOwner owner;
     public final Bounds bounds;
 
@@ -28,6 +31,6 @@ public final class AutofillRequest extends ArityLambda implements FourArgFunctio
         int id = this.bounds.id;
         Rect rect = owner.bounds;
         ((AutofillManager) host.manager).requestAutofill(view, id, rect);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Value-style key for a callable: equals and hashCode cover every field.
  */
-public abstract class CallableKey implements od0, Serializable {
+public abstract class CallableKey implements FunctionBase, Serializable {
    public final byte kind;
    public final Object target;
    public final Class ownerClass;
@@ -27,7 +28,7 @@ public abstract class CallableKey implements od0, Serializable {
    }
 
    @Override
-   public final int b() {
+   public final int getArity() {
       return this.kind;
    }
 

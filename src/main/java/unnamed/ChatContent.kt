@@ -48,7 +48,7 @@ class ScreenLambdas(private val kind: Byte, private val changed: Int, private va
     override fun invoke(composer: Any?, force: Any?): Any? {
         val c = composer as AppComposer
         when (kind.toInt()) {
-            10 -> TeachbaseScreensKt.HomeContent(a as CourseViewModel, b as Action0, c, changed or 1)
+            10 -> TeachbaseScreensKt.HomeContent(a as CourseViewModel, b as Function0<*>, c, changed or 1)
             13 -> TeachbaseScreensKt.CourseSyncStatus(a as List<*>, b as List<*>, c, changed or 1)
             8 -> compose(c) {
                 TextButton({ (a as MutableValueState).value = false; (b as MutableValueState).value = true }) { Csr(20, this) }
@@ -57,7 +57,7 @@ class ScreenLambdas(private val kind: Byte, private val changed: Int, private va
                 TextButton({ (a as CourseViewModel).clearHistory(); (b as MutableValueState).value = false }) { Csr(22, this) }
             }
             11 -> compose(c) {
-                TextButton({ (a as Action1).invoke((b as MutableValueState).value) }) { Csr(26, this) }
+                TextButton({ (a as Function1<Any?, Any?>).invoke((b as MutableValueState).value) }) { Csr(26, this) }
             }
             else -> compose(c) {
                 val selection = b as MutableValueState
@@ -79,12 +79,12 @@ class ScreenLambdas(private val kind: Byte, private val changed: Int, private va
 
 /** 12: "Отключить доступ" shares no categories; 13 and 14 restart ChatMessageBubble and BarChartCard. */
 class PairLambdas(private val a: Any?, private val changed: Int, private val kind: Byte) : Function2<Any?, Any?, Any?> {
-    constructor(onToggle: Action1, kind: Byte) : this(onToggle, 0, kind)
+    constructor(onToggle: Function1<Any?, Any?>, kind: Byte) : this(onToggle, 0, kind)
 
     override fun invoke(composer: Any?, force: Any?): Any? {
         val c = composer as AppComposer
         when (kind.toInt()) {
-            12 -> compose(c) { TextButton({ (a as Action1).invoke(emptySet<String>()) }) { Csr(27, this) } }
+            12 -> compose(c) { TextButton({ (a as Function1<Any?, Any?>).invoke(emptySet<String>()) }) { Csr(27, this) } }
             13 -> TeachbaseScreensKt.ChatMessageBubble(a as ChatMessage, c, changed or 1)
             else -> TeachbaseScreensKt.BarChartCard(a as java.util.ArrayList<*>, c, changed or 1)
         }
@@ -93,7 +93,7 @@ class PairLambdas(private val a: Any?, private val changed: Int, private val kin
 }
 
 /** 25: the chat's message list, 26: saves the shared categories, 6: restores the date picker state. */
-class PairStateLambdas(private val a: Any?, private val b: Any?, private val kind: Byte) : Action1 {
+class PairStateLambdas(private val a: Any?, private val b: Any?, private val kind: Byte) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (kind.toInt()) {
@@ -198,7 +198,7 @@ class ScrollEffects(
     private val messages: ValueState,
     private val completion: Continuation<*>?,
     private val kind: Byte,
-) : Action2 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend {
@@ -208,7 +208,7 @@ class ScrollEffects(
 }
 
 /** The error banner's list: the view model's error message in an error card. */
-class ErrorListContent(private val errors: MutableValueState, private val kind: Byte) : Action1 {
+class ErrorListContent(private val errors: MutableValueState, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         (arg as LazyListScope).items(listOfNotNull(errors.value)) {
             Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(MaterialTheme.colorScheme.errorContainer)) {

@@ -265,9 +265,9 @@ public abstract class ContentTextUtils {
       return $this$createHandles.b((int) boundary);
    }
 
-   public static void appendValue(StringBuilder $this$appendValue, Object value, ad0 function) throws IOException {
+   public static void appendValue(StringBuilder $this$appendValue, Object value, Function1 function) throws IOException {
       if (function != null) {
-         $this$appendValue.append((CharSequence) function.h(value));
+         $this$appendValue.append((CharSequence) function.invoke(value));
       } else if (value == null || value instanceof CharSequence) {
          $this$appendValue.append((CharSequence) value);
       } else if (value instanceof Character) {

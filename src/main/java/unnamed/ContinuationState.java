@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public final ViewNode owner;
     public int label;

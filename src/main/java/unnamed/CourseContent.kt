@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /** The study list: "Открыть все материалы" and the courses found, or the empty state. */
-class CourseListContent(private val matching: java.util.ArrayList<*>, private val courseListOpen: MutableValueState) : Action1 {
+class CourseListContent(private val matching: java.util.ArrayList<*>, private val courseListOpen: MutableValueState) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         val list = arg as LazyListScope
@@ -57,7 +57,7 @@ class CourseTreeContent(
     private val catalog: List<*>,
     private val children: Map<*, *>,
     private val context: Context,
-    private val onBack: Action0,
+    private val onBack: Function0<Any?>,
     private val expanded: MutableValueState,
     private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 public final class CursorAdvanceAction implements ContentFunction {
    public final byte kind;
@@ -19,7 +20,7 @@ public final class CursorAdvanceAction implements ContentFunction {
    @Override
    public final Object invoke(Object arg) {
       byte kind = this.kind;
-      Object unit = z92.a;
+      Object unit = Unit.INSTANCE;
       Object last = null;
       BackCallbackHandler owner = this.owner;
       BackEventCompat scope = (BackEventCompat)arg;

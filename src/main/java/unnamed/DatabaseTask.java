@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DatabaseTask implements ContentFunction {
     /**
      * Selects the branch that invoke runs. Kinds 0 to 28 have their own cases, and any other value
-     * falls to the default, which returns UnitResult.INSTANCE.
+     * falls to the default, which returns Unit.INSTANCE.
      */
     public final byte kind;
 
     /**
      * The flags and marker arguments are ignored. This form always sets kind 20, and invoke
-     * answers that with UnitResult.INSTANCE.
+     * answers that with Unit.INSTANCE.
      */
     public DatabaseTask(int flags, DefaultConstructorMarker marker) {
         kind = 20;
@@ -133,7 +134,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -235,7 +236,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 6: {
@@ -248,7 +249,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 7: {
@@ -260,7 +261,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -272,7 +273,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 9: {
@@ -298,7 +299,7 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 10:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 11:
                     // Passes the value on to every registered listener
@@ -312,14 +313,14 @@ public final class DatabaseTask implements ContentFunction {
                             ((ContentFunction) listeners.get(i)).invoke(v);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 12:
                     TreeNodes.update((TreeNode) v, 0);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 13:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 14: {
                     List list = (List) v;
@@ -338,7 +339,7 @@ public final class DatabaseTask implements ContentFunction {
                     return null;
 
                 case 18:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 19: {
                     List list = (List) v;
@@ -347,22 +348,22 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 20:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 21:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 22:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 23:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 24:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 25:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 26: {
                     // Formats the range as "[start, end)"
@@ -372,13 +373,13 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 27:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 28:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 default:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every Throwable, checked ones included, propagates as-is without wrapping, even

@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatValueAction implements ad0 {
+public final class FloatValueAction implements Function1 {
     public final boolean enabled;
     public final Function0 valueProvider;
 
@@ -18,8 +20,8 @@ public final class FloatValueAction implements ad0 {
      * as a float.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ((GraphicsLayerScope) obj).setAlpha(enabled ? 1.0f : ((Number) valueProvider.invoke()).floatValue());
-        return z92.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ class GradesListContent(
     private val subject: MutableValueState,
     private val thresholds: MutableValueState,
     private val results: MutableValueState,
-) : Action1 {
+) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         val list = arg as LazyListScope
@@ -115,7 +115,7 @@ class GradesListContent(
 }
 
 /** The chart's bars: each work's percentage (0..100) in the bar colour. */
-class BarChartDraw(private val kind: Byte, private val color: Long, private val data: java.util.ArrayList<*>) : Action1 {
+class BarChartDraw(private val kind: Byte, private val color: Long, private val data: java.util.ArrayList<*>) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val draw = arg as DrawScope
         if (data.isEmpty()) return Unit

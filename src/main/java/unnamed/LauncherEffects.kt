@@ -23,7 +23,7 @@ class RegisterLauncherEffect(
     private val contract: TaggedObject,
     private val onResult: MutableValueState,
     private val kind: Byte,
-) : Action1 {
+) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
         check(contract.kind.toInt() == 13) { "Unknown activity-result contract $contract" }
@@ -38,7 +38,7 @@ class RegisterLauncherEffect(
 }
 
 /** Window insets of HomeContent: 5 pads by the keyboard (IME). */
-class InsetLambdas(private val kind: Byte) : Action1 {
+class InsetLambdas(private val kind: Byte) : Function1<Any?, Any?> {
     // WindowInsetsHolder is internal to foundation-layout; its public getter is read by name.
     override fun invoke(holder: Any?): Any? = holder!!.javaClass.getMethod("getIme").invoke(holder) as WindowInsets
 }

@@ -64,7 +64,7 @@ class ProfileContent(
     private val mediumText: MutableValueState,
     private val lowText: MutableValueState,
     private val launcher: ManagedLauncher,
-) : Action1 {
+) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val list = arg as LazyListScope
         list.item { Csr(28, this) }

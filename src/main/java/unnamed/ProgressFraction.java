@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The share of total that done makes, 0 to 1, as the progress a progress indicator reads. */
-public final class ProgressFraction implements Action0 {
+public final class ProgressFraction implements Function0 {
     public final int total;
     public final int done;
 

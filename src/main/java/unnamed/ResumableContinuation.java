@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends Continuation2 {
+public final class ResumableContinuation extends ContinuationImpl {
    public ModelFetcher frame;
    public ModelStage scope;
    public boolean started;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableState extends Continuation2 {
+public final class ResumableState extends ContinuationImpl {
     public final u6 owner;
     public Object result;
     public int suspendFlags;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts Dialogs.alertDialog to a two-argument function. The first argument must be the AppComposer,
  * and the second is ignored.
  */
-public final class RetryingSync implements TwoArgFunction {
+public final class RetryingSync implements Function2 {
     public final LessonState source;
-    public final TwoArgFunction dispatcher;
+    public final Function2 dispatcher;
     public final UiModifier store;
-    public final TwoArgFunction fetcher;
-    public final TwoArgFunction loader;
-    public final TwoArgFunction saver;
+    public final Function2 fetcher;
+    public final Function2 loader;
+    public final Function2 saver;
     public final RetryPolicy policy;
     public final long startDelay;
     public final long timeout;
@@ -20,7 +23,7 @@ public final class RetryingSync implements TwoArgFunction {
     public final int attempts;
     public final int maxAttempts;
 
-    public RetryingSync(LessonState source, TwoArgFunction dispatcher, UiModifier store, TwoArgFunction fetcher, TwoArgFunction loader, TwoArgFunction saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
+    public RetryingSync(LessonState source, Function2 dispatcher, UiModifier store, Function2 fetcher, Function2 loader, Function2 saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
         this.source = source;
         this.dispatcher = dispatcher;
         this.store = store;
@@ -45,6 +48,6 @@ public final class RetryingSync implements TwoArgFunction {
         int attemptsBits = ComposerSetter.computeBits(attempts | 1);
         int maxAttemptsBits = ComposerSetter.computeBits(maxAttempts);
         Dialogs.alertDialog(source, dispatcher, store, fetcher, loader, saver, policy, startDelay, timeout, maxDelay, interval, settings, composer, attemptsBits, maxAttemptsBits);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

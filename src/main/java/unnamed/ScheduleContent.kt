@@ -107,13 +107,13 @@ class NextLessonContent(
     private val nextLesson: ScheduleLesson?,
     private val teacher: ValueState,
     private val loggedIn: MutableValueState,
-    private val openProfile: Action0,
+    private val openProfile: Function0<Any?>,
     private val now: ZonedDateTime,
     private val today: java.util.ArrayList<*>,
-    private val openChat: Action0,
+    private val openChat: Function0<Any?>,
     private val results: MutableValueState,
     private val kind: Byte,
-) : Action1 {
+) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         val list = arg as LazyListScope
@@ -198,7 +198,7 @@ class ChipLabelLambdas(private val classNumber: Int, private val kind: Byte) : F
 }
 
 /** Updates the schedule's clock at each minute, so the current lesson follows the time. */
-class ClockTickEffect(private val now: MutableValueState, private val completion: Continuation<*>?, private val kind: Byte) : Action2 {
+class ClockTickEffect(private val now: MutableValueState, private val completion: Continuation<*>?, private val kind: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend {
@@ -222,9 +222,9 @@ class TripleLambdas(private val a: Any?, private val b: Any?, private val c: Any
         val app = composer as AppComposer
         val flags = changed or 1
         when (kind.toInt()) {
-            3 -> TeachbaseScreensKt.NextLessonCard(a as CourseViewModel, b as Action0, c as Action0, app, flags)
-            4 -> TeachbaseScreensKt.CourseList(a as List<*>, b as List<*>, c as Action0, app, flags)
-            5 -> TeachbaseScreensKt.MainTabs(a as Set<*>, b as Action0, c as Action1, app, flags)
+            3 -> TeachbaseScreensKt.NextLessonCard(a as CourseViewModel, b as Function0<*>, c as Function0<*>, app, flags)
+            4 -> TeachbaseScreensKt.CourseList(a as List<*>, b as List<*>, c as Function0<*>, app, flags)
+            5 -> TeachbaseScreensKt.MainTabs(a as Set<*>, b as Function0<*>, c as Function1<*, *>, app, flags)
             6 -> TeachbaseScreensKt.LessonTimeSlot(a as ScheduleLesson, b as LocalDate, c as ZonedDateTime, app, flags)
             else -> compose(app) {
                 val subject = a as MutableValueState

@@ -13,7 +13,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 /** Dialog and chip state actions: kinds 10, 14 and 15 open, 18 clears the class choice, the others close. */
-class ToggleLambdas(private val state: MutableValueState, private val kind: Byte) : Action0 {
+class ToggleLambdas(private val state: MutableValueState, private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = when (kind.toInt()) {
             10, 14, 15 -> true
@@ -25,7 +25,7 @@ class ToggleLambdas(private val state: MutableValueState, private val kind: Byte
 }
 
 /** Text field change: writes the new text (4: chat input, 5: search query). */
-class TextChangeLambdas(private val state: MutableValueState, private val kind: Byte) : Action1 {
+class TextChangeLambdas(private val state: MutableValueState, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(text: Any?): Any? {
         state.value = text
         return Unit
@@ -33,7 +33,7 @@ class TextChangeLambdas(private val state: MutableValueState, private val kind: 
 }
 
 /** Class chip click: 2 shows the class in the schedule, 3 filters the courses by it. */
-class ChipClickLambdas(private val classNumber: Int, private val state: Any, private val kind: Byte) : Action0 {
+class ChipClickLambdas(private val classNumber: Int, private val state: Any, private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind.toInt() == 2) (state as SelectedIntState).intValue = classNumber
         else (state as MutableValueState).value = classNumber
@@ -42,7 +42,7 @@ class ChipClickLambdas(private val classNumber: Int, private val state: Any, pri
 }
 
 /** Initial values of saveable states: 2 is the day pager's page count (365 days each way). */
-class SaveableInitLambdas(private val kind: Byte) : Action0 {
+class SaveableInitLambdas(private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = when (kind.toInt()) {
         2 -> 731
         6 -> StateFactory.mutableStateOf(null)
@@ -51,7 +51,7 @@ class SaveableInitLambdas(private val kind: Byte) : Action0 {
 }
 
 /** 7: day pager key (the page), 8: notification permission result, 13: the Markdown TextView. */
-class FactoryLambdas(private val kind: Byte) : Action1 {
+class FactoryLambdas(private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? = when (kind.toInt()) {
         7 -> arg
         13 -> TextView(arg as Context)
@@ -60,12 +60,12 @@ class FactoryLambdas(private val kind: Byte) : Action1 {
 }
 
 /** Key of the activity-result launcher. */
-class KeyFactoryLambdas(private val kind: Byte) : Action0 {
+class KeyFactoryLambdas(private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = UUID.randomUUID().toString()
 }
 
 /** Status and navigation bar icons follow the theme: light icons on dark. */
-class SystemBarsLambdas(private val view: View, private val dark: Boolean, private val kind: Byte) : Action0 {
+class SystemBarsLambdas(private val view: View, private val dark: Boolean, private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         var context: Context? = view.context
         while (context is ContextWrapper && context !is Activity) context = context.baseContext
@@ -84,7 +84,7 @@ class SendMessageAction(
     private val sending: MutableValueState,
     private val input: MutableValueState,
     private val kind: Byte,
-) : Action0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val text = input.value as String
         if (sending.value == true) {
@@ -104,7 +104,7 @@ class SelectDayAction(
     private val today: LocalDate,
     private val day: LocalDate,
     private val kind: Byte,
-) : Action0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         scope.launch { pager.animateScrollToPage(365 + ChronoUnit.DAYS.between(today, day).toInt()) }
         return Unit
@@ -112,7 +112,7 @@ class SelectDayAction(
 }
 
 /** "Сегодня": back to today's page. */
-class ScrollToTodayAction(private val scope: CoroutineScopeHandle, private val pager: PagerState) : Action0 {
+class ScrollToTodayAction(private val scope: CoroutineScopeHandle, private val pager: PagerState) : Function0<Any?> {
     override fun invoke(): Any? {
         scope.launch { ListNavigator(pager, 3)() }
         return Unit
@@ -125,7 +125,7 @@ class MarkdownViewUpdate(
     private val linkColor: Int,
     private val renderer: MarkdownRenderer,
     private val markdown: String,
-) : Action1 {
+) : Function1<Any?, Any?> {
     override fun invoke(view: Any?): Any? {
         val text = view as TextView
         text.setTextColor(textColor)

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Keeps the ed0 given at construction; the field never changes afterwards.
+ * Keeps the Function2 given at construction; the field never changes afterwards.
  */
 public abstract class SuspendableBase {
-    public final ed0 continuation;
+    public final Function2 continuation;
 
-    public SuspendableBase(ed0 function2) {
+    public SuspendableBase(Function2 function2) {
         this.continuation = function2;
     }
 }

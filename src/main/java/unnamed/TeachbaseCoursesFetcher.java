@@ -4,8 +4,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * caseIndex picks the job: 0 returns the access token, 1 stores null under the saved oauth and
  * cookie keys, 2 fetches the profile, and any other value fetches teacher courses.
  */
-public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
+public final class TeachbaseCoursesFetcher extends i02 implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public final TeachbaseAuth client;
 
@@ -47,17 +49,17 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
             case 1:
-                ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
-                return z92.a;
+                ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
             default:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
         }
     }
 
@@ -86,7 +88,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                     OauthStore store = (OauthStore) client.getStore();
                     store.write("teachbase.oauth", null);
                     store.write("teachbase.cookies", null);
-                    return z92.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ResultKt.throwOnFailure(obj);

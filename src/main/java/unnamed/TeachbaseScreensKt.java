@@ -37,6 +37,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
@@ -240,7 +243,7 @@ public abstract class TeachbaseScreensKt {
                     progress = new ProgressFraction(courseCount, cachedCount);
                     composer.updateRememberedValue(progress);
                 }
-                ProgressIndicators.linearProgress((Action0) progress, androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
+                ProgressIndicators.linearProgress((Function0) progress, androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
                 TextKt.Text("Продолжение загрузки выполняется в фоне при наличии сети.",
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).labelSmall, composer, 6, 0, 131070);
             } else {
@@ -298,7 +301,7 @@ public abstract class TeachbaseScreensKt {
      * in bits 4–6 comes only from the caller. Mask 0x93 compared to 146 still requires all three
      * slots to look unchanged, so only selectedIds and onToggle are compared here.
      */
-    public static final void MainTabs(Set selectedIds, Action0 state, Action1 onToggle, AppComposer composer, int changed) {
+    public static final void MainTabs(Set selectedIds, Function0 state, Function1 onToggle, AppComposer composer, int changed) {
         composer.startRestartGroup(-1004976514);
         int dirty = changed | (composer.changedInstance(selectedIds) ? 4 : 2) | (composer.changedInstance(onToggle) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -366,7 +369,7 @@ public abstract class TeachbaseScreensKt {
             }
             // A side effect runs after each successful composition. Bar appearance therefore
             // follows `dark` without a separate launch key.
-            ComposeSupport.sideEffect((Action0) barsEffect, composer);
+            ComposeSupport.sideEffect((Function0) barsEffect, composer);
             AppThemeKt.appTheme(48, ComposeSupport.composableLambda(-1833346987, new ScreenRestartLambdas(vm), composer), composer, dark);
         } else {
             composer.skipToGroupEnd();
@@ -468,7 +471,7 @@ public abstract class TeachbaseScreensKt {
      * The chat screen. It shows a sign-in prompt when logged out, and the message list with an
      * input row when logged in. Three optional dialogs are composed after the main column.
      */
-    public static final void HomeContent(CourseViewModel vm, Action0 padding, AppComposer composer, int changed) {
+    public static final void HomeContent(CourseViewModel vm, Function0 padding, AppComposer composer, int changed) {
         composer.startRestartGroup(-1890664413);
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(padding) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -488,7 +491,7 @@ public abstract class TeachbaseScreensKt {
             }
             // The input text is saveable, so it survives activity recreation. The three dialog
             // flags below are plain remembered state and come back closed after recreation.
-            MutableValueState input = (MutableValueState) SaveableSupport.rememberSaveable(noKeys, (Action0) inputInit, composer, 48);
+            MutableValueState input = (MutableValueState) SaveableSupport.rememberSaveable(noKeys, (Function0) inputInit, composer, 48);
             Object settingsValue = composer.rememberedValue();
             if (settingsValue == empty) {
                 settingsValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -529,7 +532,7 @@ public abstract class TeachbaseScreensKt {
                 scrollEffect = new ScrollEffects(listState, messages, null, (byte) 28);
                 composer.updateRememberedValue(scrollEffect);
             }
-            ComposeSupport.launchedEffect2(messageCount, lastLength, (Action2) scrollEffect, composer);
+            ComposeSupport.launchedEffect2(messageCount, lastLength, (Function2) scrollEffect, composer);
             UiModifier rootModifier = ComposeUtils.withInsets(androidx.compose.foundation.layout.c.b, new InsetLambdas((byte) 5));
             HorizontalAlign start = Alignments.start;
             VerticalArrangement top = Arrangements.TOP;
@@ -604,7 +607,7 @@ public abstract class TeachbaseScreensKt {
                 openSettings = new ToggleLambdas(settingsOpen, (byte) 14);
                 composer.updateRememberedValue(openSettings);
             }
-            ComposeUtils.iconButton((Action0) openSettings, null, false, null, null, ScreenParts.settingsIcon, composer, 1572870, 62);
+            ComposeUtils.iconButton((Function0) openSettings, null, false, null, null, ScreenParts.settingsIcon, composer, 1572870, 62);
             int vmDirty = dirty & 0xe;
             // A slot value of 4 already means the caller saw a new vm. Otherwise the composer
             // compares instances. In both cases the method reference is rebuilt for a new vm, and
@@ -616,7 +619,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(newChat);
             }
             // The new-chat button is disabled while a request is being sent.
-            ComposeUtils.iconButton((Action0) (MethodReferenceLambda) newChat, null, !(Boolean) sending.getValue(), null, null, ScreenParts.newChatIcon, composer, 1572864, 58);
+            ComposeUtils.iconButton((Function0) (MethodReferenceLambda) newChat, null, !(Boolean) sending.getValue(), null, null, ScreenParts.newChatIcon, composer, 1572864, 58);
             composer.end(true);
             Object openCategories = composer.rememberedValue();
             if (openCategories == empty) {
@@ -625,7 +628,7 @@ public abstract class TeachbaseScreensKt {
             }
             // The padding mask 2 leaves the second value at its default, so only the first value,
             // 12dp, applies.
-            Buttons.outlinedButton((Action0) openCategories, androidx.compose.foundation.layout.b.h(root, 12.0f, 0.0f, 2), false, null, null, null,
+            Buttons.outlinedButton((Function0) openCategories, androidx.compose.foundation.layout.b.h(root, 12.0f, 0.0f, 2), false, null, null, null,
                     ComposeSupport.composableLambda(499024016, new CategoryBadgeContent(sharedCategories, (byte) 1), composer), composer, 805306422, 508);
             int vmChangedFlag;
             if (!(Boolean) loggedIn.getValue()) {
@@ -686,7 +689,7 @@ public abstract class TeachbaseScreensKt {
                     listContent = new PairStateLambdas(messages, input, (byte) 25);
                     composer.updateRememberedValue(listContent);
                 }
-                ListSupport.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Action1) listContent, composer, 24960, 488);
+                ListSupport.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 488);
                 UiModifier inputRowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(root, 1.0f),
                         14.0f, 10.0f);
                 VerticalAlign bottom = Alignments.bottom;
@@ -718,7 +721,7 @@ public abstract class TeachbaseScreensKt {
                     onInputChange = new TextChangeLambdas(input, (byte) 4);
                     composer.updateRememberedValue(onInputChange);
                 }
-                TextFields.outlinedTextField(inputText, (Action1) onInputChange, fieldWeight, fieldEnabled, null, null, ScreenParts.messagePlaceholder, null, null, null, null, false, 5, 0, fieldShape, null,
+                TextFields.outlinedTextField(inputText, (Function1) onInputChange, fieldWeight, fieldEnabled, null, null, ScreenParts.messagePlaceholder, null, null, null, null, false, 5, 0, fieldShape, null,
                         composer, 12582912, 100663296, 6029168);
                 // The send button is enabled while sending, and also whenever the input has
                 // non-blank text. Only an idle state with blank input disables it.
@@ -733,7 +736,7 @@ public abstract class TeachbaseScreensKt {
                     sendAction = new SendMessageAction(vm, sending, input, (byte) 0);
                     composer.updateRememberedValue(sendAction);
                 }
-                Action0 onSend = (Action0) sendAction;
+                Function0 onSend = (Function0) sendAction;
                 ComposeUtils.filledIconButton(1572912, ComposeSupport.composableLambda(-1160693307, new DialogButtonContent(sending, (byte) 4), composer), composer, onSend, null, sendModifier, null, sendEnabled);
                 vmChangedFlag = 1;
                 composer.end(true);
@@ -751,7 +754,7 @@ public abstract class TeachbaseScreensKt {
                     closeCategories = new ToggleLambdas(categoriesOpen, (byte) 16);
                     composer.updateRememberedValue(closeCategories);
                 }
-                Action0 onDismiss = (Action0) closeCategories;
+                Function0 onDismiss = (Function0) closeCategories;
                 // The save callback is rebuilt only for a new vm. The categoriesOpen state it
                 // closes is a remembered instance that never changes.
                 int vmChangedAgain = vmDirty != 4 && !composer.changedInstance(vm) ? 0 : vmChangedFlag;
@@ -762,7 +765,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 // 48 fills the dismiss lambda's slot with the static bits. It is a remembered
                 // instance and never changes identity.
-                MainTabs(shared, onDismiss, (Action1) saveCategories, composer, 48);
+                MainTabs(shared, onDismiss, (Function1) saveCategories, composer, 48);
             } else {
                 composer.startReplaceGroup(-624684001);
             }
@@ -774,7 +777,7 @@ public abstract class TeachbaseScreensKt {
                     closeSettings = new ToggleLambdas(settingsOpen, (byte) 12);
                     composer.updateRememberedValue(closeSettings);
                 }
-                Dialogs.alertDialog((Action0) closeSettings, ComposeSupport.composableLambda(1681843289, new DialogButtonContent(settingsOpen, (byte) 2), composer), null,
+                Dialogs.alertDialog((Function0) closeSettings, ComposeSupport.composableLambda(1681843289, new DialogButtonContent(settingsOpen, (byte) 2), composer), null,
                         ComposeSupport.composableLambda(-684191781, new ScreenLambdas(settingsOpen, clearOpen, (byte) 8), composer), ScreenParts.settingsDialogTitle,
                         ComposeSupport.composableLambda(61722910, new SettingsDialogContent(selectedModel, sending, vm, settingsOpen, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772598, 16276);
@@ -790,7 +793,7 @@ public abstract class TeachbaseScreensKt {
                     closeClear = new ToggleLambdas(clearOpen, (byte) 13);
                     composer.updateRememberedValue(closeClear);
                 }
-                Dialogs.alertDialog((Action0) closeClear, ComposeSupport.composableLambda(-1444927752, new ScreenLambdas(vm, clearOpen, (byte) 9), composer), null,
+                Dialogs.alertDialog((Function0) closeClear, ComposeSupport.composableLambda(-1444927752, new ScreenLambdas(vm, clearOpen, (byte) 9), composer), null,
                         ComposeSupport.composableLambda(484004474, new DialogButtonContent(clearOpen, (byte) 3), composer), ScreenParts.clearHistoryTitle, ScreenParts.clearHistoryText, null, 0L, 0L, 0L, 0L, null, composer,
                         1772598, 16276);
             } else {
@@ -852,7 +855,7 @@ public abstract class TeachbaseScreensKt {
                 subjectInit = new SaveableInitLambdas((byte) 6);
                 composer.updateRememberedValue(subjectInit);
             }
-            MutableValueState subject = (MutableValueState) SaveableSupport.rememberSaveable(noKeys, (Action0) subjectInit, composer, 48);
+            MutableValueState subject = (MutableValueState) SaveableSupport.rememberSaveable(noKeys, (Function0) subjectInit, composer, 48);
             Object subjectDialogValue = composer.rememberedValue();
             if (subjectDialogValue == empty) {
                 subjectDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -880,7 +883,7 @@ public abstract class TeachbaseScreensKt {
                 listContent = new GradesListContent(profileSource, average, graded, courses, sources, courseListOpen, subjectDialogOpen, subject, thresholds, results);
                 composer.updateRememberedValue(listContent);
             }
-            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Action1) listContent, composer, 24966, 490);
+            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24966, 490);
             if ((Boolean) courseListOpen.getValue()) {
                 composer.startReplaceGroup(-1239698907);
                 List courseItems = (List) courses.getValue();
@@ -890,7 +893,7 @@ public abstract class TeachbaseScreensKt {
                     closeCourses = new ToggleLambdas(courseListOpen, (byte) 8);
                     composer.updateRememberedValue(closeCourses);
                 }
-                CourseList(courseItems, sourceItems, (Action0) closeCourses, composer, 384);
+                CourseList(courseItems, sourceItems, (Function0) closeCourses, composer, 384);
             } else {
                 composer.startReplaceGroup(190360312);
             }
@@ -902,7 +905,7 @@ public abstract class TeachbaseScreensKt {
                     closeSubjects = new ToggleLambdas(subjectDialogOpen, (byte) 9);
                     composer.updateRememberedValue(closeSubjects);
                 }
-                Dialogs.alertDialog((Action0) closeSubjects, ComposeSupport.composableLambda(274661780, new DialogButtonContent(subjectDialogOpen, (byte) 0), composer), null, null, ScreenParts.subjectDialogTitle,
+                Dialogs.alertDialog((Function0) closeSubjects, ComposeSupport.composableLambda(274661780, new DialogButtonContent(subjectDialogOpen, (byte) 0), composer), null, null, ScreenParts.subjectDialogTitle,
                         ComposeSupport.composableLambda(-363284369, new TripleLambdas(subject, courses, subjectDialogOpen, (byte) 2), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                         16284);
             } else {
@@ -994,7 +997,7 @@ public abstract class TeachbaseScreensKt {
      * Today's lessons and the next one still to come are computed once per composition. The list
      * content then draws them.
      */
-    public static final void NextLessonCard(CourseViewModel vm, Action0 padding, Action0 snackbarHost, AppComposer composer, int changed) {
+    public static final void NextLessonCard(CourseViewModel vm, Function0 padding, Function0 snackbarHost, AppComposer composer, int changed) {
         composer.startRestartGroup(1327452511);
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(padding) ? 32 : 16) | (composer.changedInstance(snackbarHost) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1046,7 +1049,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(content);
                 listContent = content;
             }
-            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Action1) listContent, composer, 24966, 490);
+            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24966, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1299,7 +1302,7 @@ public abstract class TeachbaseScreensKt {
                 factoryValue = new FactoryLambdas((byte) 13);
                 composer.updateRememberedValue(factoryValue);
             }
-            Action1 factory = (Action1) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             // (dirty & 0xe) == 4 means the markdown text was reported changed. The update lambda
             // then captures the new text.
             boolean invalid = composer.changedInt(textColor) | composer.changedInt(linkColor) | composer.changedInstance(renderer) | (dirty & 0xe) == 4;
@@ -1308,7 +1311,7 @@ public abstract class TeachbaseScreensKt {
                 updateValue = new MarkdownViewUpdate(textColor, linkColor, renderer, markdown);
                 composer.updateRememberedValue(updateValue);
             }
-            androidx.compose.ui.viewinterop.a.a(factory, viewModifier, (Action1) updateValue, composer, 54);
+            androidx.compose.ui.viewinterop.a.a(factory, viewModifier, (Function1) updateValue, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1322,7 +1325,7 @@ public abstract class TeachbaseScreensKt {
      * A full-screen dialog with the course tree. Top-level entries are courses, and children are
      * grouped by their parent id.
      */
-    public static final void CourseList(List courses, List catalog, Action0 onBack, AppComposer composer, int changed) {
+    public static final void CourseList(List courses, List catalog, Function0 onBack, AppComposer composer, int changed) {
         composer.startRestartGroup(-1372650387);
         int dirty = (composer.changedInstance(courses) ? 4 : 2) | changed | (composer.changedInstance(catalog) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1556,7 +1559,7 @@ public abstract class TeachbaseScreensKt {
                 resultValue = new FactoryLambdas((byte) 8);
                 composer.updateRememberedValue(resultValue);
             }
-            Action1 onResult = (Action1) resultValue;
+            Function1 onResult = (Function1) resultValue;
             StateFactory.rememberUpdatedState(contract, composer);
             // The registered callback reads this state at result time. A newer onResult is used
             // without registering again.
@@ -1570,7 +1573,7 @@ public abstract class TeachbaseScreensKt {
             // The launcher key is saveable, so recreation reuses the same key. A result for a
             // launch made before recreation is delivered by that key to the re-registered
             // launcher.
-            String launcherKey = (String) SaveableSupport.rememberSaveableKeyed(noKeys, null, (Action0) keyFactory, composer, 3072, 6);
+            String launcherKey = (String) SaveableSupport.rememberSaveableKeyed(noKeys, null, (Function0) keyFactory, composer, 3072, 6);
             ResultRegistryOwner owner = (ResultRegistryOwner) composer.consume(ResultRegistryLocals.LOCAL_OWNER);
             // The owner is taken from the composition local first. Failing that, the code walks
             // ContextWrapper base contexts and takes the first one that is a ResultRegistryOwner.
@@ -1615,7 +1618,7 @@ public abstract class TeachbaseScreensKt {
                 registerValue = new RegisterLauncherEffect(holder, registry, launcherKey, contract, currentOnResult, (byte) 0);
                 composer.updateRememberedValue(registerValue);
             }
-            Action1 registerEffect = (Action1) registerValue;
+            Function1 registerEffect = (Function1) registerValue;
             boolean registryChanged = composer.changed(registry);
             boolean keyChanged = composer.changed(launcherKey) | registryChanged;
             boolean effectInvalid = composer.changed(contract) | keyChanged;
@@ -1638,7 +1641,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(content);
                 listContent = content;
             }
-            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Action1) listContent, composer, 24966, 490);
+            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24966, 490);
             if ((Boolean) courseListOpen.getValue()) {
                 composer.startReplaceGroup(-1648576110);
                 List courseItems = (List) courses.getValue();
@@ -1648,7 +1651,7 @@ public abstract class TeachbaseScreensKt {
                     closeCourses = new ToggleLambdas(courseListOpen, (byte) 17);
                     composer.updateRememberedValue(closeCourses);
                 }
-                CourseList(courseItems, sourceItems, (Action0) closeCourses, composer, 384);
+                CourseList(courseItems, sourceItems, (Function0) closeCourses, composer, 384);
             } else {
                 composer.startReplaceGroup(376008009);
             }
@@ -1677,7 +1680,7 @@ public abstract class TeachbaseScreensKt {
                 draw = new BarChartDraw((byte) 1, barColor, data);
                 composer.updateRememberedValue(draw);
             }
-            DrawSupport.canvas(chartModifier, (Action1) draw, composer, 6);
+            DrawSupport.canvas(chartModifier, (Function1) draw, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1798,7 +1801,7 @@ public abstract class TeachbaseScreensKt {
                 pageCountValue = new SaveableInitLambdas((byte) 2);
                 composer.updateRememberedValue(pageCountValue);
             }
-            PagerState pager = PagerSupport.rememberPagerState((Action0) pageCountValue, composer, 390, 2);
+            PagerState pager = PagerSupport.rememberPagerState((Function0) pageCountValue, composer, 390, 2);
             // Page 365 shows today. Page 364 is yesterday, and page 372 is one week later.
             LocalDate shownDate = today.plusDays(pager.getCurrentPage() - 365);
             Object scopeValue = composer.rememberedValue();
@@ -1826,7 +1829,7 @@ public abstract class TeachbaseScreensKt {
                 tickValue = new ClockTickEffect(now, null, (byte) 11);
                 composer.updateRememberedValue(tickValue);
             }
-            ComposeSupport.launchedEffect(composer, (Action2) tickValue, Unit.INSTANCE);
+            ComposeSupport.launchedEffect(composer, (Function2) tickValue, Unit.INSTANCE);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1887,7 +1890,7 @@ public abstract class TeachbaseScreensKt {
                         onChipClick = new ChipClickLambdas(classOption, shownClass, (byte) 2);
                         composer.updateRememberedValue(onChipClick);
                     }
-                    Chips.filterChip(selected, (Action0) onChipClick, ComposeSupport.composableLambda(-1637365105, new ChipLabelLambdas(classOption, (byte) 0), composer), null, false, null, null,
+                    Chips.filterChip(selected, (Function0) onChipClick, ComposeSupport.composableLambda(-1637365105, new ChipLabelLambdas(classOption, (byte) 0), composer), null, false, null, null,
                             null, null, composer, 384);
                 }
                 composer.end(false);
@@ -1953,13 +1956,13 @@ public abstract class TeachbaseScreensKt {
                 toToday = new ScrollToTodayAction(coroutineScope, pager);
                 composer.updateRememberedValue(toToday);
             }
-            Buttons.outlinedButton((Action0) toToday, null, false, null, null, null, ScreenParts.todayIcon, composer, 805306368, 510);
+            Buttons.outlinedButton((Function0) toToday, null, false, null, null, null, ScreenParts.todayIcon, composer, 805306368, 510);
             Object openPicker = composer.rememberedValue();
             if (openPicker == empty) {
                 openPicker = new ToggleLambdas(pickerOpen, (byte) 10);
                 composer.updateRememberedValue(openPicker);
             }
-            ComposeUtils.iconButton((Action0) openPicker, null, false, null, null, ScreenParts.calendarIcon, composer, 1572870, 62);
+            ComposeUtils.iconButton((Function0) openPicker, null, false, null, null, ScreenParts.calendarIcon, composer, 1572870, 62);
             composer.end(true);
             // This moves back to the ISO Monday of the shown week. Wednesday (3) minus 2 days is
             // Monday, and Sunday (7) minus 6 is the Monday of the same week.
@@ -2005,7 +2008,7 @@ public abstract class TeachbaseScreensKt {
                     onDayClick = new SelectDayAction(coroutineScope, pager, today, day, (byte) 1);
                     composer.updateRememberedValue(onDayClick);
                 }
-                UiModifier dayModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.d(dayBackgroundModifier, null, (Action0) onDayClick,
+                UiModifier dayModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.d(dayBackgroundModifier, null, (Function0) onDayClick,
                         15), 0.0f, 10.0f, 1);
                 ColumnPolicy dayPolicy = ColumnSupport.columnPolicy(topArrangement, Alignments.centerHorizontally, composer, 48);
                 int dayKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2081,7 +2084,7 @@ public abstract class TeachbaseScreensKt {
                 pageKey = new FactoryLambdas((byte) 7);
                 composer.updateRememberedValue(pageKey);
             }
-            ContentTextUtils.DrawContentBlock(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Action1) pageKey, null, null, null,
+            ContentTextUtils.DrawContentBlock(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Function1) pageKey, null, null, null,
                     ComposeSupport.composableLambda(1085263302, new SchedulePageContent(today, vm, lessons, shownClass, scheduleState, scheduleDetails, now), composer), composer, 0, 24582, 15356);
             composer.end(true);
             if ((Boolean) pickerOpen.getValue()) {
@@ -2107,14 +2110,14 @@ public abstract class TeachbaseScreensKt {
                 }
                 // The picker state lives only while this branch is composed. Closing and reopening
                 // seeds it again from the day currently shown.
-                DatePickerStateHolder pickerState = (DatePickerStateHolder) SaveableSupport.rememberSaveableWithSaver(noKeys, saver, (Action0) pickerInit, composer, 0);
+                DatePickerStateHolder pickerState = (DatePickerStateHolder) SaveableSupport.rememberSaveableWithSaver(noKeys, saver, (Function0) pickerInit, composer, 0);
                 pickerState.formatState.setValue(dateFormat);
                 Object closePicker = composer.rememberedValue();
                 if (closePicker == empty) {
                     closePicker = new ToggleLambdas(pickerOpen, (byte) 11);
                     composer.updateRememberedValue(closePicker);
                 }
-                DatePickerDialogs.show((Action0) closePicker, ComposeSupport.composableLambda(1770357491, new DateConfirmContent(pickerState, coroutineScope, pager, today, pickerOpen), composer), null,
+                DatePickerDialogs.show((Function0) closePicker, ComposeSupport.composableLambda(1770357491, new DateConfirmContent(pickerState, coroutineScope, pager, today, pickerOpen), composer), null,
                         ComposeSupport.composableLambda(-595677579, new DialogButtonContent(pickerOpen, (byte) 1), composer), null, null, null,
                         ComposeSupport.composableLambda(662206154, new CardContentLambdas(pickerState, (byte) 4), composer), composer, 100666422);
             } else {
@@ -2225,7 +2228,7 @@ public abstract class TeachbaseScreensKt {
                 listContent = new ErrorListContent(errors, (byte) 1);
                 composer.updateRememberedValue(listContent);
             }
-            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Action1) listContent, composer, 24966, 490);
+            ListSupport.lazyColumn(fillMaxSize, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24966, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2263,7 +2266,7 @@ public abstract class TeachbaseScreensKt {
                 queryInit = new SaveableInitLambdas((byte) 4);
                 composer.updateRememberedValue(queryInit);
             }
-            MutableValueState query = (MutableValueState) SaveableSupport.rememberSaveable(noKeys, (Action0) queryInit, composer, 48);
+            MutableValueState query = (MutableValueState) SaveableSupport.rememberSaveable(noKeys, (Function0) queryInit, composer, 48);
             Object courseListValue = composer.rememberedValue();
             if (courseListValue == empty) {
                 courseListValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -2359,7 +2362,7 @@ public abstract class TeachbaseScreensKt {
                 selectAll = new ToggleLambdas(selectedClass, (byte) 18);
                 composer.updateRememberedValue(selectAll);
             }
-            Action0 onSelectAll = (Action0) selectAll;
+            Function0 onSelectAll = (Function0) selectAll;
             ComposableContent allLabel = ScreenParts.allClassesLabel;
             Chips.filterChip(allSelected, onSelectAll, allLabel, null, false, null, null, null, null, composer, 384);
             composer.startReplaceGroup(-497735549);
@@ -2375,7 +2378,7 @@ public abstract class TeachbaseScreensKt {
                     onChipClick = new ChipClickLambdas(classOption, selectedClass, (byte) 3);
                     composer.updateRememberedValue(onChipClick);
                 }
-                Chips.filterChip(selected, (Action0) onChipClick, ComposeSupport.composableLambda(732806324, new ChipLabelLambdas(classOption, (byte) 1), composer), null, false, null, null, null,
+                Chips.filterChip(selected, (Function0) onChipClick, ComposeSupport.composableLambda(732806324, new ChipLabelLambdas(classOption, (byte) 1), composer), null, false, null, null, null,
                         null, composer, 384);
             }
             composer.end(false);
@@ -2388,7 +2391,7 @@ public abstract class TeachbaseScreensKt {
                 onQueryChange = new TextChangeLambdas(query, (byte) 5);
                 composer.updateRememberedValue(onQueryChange);
             }
-            TextFields.outlinedTextField(queryText, (Action1) onQueryChange, fieldModifier, false, null, ScreenParts.searchLabel, null, ScreenParts.searchIcon, null, null, null, true, 0, 0, null, null, composer,
+            TextFields.outlinedTextField(queryText, (Function1) onQueryChange, fieldModifier, false, null, ScreenParts.searchLabel, null, ScreenParts.searchIcon, null, null, null, true, 0, 0, null, null, composer,
                     102236544, 12582912, 8257208);
             LayoutWeightElement listWeight = new LayoutWeightElement(1.0f, true);
             PaddingSpec listPadding = new PaddingSpec(18.0f, 4.0f, 18.0f, 4.0f);
@@ -2399,7 +2402,7 @@ public abstract class TeachbaseScreensKt {
                 listContent = new CourseListContent(matching, courseListOpen);
                 composer.updateRememberedValue(listContent);
             }
-            ListSupport.lazyColumn(listWeight, null, listPadding, listSpacing, null, null, false, null, (Action1) listContent, composer, 24960, 490);
+            ListSupport.lazyColumn(listWeight, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
             composer.end(true);
             if ((Boolean) courseListOpen.getValue()) {
                 composer.startReplaceGroup(-1647001356);
@@ -2410,7 +2413,7 @@ public abstract class TeachbaseScreensKt {
                     closeCourses = new ToggleLambdas(courseListOpen, (byte) 19);
                     composer.updateRememberedValue(closeCourses);
                 }
-                CourseList(courseItems, sourceItems, (Action0) closeCourses, composer, 384);
+                CourseList(courseItems, sourceItems, (Function0) closeCourses, composer, 384);
             } else {
                 composer.startReplaceGroup(466550825);
             }

@@ -48,8 +48,8 @@ internal fun Content(fn: Any?, scope: Any? = null) {
 /** Switches the main screen's tab; provided by the tab scaffold. */
 internal val LocalTabSwitch = staticCompositionLocalOf<(Int) -> Unit> { {} }
 
-/** An Action0 running the block. */
-internal fun action0(block: () -> Unit): Action0 = object : Action0 {
+/** A Function0 running the block. */
+internal fun action0(block: () -> Unit): Function0<Any?> = object : Function0<Any?> {
     override fun invoke(): Any? {
         block()
         return Unit

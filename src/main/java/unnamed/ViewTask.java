@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -41,7 +42,7 @@ public final class ViewTask extends Lambda<Object> implements LessonState {
             }
          }
 
-         return z92.a;
+         return Unit.INSTANCE;
       default:
          return TouchView.computeHover(view);
       }
