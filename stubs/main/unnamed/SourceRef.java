@@ -1,5 +1,7 @@
 // Stand-in for the function a SAM wrapper (SourceHolder2) wraps
 package unnamed;
 
-public interface SourceRef extends LessonState {
+import kotlin.jvm.functions.Function0;
+
+public interface SourceRef extends Function0<Object> {
 }

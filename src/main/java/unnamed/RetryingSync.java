@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * and the second is ignored.
  */
 public final class RetryingSync implements Function2 {
-    public final LessonState source;
+    public final Function0 source;
     public final Function2 dispatcher;
     public final UiModifier store;
     public final Function2 fetcher;
@@ -23,7 +24,7 @@ public final class RetryingSync implements Function2 {
     public final int attempts;
     public final int maxAttempts;
 
-    public RetryingSync(LessonState source, Function2 dispatcher, UiModifier store, Function2 fetcher, Function2 loader, Function2 saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
+    public RetryingSync(Function0 source, Function2 dispatcher, UiModifier store, Function2 fetcher, Function2 loader, Function2 saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
         this.source = source;
         this.dispatcher = dispatcher;
         this.store = store;

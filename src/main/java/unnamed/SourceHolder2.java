@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SourceHolder2 implements SourceKeyed, SourceProvider {
     public final SourceRef source;
 
@@ -8,7 +10,7 @@ public final class SourceHolder2 implements SourceKeyed, SourceProvider {
     }
 
     @Override
-    public final LessonState source() {
+    public final Function0 source() {
         return source;
     }
 
@@ -18,7 +20,7 @@ public final class SourceHolder2 implements SourceKeyed, SourceProvider {
         // interfaces, not just SourceHolder2. hashCode uses the same source, so equal objects hash
         // alike.
         if (obj instanceof SourceKeyed && obj instanceof SourceProvider) {
-            LessonState otherSource = ((SourceProvider) obj).source();
+            Function0 otherSource = ((SourceProvider) obj).source();
             return this.source.equals(otherSource);
         }
         return false;

@@ -3,10 +3,11 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewTask extends Lambda<Object> implements LessonState {
+public final class ViewTask extends Lambda<Object> implements Function0<Object> {
    public final byte kind;
    public final TouchView view;
 
