@@ -1,6 +1,7 @@
 package unnamed
 
 import java.net.URI
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import unnamed.ContentTextUtils.extractDescription as stringOf
@@ -20,16 +21,16 @@ class TeachbaseCourseLoader(
     suspend fun fetch(): CourseTree? {
         // The token sits in a shared holder so a refresh inside fetchJson is seen by every later
         // request in this load.
-        val tokenHolder = ObjectRef<JSONObject>()
-        tokenHolder.value = client.getSavedSession()
+        val tokenHolder = Ref.ObjectRef<JSONObject?>()
+        tokenHolder.element = client.getSavedSession()
             ?: throw TeachbaseException("Войдите в Teachbase в профиле")
         // created_at and expires_in are in seconds, so the sum is scaled to milliseconds. With
         // created_at 1000 and expires_in 7200, expiry is 8,200,000 ms and a refresh happens once
         // the clock passes 8,140,000.
-        val createdAt = tokenHolder.value!!.optLong("created_at")
+        val createdAt = tokenHolder.element!!.optLong("created_at")
         // Refresh the token when less than a minute of its lifetime is left.
-        if ((tokenHolder.value!!.optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
-            tokenHolder.value = client.refreshSession(tokenHolder.value!!)
+        if ((tokenHolder.element!!.optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
+            tokenHolder.element = client.refreshSession(tokenHolder.element!!)
         }
         // Requests are spaced 500 ms apart: once here, then once before each task request.
         delay(500)
@@ -212,16 +213,16 @@ class TeachbaseCourseLoader(
     }
 
     /** Requests a Teachbase API path, refreshing the token once on HTTP 401. */
-    private fun fetchJson(client: TeachbaseAuth, tokenHolder: ObjectRef<JSONObject>, path: String): JSONObject {
+    private fun fetchJson(client: TeachbaseAuth, tokenHolder: Ref.ObjectRef<JSONObject?>, path: String): JSONObject {
         // There are at most two attempts. Only a 401 on the first attempt refreshes the token and
         // retries; any failure on the second attempt throws.
         for (attempt in 0..1) {
             HttpCall(client.httpClient, RequestBuilder().url("https://go.teachbase.ru$path")
-                .header("Authorization", "Bearer ${tokenHolder.value!!.getString("access_token")}")
+                .header("Authorization", "Bearer ${tokenHolder.element!!.getString("access_token")}")
                 .header("Accept", "application/json").build()).execute().use { response ->
                 if (response.code == 401 && attempt == 0) {
                     // return@use closes this response before the retry opens a new one.
-                    tokenHolder.value = client.refreshSession(tokenHolder.value!!); return@use
+                    tokenHolder.element = client.refreshSession(tokenHolder.element!!); return@use
                 }
                 if (!response.isSuccessful) throw HttpErrors.forStatus("Teachbase", response.code)
                 // A successful response without a body is treated as an error rather than as an

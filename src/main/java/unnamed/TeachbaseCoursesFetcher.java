@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -122,21 +123,21 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);
-                    gi1 objectRef = new gi1();
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     JSONObject session = client.getSavedSession();
                     if (session != null) {
-                        objectRef.d = session;
+                        objectRef.element = session;
                         long createdAt = session.optLong("created_at");
                         // The session is held in objectRef so fetchCourses always reads the latest
                         // token after each refresh.
-                        if ((((JSONObject) objectRef.d).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
-                            objectRef.d = client.refreshSession((JSONObject) objectRef.d);
+                        if ((((JSONObject) objectRef.element).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
+                            objectRef.element = client.refreshSession((JSONObject) objectRef.element);
                         }
                         y81 fetchCourses = fetchCourses(client, objectRef);
                         // A 401 gets exactly one refresh and retry; a second 401 falls through to
                         // the checks below.
                         if (((Number) fetchCourses.d).intValue() == 401) {
-                            objectRef.d = client.refreshSession((JSONObject) objectRef.d);
+                            objectRef.element = client.refreshSession((JSONObject) objectRef.element);
                             fetchCourses = fetchCourses(client, objectRef);
                         }
                         int status = ((Number) fetchCourses.d).intValue();
@@ -196,11 +197,11 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
      * Fetches only the first page, at most 100 courses, and returns the status with the body; a
      * null body becomes an empty string.
      */
-    public static final y81 fetchCourses(TeachbaseAuth teachbaseAuth, gi1 objectRef) throws IOException, JSONException {
+    public static final y81 fetchCourses(TeachbaseAuth teachbaseAuth, Ref.ObjectRef objectRef) throws IOException, JSONException {
         OkHttpClient httpClient = teachbaseAuth.getHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
-        builder.header("Authorization", "Bearer " + ((JSONObject) objectRef.d).getString("access_token"));
+        builder.header("Authorization", "Bearer " + ((JSONObject) objectRef.element).getString("access_token"));
         builder.header("Accept", "application/json");
         Request request = builder.build();
         Response response = httpClient.newCall(request).execute();
