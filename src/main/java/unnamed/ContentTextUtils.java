@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ContentTextUtils {
@@ -419,12 +421,12 @@ public abstract class ContentTextUtils {
                parsed = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd.MM.uuuu").withResolverStyle(ResolverStyle.STRICT))
                      .plusDays(1L).atStartOfDay(TimeZones.MOSCOW).toInstant().toEpochMilli() - 1L;
             } catch (Throwable e) {
-               parsed = new ek1(e);
+               parsed = ResultKt.createFailure(e);
             }
 
             Object value = null;
-            // A parse failure is wrapped in ek1 and ends as null.
-            if (!(parsed instanceof ek1)) {
+            // A parse failure is wrapped in Result.Failure and ends as null.
+            if (!(parsed instanceof Result.Failure)) {
                value = parsed;
             }
 
