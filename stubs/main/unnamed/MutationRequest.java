@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job;
 
 public final class MutationRequest {
     public final MutatePriority priority;
-    public final Job lock;
+    public final Job job;
 
-    public MutationRequest(MutatePriority priority, Job lock) {
+    public MutationRequest(MutatePriority priority, Job job) {
         this.priority = priority;
-        this.lock = lock;
+        this.job = job;
     }
 }

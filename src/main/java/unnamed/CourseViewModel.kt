@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -28,31 +29,31 @@ class CourseViewModel(
             DatabaseTask(0)
         ),
         opCode = 0
-    ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     @JvmField val taskResults = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("assignments"),
         QueryMapper(opCode = 28)
-    ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     @JvmField val courses = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("course_nodes"),
         QueryMapper(opCode = 29)
-    ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     @JvmField val syncSources = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("sync_state"),
         QueryMapper(opCode = 27)
-    ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val chats = ObjectsUtil.observeTables(
         appContainer.chats.db,
         arrayOf("chats"),
         DatabaseTask(9)
-    ).stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val refreshTrigger = MutableStateFlow<ChatScopeKey?>(null)
 
@@ -62,7 +63,7 @@ class CourseViewModel(
      */
     @JvmField val chatMessages = refreshTrigger
         .flatMapLatest { key -> appContainer.observeChatScope(key) }
-        .stateIn(viewModelScope, SharingPolicy.standard(), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     var loadJob: Job? = null
 
@@ -103,7 +104,7 @@ class CourseViewModel(
     @JvmField val scheduleState = appContainer.scheduleImporting
     /** The schedule source ("sheets") with its update time and import error, null before the first import. */
     @JvmField val scheduleDetails = syncSources.map { sources -> sources.firstOrNull { (it as SyncSource).key == "sheets" } as SyncSource? }
-        .stateIn(viewModelScope, SharingPolicy.standard(), null)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     init {
         viewModelScope.launch { watchCatalog() }

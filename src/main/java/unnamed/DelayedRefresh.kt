@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.time.TimedValue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 
 /** Launches a start task, waits for the pending result, then launches a follow-up with that result. */
@@ -9,7 +11,7 @@ class DelayedRefresh(
     private val repository: Repository,
     private val notifier: Notifier,
 ) {
-    suspend operator fun invoke(refresh: PendingResult, generation: TimeValue) {
+    suspend operator fun invoke(refresh: Deferred<Any?>, generation: TimedValue<Any?>) {
         // The sync task is not awaited. The follow-up starts only after the pending result
         // completes and receives that result.
         scope.launch { SyncTask(repository, generation.value, notifier) }

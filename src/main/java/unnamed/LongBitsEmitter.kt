@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /** Suspend flag enumeration (bitmask longs). */
-internal suspend fun emitLongBits(bits: BitsHolder, sink: LongCollector) {
+internal suspend fun emitLongBits(bits: BitsHolder, sink: FlowCollector<Long>) {
     // Values from the array come first, then low bits in ascending order, then high bits.
     val low = bits.lowBits
     val high = bits.highBits

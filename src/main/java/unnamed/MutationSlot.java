@@ -3,6 +3,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Holds the running mutation, which a new mutation of at least the same priority can replace.
  */
@@ -11,7 +14,7 @@ public final class MutationSlot {
      * The current mutation that's being executed, used to interrupt and let a new mutation take over
      */
     public final AtomicReference<MutationRequest> current = new AtomicReference<>(null);
-    public final MutationLock lock = new MutationLock();
+    public final Mutex lock = MutexKt.Mutex(false);
 
     /**
      * Makes the given mutation the current one and interrupts the one it replaced
@@ -35,7 +38,7 @@ public final class MutationSlot {
                     if (oldRequest != null) {
                         // Cancellation happens only after a successful swap, so a caller that
                         // loses the race never cancels anything.
-                        oldRequest.lock.cancel(new CancelCause("Mutation interrupted", (byte) 0));
+                        oldRequest.job.cancel(new CancelCause("Mutation interrupted", (byte) 0));
                     }
                     return;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import sun.misc.Unsafe;
 
@@ -38,7 +39,7 @@ public final class ResumeOnceContinuation extends co1 {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               ResumeCallback.resumeWith(DateRangeIconCache.toCompletion(this.g), CloseIconCache.result(result));
+               DispatchedContinuationKt.resumeCancellableWith(DateRangeIconCache.toCompletion(this.g), CloseIconCache.result(result), null);
                return;
             }
 

@@ -65,7 +65,7 @@ class TeachbaseAuth : ImeActionScope {
         get() = cache as GestureEvents?
 
     /**
-     * The Teachbase session role: holder is the SessionLock every session operation takes, cache
+     * The Teachbase session role: holder is the Mutex every session operation takes, cache
      * the OkHttp client and store the OauthStore that keeps the oauth JSON in prefs.
      */
     public constructor(prefs: SharedPreferences, client: OkHttpClient) {
@@ -378,11 +378,11 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     /**
-     * All session operations share holder's SessionLock and run on the IO dispatcher. Unlocking in
+     * All session operations share holder's Mutex and run on the IO dispatcher. Unlocking in
      * finally releases the lock on failure or cancellation too.
      */
     suspend fun exchangeCode(login: String, password: String): ProfileScore {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
@@ -446,7 +446,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun fetchAverageScore(): ProfileScore {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
@@ -457,7 +457,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun fetchSnapshot(): CourseSyncResult {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
@@ -468,7 +468,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun loadItems(): List<*> {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
@@ -480,7 +480,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun fetchString(): String {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
@@ -492,7 +492,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun clearSession() {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             CoroutineBuilders.withContext(Dispatchers.IO,
@@ -751,7 +751,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun refreshState(request: Course): CourseTree {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
