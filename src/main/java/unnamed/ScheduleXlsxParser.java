@@ -19,7 +19,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.Triple;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.w3c.dom.Document;
@@ -102,7 +104,7 @@ public final class ScheduleXlsxParser {
             // workbook.xml is required, while sharedStrings.xml below is optional.
             byte[] workbookBytes = (byte[]) entries.get("xl/workbook.xml");
             if (workbookBytes == null) {
-                CoroutineUtils.failMissing("Нет workbook.xml");
+                Intrinsics.throwIllegalArgument("Нет workbook.xml");
                 return null;
             }
             Element documentElement = parseXmlDocument(workbookBytes).getDocumentElement();
@@ -124,7 +126,7 @@ public final class ScheduleXlsxParser {
             }
             Element sheet = (Element) found;
             if (sheet == null) {
-                CoroutineUtils.failMissing("Изменилась структура: отсутствует лист Schedule");
+                Intrinsics.throwIllegalArgument("Изменилась структура: отсутствует лист Schedule");
                 return null;
             }
             // The sheet's r:id links it, through xl/_rels/workbook.xml.rels, to the part that
@@ -180,14 +182,14 @@ public final class ScheduleXlsxParser {
             }
             byte[] sheetBytes = (byte[]) entries.get(sheetPath);
             if (sheetBytes == null) {
-                CoroutineUtils.failMissing("Нет листа расписания");
+                Intrinsics.throwIllegalArgument("Нет листа расписания");
                 return null;
             }
             ArrayList rows = childElementsByTag(parseXmlDocument(sheetBytes).getDocumentElement(), "row");
             // The first row is the header, so a sheet with only that row yields no lessons and
             // then fails the coverage check.
             if (rows.isEmpty()) {
-                CoroutineUtils.failState("Лист Schedule пуст");
+                Intrinsics.throwIllegalState("Лист Schedule пуст");
                 return null;
             }
             // The first row must hold the expected column headers.
@@ -208,7 +210,7 @@ public final class ScheduleXlsxParser {
                     // Every header in A..H must match exactly after trimming; columns after H are
                     // not checked.
                     if (!ObjectsUtil.areEqual(headerCells.get((String) entry.getKey()), (String) entry.getValue())) {
-                        CoroutineUtils.failState("Изменилась структура столбцов Schedule");
+                        Intrinsics.throwIllegalState("Изменилась структура столбцов Schedule");
                         return null;
                     }
                 }
@@ -254,18 +256,18 @@ public final class ScheduleXlsxParser {
                 }
                 // Allowed ranges are class 1..11, day 1..5 and lesson 1..20, all inclusive.
                 if (classNumber < 1 || classNumber >= 12 || day < 1 || day >= 6 || lessonNumber < 1 || lessonNumber >= 21) {
-                    CoroutineUtils.failInvalid(ComposerHashUtil.concat("Некорректный класс, день или урок, строка ", line));
+                    Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Некорректный класс, день или урок, строка ", line));
                     return null;
                 }
                 // A missing column H becomes "", which is not an allowed status, so every data row
                 // needs one.
                 if (!ArrayOps.setOf(new String[]{"scheduled", "empty", "unknown"}).contains(status)) {
-                    CoroutineUtils.failInvalid(ComposerHashUtil.concat("Неизвестный статус, строка ", line));
+                    Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Неизвестный статус, строка ", line));
                     return null;
                 }
                 // The duplicate check runs before "empty" rows are skipped, so empty slots still
                 // count as taken and also satisfy the class/day coverage check below.
-                if (!seenSlots.add(new ValueTriple(Integer.valueOf(classNumber), Integer.valueOf(day), Integer.valueOf(lessonNumber)))) {
+                if (!seenSlots.add(new Triple(Integer.valueOf(classNumber), Integer.valueOf(day), Integer.valueOf(lessonNumber)))) {
                     throw new IllegalArgumentException(("Повтор урока " + classNumber + "/" + day + "/" + lessonNumber).toString());
                 }
                 if (status.equals("empty")) {
@@ -298,7 +300,7 @@ public final class ScheduleXlsxParser {
                     int end = parseTime(endText, line);
                     // End must be strictly later than start; equal times are rejected.
                     if (end <= start) {
-                        CoroutineUtils.failInvalid(ComposerHashUtil.concat("Урок заканчивается раньше начала, строка ", line));
+                        Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Урок заканчивается раньше начала, строка ", line));
                         return null;
                     }
                     // Together with the duplicate check above, an id such as "5:2:3" is unique
@@ -331,13 +333,13 @@ public final class ScheduleXlsxParser {
                             if (!seenSlots.isEmpty()) {
                                 Iterator slotIterator = seenSlots.iterator();
                                 while (slotIterator.hasNext()) {
-                                    ValueTriple slot = (ValueTriple) slotIterator.next();
-                                    if (slot.first.intValue() == classNumber && slot.second.intValue() == day) {
+                                    Triple slot = (Triple) slotIterator.next();
+                                    if (((Integer) slot.getFirst()).intValue() == classNumber && ((Integer) slot.getSecond()).intValue() == day) {
                                         continue dayLoop;
                                     }
                                 }
                             }
-                            CoroutineUtils.failState("В Schedule найдены не все классы и дни. Кеш сохранён.");
+                            Intrinsics.throwIllegalState("В Schedule найдены не все классы и дни. Кеш сохранён.");
                             return null;
                         }
                         continue classLoop;
@@ -367,7 +369,7 @@ public final class ScheduleXlsxParser {
                     ScheduleLesson previous = (ScheduleLesson) pair.first;
                     ScheduleLesson following = (ScheduleLesson) pair.second;
                     if (previous.endMinutes > following.startMinutes) {
-                        CoroutineUtils.failInvalid(ComposerHashUtil.concatPair(previous.classNumber, previous.day, "Уроки пересекаются: ", " класс, день "));
+                        Intrinsics.throwIllegalArgument(ComposerHashUtil.concatPair(previous.classNumber, previous.day, "Уроки пересекаются: ", " класс, день "));
                         return null;
                     }
                 }
@@ -450,7 +452,7 @@ public final class ScheduleXlsxParser {
             if (hours >= 0 && hours < 24 && minutes >= 0 && minutes < 60) {
                 return (hours * 60) + minutes;
             }
-            CoroutineUtils.failInvalid(ComposerHashUtil.concat("Некорректное время, строка ", line));
+            Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Некорректное время, строка ", line));
             return 0;
         }
         PlatformLogs.failAtLine("Нераспознанное время, строка ", line);
@@ -465,13 +467,13 @@ public final class ScheduleXlsxParser {
     public static Document parseXmlDocument(byte[] bytes) throws IOException, ParserConfigurationException, SAXException {
         for (byte b : bytes) {
             if (b == 0) {
-                CoroutineUtils.failState("XLSX: неподдерживаемая кодировка XML");
+                Intrinsics.throwIllegalState("XLSX: неподдерживаемая кодировка XML");
                 return null;
             }
         }
         String str = new String(bytes, Charsets.UTF_8);
         if (StringUtilsKt.contains(str, "<!DOCTYPE", true) || StringUtilsKt.contains(str, "<!ENTITY", true)) {
-            CoroutineUtils.failState("XLSX: внешние сущности запрещены");
+            Intrinsics.throwIllegalState("XLSX: внешние сущности запрещены");
             return null;
         }
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
