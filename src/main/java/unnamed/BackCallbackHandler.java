@@ -6,6 +6,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Dispatches the back callbacks to the last listener in [callbacks] if [current] is null.
@@ -15,7 +16,7 @@ public final class BackCallbackHandler {
     /**
      * Registered callbacks. Only the last one receives the event.
      */
-    public final CallbackStack callbacks;
+    public final ArrayDeque callbacks;
     /**
      * The current callback to receive the event. When null, the last one from
      * [callbacks] will receive it.
@@ -45,7 +46,7 @@ public final class BackCallbackHandler {
 
     public BackCallbackHandler(Runnable onBackPressed) {
         this.onBackPressed = onBackPressed;
-        callbacks = new CallbackStack();
+        callbacks = new ArrayDeque();
         int sdk = Build.VERSION.SDK_INT;
         // compatCallback exists only on API 33 and above. Below that it stays null, and
         // updateRegistration has no effect.
@@ -72,7 +73,7 @@ public final class BackCallbackHandler {
      */
     public final void resetCurrent() {
         if (current == null) {
-            CallbackStack stack = callbacks;
+            ArrayDeque stack = callbacks;
             ListIterator iterator = stack.listIterator(stack.getSize());
             Object last;
             if (iterator.hasPrevious()) {
@@ -98,7 +99,7 @@ public final class BackCallbackHandler {
         // An explicitly set current takes precedence over the stack.
         CallbackEntry callback = current;
         if (callback == null) {
-            CallbackStack stack = callbacks;
+            ArrayDeque stack = callbacks;
             // Iterating backwards from the size reaches the last entry. An empty stack yields
             // null.
             ListIterator iterator = stack.listIterator(stack.getSize());
@@ -154,7 +155,7 @@ public final class BackCallbackHandler {
     public final void updateHasCallbacks() {
         boolean oldState = hasCallbacks;
         boolean has = false;
-        CallbackStack stack = callbacks;
+        ArrayDeque stack = callbacks;
         if (stack == null || !stack.isEmpty()) {
             Iterator iterator = stack.iterator();
 

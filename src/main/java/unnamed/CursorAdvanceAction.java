@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 public final class CursorAdvanceAction implements ContentFunction {
    public final byte kind;
@@ -27,7 +28,7 @@ public final class CursorAdvanceAction implements ContentFunction {
       switch(kind) {
          case 0: {
             scope.getClass();
-            CallbackStack callbacks = owner.callbacks;
+            ArrayDeque callbacks = owner.callbacks;
             // Starting at size() and calling previous() reads the last element; an empty list
             // leaves last null.
             ListIterator iterator = callbacks.listIterator(callbacks.size());
@@ -50,7 +51,7 @@ public final class CursorAdvanceAction implements ContentFunction {
          default: {
             scope.getClass();
             if (owner.current == null) {
-               CallbackStack callbacks = owner.callbacks;
+               ArrayDeque callbacks = owner.callbacks;
                ListIterator iterator = callbacks.listIterator(callbacks.size());
 
                if (iterator.hasPrevious()) {
