@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,13 +16,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DatabaseTask implements ContentFunction {
     /**
      * Selects the branch that invoke runs. Kinds 0 to 28 have their own cases, and any other value
-     * falls to the default, which returns UnitResult.INSTANCE.
+     * falls to the default, which returns Unit.INSTANCE.
      */
     public final byte kind;
 
     /**
      * The flags and marker arguments are ignored. This form always sets kind 20, and invoke
-     * answers that with UnitResult.INSTANCE.
+     * answers that with Unit.INSTANCE.
      */
     public DatabaseTask(int flags, DefaultConstructorMarker marker) {
         kind = 20;
@@ -137,7 +138,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -239,7 +240,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 6: {
@@ -252,7 +253,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 7: {
@@ -264,7 +265,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -276,7 +277,7 @@ public final class DatabaseTask implements ContentFunction {
                     } finally {
                         cursor.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 9: {
@@ -302,7 +303,7 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 10:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 11:
                     // Passes the value on to every registered listener
@@ -316,14 +317,14 @@ public final class DatabaseTask implements ContentFunction {
                             ((ContentFunction) listeners.get(i)).invoke(v);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 12:
                     TreeNodes.update((TreeNode) v, 0);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 13:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 14: {
                     List list = (List) v;
@@ -342,7 +343,7 @@ public final class DatabaseTask implements ContentFunction {
                     return null;
 
                 case 18:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 19: {
                     List list = (List) v;
@@ -351,22 +352,22 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 20:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 21:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 22:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 23:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 24:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 25:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 26: {
                     // Formats the range as "[start, end)"
@@ -376,13 +377,13 @@ public final class DatabaseTask implements ContentFunction {
                 }
 
                 case 27:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 28:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 default:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every Throwable, checked ones included, propagates as-is without wrapping, even

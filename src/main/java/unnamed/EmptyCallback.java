@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Stateless singleton; invoke ignores its arguments and always returns z92.a.
+ * Stateless singleton; emit ignores its arguments and always returns Unit.INSTANCE.
  */
-public final class EmptyCallback implements Listener {
+public final class EmptyCallback implements FlowCollector {
    public static final EmptyCallback INSTANCE = new EmptyCallback();
 
    @Override
-   public final Object invoke(Object value, Continuation continuation) {
-      return z92.a;
+   public final Object emit(Object value, Continuation continuation) {
+      return Unit.INSTANCE;
    }
 }

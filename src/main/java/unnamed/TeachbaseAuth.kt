@@ -22,6 +22,7 @@ import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 
 import okhttp3.FormBody
@@ -71,7 +72,7 @@ class TeachbaseAuth : ImeActionScope {
         get() = cache as GestureEvents?
 
     /**
-     * The Teachbase session role: holder is the SessionLock every session operation takes, cache
+     * The Teachbase session role: holder is the Mutex every session operation takes, cache
      * the OkHttp client and store the OauthStore that keeps the oauth JSON in prefs.
      */
     public constructor(prefs: SharedPreferences, client: OkHttpClient) {
@@ -384,14 +385,14 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     /**
-     * All session operations share holder's SessionLock and run on the IO dispatcher. Unlocking in
+     * All session operations share holder's Mutex and run on the IO dispatcher. Unlocking in
      * finally releases the lock on failure or cancellation too.
      */
     suspend fun exchangeCode(login: String, password: String): ProfileScore {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseLoginTask(login, password, this, null)) as ProfileScore
         } finally {
             sessionLock.unlock(null)
@@ -452,10 +453,10 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun fetchAverageScore(): ProfileScore {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this, null, 2.toByte())) as ProfileScore
         } finally {
             sessionLock.unlock(null)
@@ -463,10 +464,10 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun fetchSnapshot(): CourseSyncResult {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseSync(this)) as CourseSyncResult
         } finally {
             sessionLock.unlock(null)
@@ -474,10 +475,10 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun loadItems(): List<*> {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this,
                     null, 3.toByte())) as List<*>
         } finally {
@@ -486,10 +487,10 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun fetchString(): String {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this,
                     null, 0.toByte())) as String
         } finally {
@@ -498,10 +499,10 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun clearSession() {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            CoroutineBuilders.withContext(IoDispatcher.instance,
+            CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCoursesFetcher(this, null, 1.toByte()))
         } finally {
             sessionLock.unlock(null)
@@ -757,10 +758,10 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     suspend fun refreshState(request: Course): CourseTree {
-        val sessionLock = holder as SessionLock
+        val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
-            return CoroutineBuilders.withContext(IoDispatcher.instance,
+            return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCourseLoader(this,
                     request,
                     )) as CourseTree
