@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface ValueMerger {
-   hy1 getValue();
+   StateRecord getValue();
 
-   void setValue(hy1 value);
+   void setValue(StateRecord value);
 
-   default hy1 mergeValues(hy1 mine, hy1 incoming, hy1 base) {
+   default StateRecord mergeValues(StateRecord mine, StateRecord incoming, StateRecord base) {
       // The default returns null for any input.
       return null;
    }
