@@ -15,10 +15,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.text.StringHelpersKt;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.InlineClassHelperKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
@@ -148,7 +151,7 @@ public abstract class ContentTextUtils {
    }
 
    // Builds a rectangle from a packed offset and a packed size.
-   public static final ai1 toRect(long $this$toRect, long size) {
+   public static final Rect toRect(long $this$toRect, long size) {
       int xBits = (int) ($this$toRect >> 32);
       float left = Float.intBitsToFloat(xBits);
       int yBits = (int) ($this$toRect & 0xffffffffL);
@@ -157,7 +160,7 @@ public abstract class ContentTextUtils {
       // 20, 40, 60).
       float right = Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat(xBits);
       float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + Float.intBitsToFloat(yBits);
-      return new ai1(left, top, right, bottom);
+      return new Rect(left, top, right, bottom);
    }
 
    public static final void LayoutNode(UiModifier modifier, Object content, AppComposer composer, int $changed) {
@@ -211,7 +214,7 @@ public abstract class ContentTextUtils {
    // Packs start into the high 32 bits and end into the low 32 bits.
    public static final long packRange(int start, int end) {
       if (start < 0 || end < 0) {
-         pj0.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+         InlineClassHelperKt.throwIllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
       }
 
       // The end is masked so a sign-extended value cannot overwrite the start bits: (3, 7) gives
@@ -241,11 +244,11 @@ public abstract class ContentTextUtils {
    public static final nr1 resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
       int offset = atStart ? $this$createHandles.b : $this$createHandles.c;
       long lineRange;
-      // Mode 0 takes the range from the raw text via kt1; any other mode asks the layout.
+      // Mode 0 takes the range from the raw text; any other mode asks the layout.
       switch (textDelegate.d) {
          case 0: {
             String text = ((m52) $this$createHandles.e).real.getLayoutInput().getText().getText();
-            lineRange = packRange(kt1.n(text, offset), kt1.m(text, offset));
+            lineRange = packRange(StringHelpersKt.findParagraphStart(text, offset), StringHelpersKt.findParagraphEnd(text, offset));
             break;
          }
          default:
