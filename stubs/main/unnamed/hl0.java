@@ -1,6 +1,7 @@
 // Stand-in for foundation SelectionLayout (R8 name): b tells the dragged handle is the start one, d is the current text, b() the cross status.
 package unnamed;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.SelectionLayout;
 
 public final class hl0 {
@@ -14,7 +15,7 @@ public final class hl0 {
         this.d = new km(real.getCurrentInfo());
     }
 
-    public final mv b() {
-        return mv.valueOf(real.getCrossStatus().name());
+    public final CrossStatus b() {
+        return real.getCrossStatus();
     }
 }

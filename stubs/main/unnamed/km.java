@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
 
 public final class km {
     public final SelectableInfo real;
@@ -19,7 +20,7 @@ public final class km {
     }
 
     // The anchor at an offset of this text.
-    public final nr1 b(int offset) {
-        return new nr1(real.anchorForOffset(offset));
+    public final Selection.AnchorInfo b(int offset) {
+        return real.anchorForOffset(offset);
     }
 }

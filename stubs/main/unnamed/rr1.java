@@ -1,11 +1,13 @@
 // Stand-in for foundation's word snapping of a selection handle (R8-renamed lambda): the anchor a moved handle snaps to.
 package unnamed;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function0;
 
-public final class rr1 implements Function0<nr1> {
+public final class rr1 implements Function0<Selection.AnchorInfo> {
     public final km span;
     public final int offset;
     public final int otherOffset;
@@ -21,7 +23,7 @@ public final class rr1 implements Function0<nr1> {
     }
 
     @Override
-    public nr1 invoke() {
+    public Selection.AnchorInfo invoke() {
         m52 layout = (m52) span.e;
         TextLayoutResult text = layout.real;
         int line = ((Number) currentLine.getValue()).intValue();
@@ -39,7 +41,7 @@ public final class rr1 implements Function0<nr1> {
         if (end == otherOffset) {
             return span.b(start);
         }
-        boolean crossed = handles.b() == mv.CROSSED;
+        boolean crossed = handles.b() == CrossStatus.CROSSED;
         // The handle takes the word's far end from the other handle, so the whole word is selected.
         if (handles.b ^ crossed) {
             return span.b(offset <= end ? start : end);

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.StringHelpersKt;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -227,21 +229,21 @@ public abstract class ContentTextUtils {
       return (long) Float.floatToRawIntBits(val1) << 32 | (long) Float.floatToRawIntBits(val2) & 4294967295L;
    }
 
-   public static final or1 createHandles(hl0 $this$createHandles, qr1 textDelegate) {
-      mv crossStatus = $this$createHandles.b();
+   public static final Selection createHandles(hl0 $this$createHandles, qr1 textDelegate) {
+      CrossStatus crossStatus = $this$createHandles.b();
       km span = (km) $this$createHandles.d;
       boolean crossed;
-      if (crossStatus == mv.CROSSED) {
+      if (crossStatus == CrossStatus.CROSSED) {
          crossed = true;
       } else {
          crossed = false;
       }
 
       // Both handles share one crossed flag so they resolve consistently.
-      return new or1(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
+      return new Selection(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
    }
 
-   public static final nr1 resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
+   public static final Selection.AnchorInfo resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
       int offset = atStart ? $this$createHandles.b : $this$createHandles.c;
       long lineRange;
       // Mode 0 takes the range from the raw text; any other mode asks the layout.
@@ -364,11 +366,11 @@ public abstract class ContentTextUtils {
       return stripHtml(json.optString("description"));
    }
 
-   public static final nr1 withUpdatedOffset(nr1 $this$withUpdatedOffset, km layoutResult, int newOffset) {
+   public static final Selection.AnchorInfo withUpdatedOffset(Selection.AnchorInfo $this$withUpdatedOffset, km layoutResult, int newOffset) {
       ResolvedTextDirection line = ((m52) layoutResult.e).a(newOffset);
-      long rawId = $this$withUpdatedOffset.c;
-      // Only the offset and line change; the id c is carried over from the original.
-      return new nr1(line, newOffset, rawId);
+      long rawId = $this$withUpdatedOffset.getSelectableId();
+      // Only the offset and line change; the selectable id is carried over from the original.
+      return new Selection.AnchorInfo(line, newOffset, rawId);
    }
 
    // Clamps both ends of a packed range into [0, range].
@@ -562,7 +564,7 @@ public abstract class ContentTextUtils {
       return null;
    }
 
-   public static final nr1 adjustToBoundary(hl0 handles, km span, nr1 anchor) {
+   public static final Selection.AnchorInfo adjustToBoundary(hl0 handles, km span, Selection.AnchorInfo anchor) {
       int end = span.c;
       int start = span.b;
       boolean isStartHandle = handles.b;
@@ -579,9 +581,9 @@ public abstract class ContentTextUtils {
       fp0 currentLine = we2.w(new dy(span, offset, (byte) 5));
       int otherOffset = isStartHandle ? end : start;
       fp0 snapped = we2.w(new rr1(span, offset, otherOffset, handles, currentLine));
-      // Anchors whose c is not 1 always take the snapped position.
-      if (1L != anchor.c) {
-         return (nr1) ((da2) snapped).getValue();
+      // Anchors whose selectable id is not 1 always take the snapped position.
+      if (1L != anchor.getSelectableId()) {
+         return (Selection.AnchorInfo) ((da2) snapped).getValue();
       }
 
       // An unmoved handle keeps its anchor.
@@ -592,10 +594,10 @@ public abstract class ContentTextUtils {
       int previousLine = textLayout.real.getLineForOffset(previousOffset);
       // Moving onto another line snaps.
       if (((Number) ((da2) currentLine).getValue()).intValue() != previousLine) {
-         return (nr1) ((da2) snapped).getValue();
+         return (Selection.AnchorInfo) ((da2) snapped).getValue();
       }
 
-      int anchorOffset = anchor.b;
+      int anchorOffset = anchor.getOffset();
       long anchorRange = textLayout.i(anchorOffset);
       // A previous offset of -1 skips the direction check.
       if (previousOffset != -1) {
@@ -603,10 +605,10 @@ public abstract class ContentTextUtils {
             return span.b(offset);
          }
 
-         mv crossed = mv.CROSSED;
+         CrossStatus crossed = CrossStatus.CROSSED;
          // When the move shrinks the selection, for either handle and crossing state, the raw
          // offset is kept without snapping.
-         if ((start < end ? mv.NOT_CROSSED : start > end ? crossed : mv.COLLAPSED) == crossed ^ isStartHandle ? offset >= previousOffset : offset <= previousOffset) {
+         if ((start < end ? CrossStatus.NOT_CROSSED : start > end ? crossed : CrossStatus.COLLAPSED) == crossed ^ isStartHandle ? offset >= previousOffset : offset <= previousOffset) {
             return span.b(offset);
          }
       }
@@ -616,7 +618,7 @@ public abstract class ContentTextUtils {
          return span.b(offset);
       }
 
-      return (nr1) ((da2) snapped).getValue();
+      return (Selection.AnchorInfo) ((da2) snapped).getValue();
    }
 
    public abstract void onPrimaryChanged(boolean enabled);

@@ -130,7 +130,6 @@ import unnamed.ViewNode
 import unnamed.emitLongBits
 import unnamed.hl0
 import unnamed.km
-import unnamed.nr1
 import unnamed.qr1
 import unnamed.u6
 
@@ -582,18 +581,18 @@ class LibraryPiecesTest {
         fun Selection.offsets() = listOf(start.offset, end.offset, handlesCrossed)
         val words = qr1(1, null)
         // Each handle takes its end of the word; crossed handles swap ends; paragraphs span the text.
-        assertEquals(listOf(4, 7, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), words).real.offsets())
-        assertEquals(listOf(7, 4, true), ContentTextUtils.createHandles(startHandle(selectable(6, 5, -1, text)), words).real.offsets())
-        assertEquals(listOf(0, 13, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), qr1(0, null)).real.offsets())
+        assertEquals(listOf(4, 7, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), words).offsets())
+        assertEquals(listOf(7, 4, true), ContentTextUtils.createHandles(startHandle(selectable(6, 5, -1, text)), words).offsets())
+        assertEquals(listOf(0, 13, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), qr1(0, null)).offsets())
         // Moving the start handle: unmoved keeps its anchor, shrinking keeps the raw offset, growing
         // from a word boundary takes the whole word, growing from inside one keeps the raw offset, and
         // an anchor of another text snaps.
-        fun move(start: Int, previous: Int, anchor: nr1) =
+        fun move(start: Int, previous: Int, anchor: Selection.AnchorInfo) =
             selectable(start, 13, previous, text).let { ContentTextUtils.adjustToBoundary(startHandle(it), it, anchor) }
-        val atWord = nr1(ResolvedTextDirection.Ltr, 4, 1L)
+        val atWord = Selection.AnchorInfo(ResolvedTextDirection.Ltr, 4, 1L)
         assertSame(atWord, move(4, 4, atWord))
         assertEquals(listOf(5, 0, 1, 4), listOf(move(5, 4, atWord), move(2, 4, atWord),
-            move(1, 5, nr1(ResolvedTextDirection.Ltr, 5, 1L)), move(5, 4, nr1(ResolvedTextDirection.Ltr, 4, 2L))).map { it.b })
+            move(1, 5, Selection.AnchorInfo(ResolvedTextDirection.Ltr, 5, 1L)), move(5, 4, Selection.AnchorInfo(ResolvedTextDirection.Ltr, 4, 2L))).map { it.offset })
         // Packed ranges are clamped into the text, and a negative end is refused.
         assertEquals(ContentTextUtils.packRange(0, 5), ContentTextUtils.coerceRange(5, -2L shl 32 or 9L))
         assertEquals(ContentTextUtils.packRange(2, 3), ContentTextUtils.coerceRange(5, ContentTextUtils.packRange(2, 3)))
