@@ -2,8 +2,10 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.currentComposer
@@ -14,17 +16,17 @@ object pl0 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun b(
-        modifier: UiModifier, state: PagerState, contentPadding: PaddingSpec, flingBehavior: rv1, userScrollEnabled: Boolean,
-        overscroll: i6?, pageSize: yg1, nestedScroll: g21, key: Function1<Any?, Any?>?, verticalAlignment: VerticalAlign,
+        modifier: UiModifier, state: PagerState, contentPadding: PaddingSpec, flingBehavior: TargetedFlingBehavior, userScrollEnabled: Boolean,
+        overscroll: i6?, pageSize: PageSize, nestedScroll: g21, key: Function1<Any?, Any?>?, verticalAlignment: VerticalAlign,
         snapPosition: qr1, content: Any, composer: AppComposer, changed: Int, changed1: Int,
     ) = ComposeBridge.invoke(composer) {
         HorizontalPager(
             state = state,
             modifier = modifier,
             contentPadding = contentPadding.real,
-            pageSize = pageSize.real,
+            pageSize = pageSize,
             verticalAlignment = verticalAlignment.real,
-            flingBehavior = flingBehavior.real,
+            flingBehavior = flingBehavior,
             userScrollEnabled = userScrollEnabled,
             key = key?.let { pageKey -> { page: Int -> pageKey.invoke(page)!! } },
             pageNestedScrollConnection = nestedScroll.real ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),

@@ -1,6 +1,8 @@
 // Stand-in for DrawContentBlock's restart lambda (R8 name): a recomposition repeats the call with the resolved arguments.
 package unnamed;
 
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,9 +14,9 @@ public final class y71 implements Function2<Object, Object, Object> {
     public final PagerState items;
     public final UiModifier modifier;
     public final PaddingSpec paddingValues;
-    public final yg1 alignment;
+    public final PageSize alignment;
     public final VerticalAlign verticalArrangement;
-    public final rv1 controller;
+    public final TargetedFlingBehavior controller;
     public final boolean focusable;
     public final Function1 onFocusChanges;
     public final g21 scrollBehavior;
@@ -25,7 +27,7 @@ public final class y71 implements Function2<Object, Object, Object> {
     public final int changed1;
     public final int defaults;
 
-    public y71(PagerState items, UiModifier modifier, PaddingSpec paddingValues, yg1 alignment, VerticalAlign verticalArrangement, rv1 controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, int changed, int changed1, int defaults) {
+    public y71(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, int changed, int changed1, int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.paddingValues = paddingValues;

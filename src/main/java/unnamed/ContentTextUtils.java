@@ -14,6 +14,16 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.foundation.pager.PagerSnapDistance;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.StringHelpersKt;
 import androidx.compose.foundation.text.selection.CrossStatus;
@@ -33,7 +43,7 @@ public abstract class ContentTextUtils {
     * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
     * $default marks parameters the caller omitted.
     */
-   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, yg1 alignment, VerticalAlign verticalArrangement, rv1 controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
+   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
       composer.startRestartGroup(1860873769);
       boolean itemsChanged = composer.changed(items);
       int dirty = $changed | (itemsChanged ? 4 : 2);
@@ -59,8 +69,8 @@ public abstract class ContentTextUtils {
       i6 currentShape;
       VerticalAlign currentArrangement;
       g21 currentScrollBehavior;
-      yg1 currentAlignment;
-      rv1 currentController;
+      PageSize currentAlignment;
+      TargetedFlingBehavior currentController;
       PaddingSpec currentPadding;
       // The body runs unless the flags prove every input unchanged; otherwise the previous output
       // is kept and only the restart scope is refreshed.
@@ -84,12 +94,12 @@ public abstract class ContentTextUtils {
          } else {
             // Default parameter values
             PaddingSpec defaultPadding = new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
-            currentAlignment = yg1.R;
-            currentArrangement = yg1.o;
+            currentAlignment = PageSize.Fill.INSTANCE;
+            currentArrangement = Alignments.CenterVertically;
             int rememberFlags = dirty2 & 0xe | 0x30000;
-            k81 scrollHolder = new k81();
-            ny decay = kx1.a(composer);
-            mx1 spring = z82.C(0.0F, 400.0F, 1.0F, 1);
+            PagerSnapDistance scrollHolder = PagerSnapDistance.Companion.atMost(1);
+            DecayAnimationSpec<Float> decay = kx1.a(composer);
+            AnimationSpec<Float> spring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0F, 1.0F);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.changed(items) || (rememberFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(scrollHolder);
@@ -102,14 +112,14 @@ public abstract class ContentTextUtils {
             } else {
                focusable = true;
                y30 binding = new y30(items, layoutDirection, (byte) 1);
-               zj0 notifier = new zj0(items, binding, scrollHolder);
+               SnapLayoutInfoProvider notifier = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(items, scrollHolder, binding);
                // The controller is rebuilt only when items, decay, spring, scrollHolder, density
                // or layout direction changed, or nothing was remembered yet.
-               remembered = new rv1(notifier, decay, spring);
+               remembered = SnapFlingBehaviorKt.snapFlingBehavior(notifier, decay, spring);
                composer.updateRememberedValue(remembered);
             }
 
-            currentController = (rv1) remembered;
+            currentController = (TargetedFlingBehavior) remembered;
             flags = dirty2 & 0xfe3fffff;
             currentOnFocusChanges = onFocusDefault != 0 ? null : currentOnFocusChanges;
             int listFlags = dirty2 & 0xe | 0x1b0;
