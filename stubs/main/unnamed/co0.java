@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.font.FontFamily;
 
 import java.util.List;
 
@@ -9,8 +10,8 @@ public final class co0 {
     public final MultiParagraphIntrinsics real;
 
     @SuppressWarnings("unchecked")
-    public co0(AnnotatedText text, TextStyleSpec style, List placeholders, n00 density, sa0 fontFamilyResolver) {
-        this.real = new MultiParagraphIntrinsics(text.real, style.real, placeholders, density.real, fontFamilyResolver.real);
+    public co0(AnnotatedText text, TextStyleSpec style, List placeholders, n00 density, FontFamily.Resolver fontFamilyResolver) {
+        this.real = new MultiParagraphIntrinsics(text.real, style.real, placeholders, density.real, fontFamilyResolver);
     }
 
     public final boolean b() {

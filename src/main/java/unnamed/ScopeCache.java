@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -15,11 +16,11 @@ public final class ScopeCache {
    public final boolean reverse;
    public final boolean active;
    public final n00 density;
-   public final sa0 constraints;
+   public final FontFamily.Resolver constraints;
    public LayoutDirection lastKey;
    public co0 cachedNode;
 
-   public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, n00 density, sa0 constraints) {
+   public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, n00 density, FontFamily.Resolver constraints) {
       this.owner = owner;
       this.source = source;
       this.limit = Integer.MAX_VALUE;
