@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -18,7 +19,7 @@ public final class ScopeCache {
    public final n00 density;
    public final FontFamily.Resolver constraints;
    public LayoutDirection lastKey;
-   public co0 cachedNode;
+   public MultiParagraphIntrinsics cachedNode;
 
    public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, n00 density, FontFamily.Resolver constraints) {
       this.owner = owner;
@@ -34,16 +35,16 @@ public final class ScopeCache {
    }
 
    /**
-    * Reuses cachedNode unless there is none, the direction changed, or node.b() is true. Only then
+    * Reuses cachedNode unless there is none, the direction changed, or its fonts are stale. Only then
     * is the style resolved again and a new node built.
     */
    public final void update(LayoutDirection direction) {
-      co0 node = this.cachedNode;
+      MultiParagraphIntrinsics node = this.cachedNode;
       // direction is compared by reference; each LayoutDirection is a single enum constant.
-      if (node == null || direction != this.lastKey || node.b()) {
+      if (node == null || direction != this.lastKey || node.getHasStaleResolvedFonts()) {
          this.lastKey = direction;
          TextStyleSpec style = ModelUtils.resolve(this.source, direction);
-         node = new co0(this.owner, style, this.items, this.density, this.constraints);
+         node = new MultiParagraphIntrinsics(this.owner.real, style.real, this.items, this.density.real, this.constraints);
       }
 
       this.cachedNode = node;
