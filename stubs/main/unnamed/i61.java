@@ -1,14 +1,10 @@
-// Stand-in for R8-outlined Compose helpers: m joins three strings, s emits a node's content and ends the node.
+// Stand-in for an R8-outlined Compose helper: s emits a node's content and ends the node.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public final class i61 {
     private i61() {
-    }
-
-    public static String m(String first, String second, String third) {
-        return first + second + third;
     }
 
     @SuppressWarnings("unchecked")

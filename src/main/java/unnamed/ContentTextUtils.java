@@ -466,7 +466,7 @@ public abstract class ContentTextUtils {
       if (it != null) {
          return it;
       } else {
-         ai.g(i61.m("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+         ai.g("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
          return null;
       }
    }
