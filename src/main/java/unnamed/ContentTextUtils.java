@@ -14,11 +14,26 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.foundation.pager.PagerSnapDistance;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.text.StringHelpersKt;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.InlineClassHelperKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Result;
@@ -30,7 +45,7 @@ public abstract class ContentTextUtils {
     * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
     * $default marks parameters the caller omitted.
     */
-   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, yg1 alignment, VerticalAlign verticalArrangement, rv1 controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
+   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
       composer.startRestartGroup(1860873769);
       boolean itemsChanged = composer.changed(items);
       int dirty = $changed | (itemsChanged ? 4 : 2);
@@ -56,8 +71,8 @@ public abstract class ContentTextUtils {
       i6 currentShape;
       VerticalAlign currentArrangement;
       g21 currentScrollBehavior;
-      yg1 currentAlignment;
-      rv1 currentController;
+      PageSize currentAlignment;
+      TargetedFlingBehavior currentController;
       PaddingSpec currentPadding;
       // The body runs unless the flags prove every input unchanged; otherwise the previous output
       // is kept and only the restart scope is refreshed.
@@ -81,12 +96,12 @@ public abstract class ContentTextUtils {
          } else {
             // Default parameter values
             PaddingSpec defaultPadding = new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
-            currentAlignment = yg1.R;
-            currentArrangement = yg1.o;
+            currentAlignment = PageSize.Fill.INSTANCE;
+            currentArrangement = Alignments.CenterVertically;
             int rememberFlags = dirty2 & 0xe | 0x30000;
-            k81 scrollHolder = new k81();
-            ny decay = kx1.a(composer);
-            mx1 spring = z82.C(0.0F, 400.0F, 1.0F, 1);
+            PagerSnapDistance scrollHolder = PagerSnapDistance.Companion.atMost(1);
+            DecayAnimationSpec<Float> decay = kx1.a(composer);
+            AnimationSpec<Float> spring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0F, 1.0F);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.changed(items) || (rememberFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(scrollHolder);
@@ -99,14 +114,14 @@ public abstract class ContentTextUtils {
             } else {
                focusable = true;
                y30 binding = new y30(items, layoutDirection, (byte) 1);
-               zj0 notifier = new zj0(items, binding, scrollHolder);
+               SnapLayoutInfoProvider notifier = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(items, scrollHolder, binding);
                // The controller is rebuilt only when items, decay, spring, scrollHolder, density
                // or layout direction changed, or nothing was remembered yet.
-               remembered = new rv1(notifier, decay, spring);
+               remembered = SnapFlingBehaviorKt.snapFlingBehavior(notifier, decay, spring);
                composer.updateRememberedValue(remembered);
             }
 
-            currentController = (rv1) remembered;
+            currentController = (TargetedFlingBehavior) remembered;
             flags = dirty2 & 0xfe3fffff;
             currentOnFocusChanges = onFocusDefault != 0 ? null : currentOnFocusChanges;
             int listFlags = dirty2 & 0xe | 0x1b0;
@@ -150,7 +165,7 @@ public abstract class ContentTextUtils {
    }
 
    // Builds a rectangle from a packed offset and a packed size.
-   public static final ai1 toRect(long $this$toRect, long size) {
+   public static final Rect toRect(long $this$toRect, long size) {
       int xBits = (int) ($this$toRect >> 32);
       float left = Float.intBitsToFloat(xBits);
       int yBits = (int) ($this$toRect & 0xffffffffL);
@@ -159,7 +174,7 @@ public abstract class ContentTextUtils {
       // 20, 40, 60).
       float right = Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat(xBits);
       float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + Float.intBitsToFloat(yBits);
-      return new ai1(left, top, right, bottom);
+      return new Rect(left, top, right, bottom);
    }
 
    public static final void LayoutNode(UiModifier modifier, Object content, AppComposer composer, int $changed) {
@@ -213,7 +228,7 @@ public abstract class ContentTextUtils {
    // Packs start into the high 32 bits and end into the low 32 bits.
    public static final long packRange(int start, int end) {
       if (start < 0 || end < 0) {
-         pj0.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+         InlineClassHelperKt.throwIllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
       }
 
       // The end is masked so a sign-extended value cannot overwrite the start bits: (3, 7) gives
@@ -226,28 +241,28 @@ public abstract class ContentTextUtils {
       return (long) Float.floatToRawIntBits(val1) << 32 | (long) Float.floatToRawIntBits(val2) & 4294967295L;
    }
 
-   public static final or1 createHandles(hl0 $this$createHandles, qr1 textDelegate) {
-      mv crossStatus = $this$createHandles.b();
+   public static final Selection createHandles(hl0 $this$createHandles, qr1 textDelegate) {
+      CrossStatus crossStatus = $this$createHandles.b();
       km span = (km) $this$createHandles.d;
       boolean crossed;
-      if (crossStatus == mv.CROSSED) {
+      if (crossStatus == CrossStatus.CROSSED) {
          crossed = true;
       } else {
          crossed = false;
       }
 
       // Both handles share one crossed flag so they resolve consistently.
-      return new or1(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
+      return new Selection(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
    }
 
-   public static final nr1 resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
+   public static final Selection.AnchorInfo resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
       int offset = atStart ? $this$createHandles.b : $this$createHandles.c;
       long lineRange;
-      // Mode 0 takes the range from the raw text via kt1; any other mode asks the layout.
+      // Mode 0 takes the range from the raw text; any other mode asks the layout.
       switch (textDelegate.d) {
          case 0: {
             String text = ((m52) $this$createHandles.e).real.getLayoutInput().getText().getText();
-            lineRange = packRange(kt1.n(text, offset), kt1.m(text, offset));
+            lineRange = packRange(StringHelpersKt.findParagraphStart(text, offset), StringHelpersKt.findParagraphEnd(text, offset));
             break;
          }
          default:
@@ -363,11 +378,11 @@ public abstract class ContentTextUtils {
       return stripHtml(json.optString("description"));
    }
 
-   public static final nr1 withUpdatedOffset(nr1 $this$withUpdatedOffset, km layoutResult, int newOffset) {
+   public static final Selection.AnchorInfo withUpdatedOffset(Selection.AnchorInfo $this$withUpdatedOffset, km layoutResult, int newOffset) {
       ResolvedTextDirection line = ((m52) layoutResult.e).a(newOffset);
-      long rawId = $this$withUpdatedOffset.c;
-      // Only the offset and line change; the id c is carried over from the original.
-      return new nr1(line, newOffset, rawId);
+      long rawId = $this$withUpdatedOffset.getSelectableId();
+      // Only the offset and line change; the selectable id is carried over from the original.
+      return new Selection.AnchorInfo(line, newOffset, rawId);
    }
 
    // Clamps both ends of a packed range into [0, range].
@@ -453,7 +468,7 @@ public abstract class ContentTextUtils {
       if (it != null) {
          return it;
       } else {
-         ai.g(i61.m("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+         ai.g("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
          return null;
       }
    }
@@ -561,7 +576,7 @@ public abstract class ContentTextUtils {
       return null;
    }
 
-   public static final nr1 adjustToBoundary(hl0 handles, km span, nr1 anchor) {
+   public static final Selection.AnchorInfo adjustToBoundary(hl0 handles, km span, Selection.AnchorInfo anchor) {
       int end = span.c;
       int start = span.b;
       boolean isStartHandle = handles.b;
@@ -578,9 +593,9 @@ public abstract class ContentTextUtils {
       fp0 currentLine = we2.w(new dy(span, offset, (byte) 5));
       int otherOffset = isStartHandle ? end : start;
       fp0 snapped = we2.w(new rr1(span, offset, otherOffset, handles, currentLine));
-      // Anchors whose c is not 1 always take the snapped position.
-      if (1L != anchor.c) {
-         return (nr1) ((da2) snapped).getValue();
+      // Anchors whose selectable id is not 1 always take the snapped position.
+      if (1L != anchor.getSelectableId()) {
+         return (Selection.AnchorInfo) ((da2) snapped).getValue();
       }
 
       // An unmoved handle keeps its anchor.
@@ -591,10 +606,10 @@ public abstract class ContentTextUtils {
       int previousLine = textLayout.real.getLineForOffset(previousOffset);
       // Moving onto another line snaps.
       if (((Number) ((da2) currentLine).getValue()).intValue() != previousLine) {
-         return (nr1) ((da2) snapped).getValue();
+         return (Selection.AnchorInfo) ((da2) snapped).getValue();
       }
 
-      int anchorOffset = anchor.b;
+      int anchorOffset = anchor.getOffset();
       long anchorRange = textLayout.i(anchorOffset);
       // A previous offset of -1 skips the direction check.
       if (previousOffset != -1) {
@@ -602,10 +617,10 @@ public abstract class ContentTextUtils {
             return span.b(offset);
          }
 
-         mv crossed = mv.CROSSED;
+         CrossStatus crossed = CrossStatus.CROSSED;
          // When the move shrinks the selection, for either handle and crossing state, the raw
          // offset is kept without snapping.
-         if ((start < end ? mv.NOT_CROSSED : start > end ? crossed : mv.COLLAPSED) == crossed ^ isStartHandle ? offset >= previousOffset : offset <= previousOffset) {
+         if ((start < end ? CrossStatus.NOT_CROSSED : start > end ? crossed : CrossStatus.COLLAPSED) == crossed ^ isStartHandle ? offset >= previousOffset : offset <= previousOffset) {
             return span.b(offset);
          }
       }
@@ -615,7 +630,7 @@ public abstract class ContentTextUtils {
          return span.b(offset);
       }
 
-      return (nr1) ((da2) snapped).getValue();
+      return (Selection.AnchorInfo) ((da2) snapped).getValue();
    }
 
    public abstract void onPrimaryChanged(boolean enabled);
