@@ -5,7 +5,7 @@ import androidx.compose.material3.DatePickerState;
 
 public final class DatePickerStateHolder {
     public final DatePickerState state;
-    /** The selectable dates (DateFormats); the real state keeps those it was built with. */
+    /** The selectable dates (SelectableDates); the real state keeps those it was built with. */
     public final MutableValueState formatState;
 
     public DatePickerStateHolder(DatePickerState state, Object selectableDates) {

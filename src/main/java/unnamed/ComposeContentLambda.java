@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
@@ -157,7 +158,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector = CloseIconCache.closeIcon;
                     if (imageVector == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.DefaultFillType;
+                        int i2 = VectorKt.getDefaultFillType();
                         SolidColor solidColor = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         pathBuilder.moveTo(19.0f, 6.41f);
@@ -205,7 +206,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector2 = ObjectsUtil.historyIcon;
                     if (imageVector2 == null) {
                         ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = VectorKt.DefaultFillType;
+                        int i3 = VectorKt.getDefaultFillType();
                         SolidColor solidColor2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         pathBuilder2.moveTo(13.0f, 3.0f);
@@ -250,7 +251,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector3 = ModelRequests.addCommentIcon;
                     if (imageVector3 == null) {
                         ImageVector.Builder builder3 = new ImageVector.Builder("Outlined.AddComment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = VectorKt.DefaultFillType;
+                        int i4 = VectorKt.getDefaultFillType();
                         SolidColor solidColor3 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder3 = new PathBuilder((byte) 1);
                         pathBuilder3.moveTo(22.0f, 4.0f);
@@ -300,7 +301,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector4 = UiHelpersKt.searchIcon;
                     if (imageVector4 == null) {
                         ImageVector.Builder builder4 = new ImageVector.Builder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i5 = VectorKt.DefaultFillType;
+                        int i5 = VectorKt.getDefaultFillType();
                         SolidColor solidColor4 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder4 = new PathBuilder((byte) 1);
                         pathBuilder4.moveTo(15.5f, 14.0f);
@@ -383,7 +384,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector5 = CloseIconCache.copyIcon;
                     if (imageVector5 == null) {
                         ImageVector.Builder builder5 = new ImageVector.Builder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i6 = VectorKt.DefaultFillType;
+                        int i6 = VectorKt.getDefaultFillType();
                         SolidColor solidColor5 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder5 = new PathBuilder((byte) 1);
                         pathBuilder5.moveTo(16.0f, 1.0f);
@@ -520,7 +521,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector6 = DateRangeIconCache.dateRangeIcon;
                     if (imageVector6 == null) {
                         ImageVector.Builder builder6 = new ImageVector.Builder("Outlined.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i7 = VectorKt.DefaultFillType;
+                        int i7 = VectorKt.getDefaultFillType();
                         SolidColor solidColor6 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder6 = new PathBuilder((byte) 1);
                         pathBuilder6.moveTo(7.0f, 11.0f);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -188,10 +191,10 @@ public final class ComposeScreenRenderer implements Function3 {
                     // Both texts are emitted after the node's properties are set and before
                     // composer.end(true), so they are placed inside the column.
                     TextKt.Text("\u0423\u0447\u0435\u0431\u043d\u044b\u0439 \u041f\u043b\u0430\u043d\u0435\u0440", null,
-                            BrandColors.headerTitle, TextUnits.sp(28), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null,
+                            BrandColors.headerTitle, TextUnitKt.getSp(28), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597446, 0, 262058);
                     TextKt.Text("\u041f\u0443\u0442\u044c \u043a \u0443\u0441\u043f\u0435\u0445\u0443", null,
-                            BrandColors.headerSubtitle, TextUnits.sp(16), FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
+                            BrandColors.headerSubtitle, TextUnitKt.getSp(16), FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
                     composer.end(true);
                     return unit;
@@ -323,7 +326,7 @@ public final class ComposeScreenRenderer implements Function3 {
                             // 24 size given here.
                             ImageVector.Builder builder = new ImageVector.Builder("Outlined.CloudOff", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = VectorKt.DefaultFillType;
+                            int fillType = VectorKt.getDefaultFillType();
                             SolidColor fill = new SolidColor(Color.Black);
                             PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(24.0F, 15.0F);
@@ -494,7 +497,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         if (insights == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Outlined.Insights", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = VectorKt.DefaultFillType;
+                            int fillType = VectorKt.getDefaultFillType();
                             long black;
                             // The black color is read once and reused for all three fills, so the
                             // three subpaths share one color.

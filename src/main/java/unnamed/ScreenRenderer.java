@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.List;
 
@@ -344,7 +345,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // so later renders reuse the same instance instead of rebuilding the path.
                     if (imageVector == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Outlined.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = VectorKt.DefaultFillType;
+                        int i = VectorKt.getDefaultFillType();
                         SolidColor solidBrush = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         // Path drawn in a 24 by 24 viewport. The tip is at (20, 12): from (12,
@@ -431,7 +432,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     ImageVector imageVector2 = SunIcons.wbSunny;
                     if (imageVector2 == null) {
                         ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.DefaultFillType;
+                        int i2 = VectorKt.getDefaultFillType();
                         SolidColor solidBrush2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         // Sun drawn in a 24 by 24 viewport: eight short ray bars around a ring.

@@ -15,7 +15,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.SelectableDates;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
@@ -50,7 +52,7 @@ public abstract class TeachbaseScreensKt {
         ImageVector home = ComposeSupport.homeIcon;
         if (home == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorKt.DefaultFillType;
+            int fillType = VectorKt.getDefaultFillType();
             SolidColor fill = new SolidColor(Color.Black);
             PathBuilder path = new PathBuilder((byte) 1);
             path.moveTo(12.0f, 5.69f);
@@ -87,7 +89,7 @@ public abstract class TeachbaseScreensKt {
         ImageVector barChart = StateSupport.barChartIcon;
         if (barChart == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Outlined.BarChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorKt.DefaultFillType;
+            int fillType = VectorKt.getDefaultFillType();
             long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             ArrayList nodes = new ArrayList<>(32);
@@ -121,7 +123,7 @@ public abstract class TeachbaseScreensKt {
         ImageVector person = ScrollSupport.personOutlineIcon;
         if (person == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Outlined.PersonOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorKt.DefaultFillType;
+            int fillType = VectorKt.getDefaultFillType();
             SolidColor fill = new SolidColor(Color.Black);
             PathBuilder path = new PathBuilder((byte) 1);
             path.moveTo(12.0f, 5.9f);
@@ -2027,7 +2029,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, dayMaterialized);
                 // Labels run Monday to Sunday, matching dayIndex 0–6 counted from weekStart.
                 String weekdayLabel = (String) ComposeUtils.listOf(new String[]{"ПН", "ВТ", "СР", "ЧТ", "ПТ", "СБ", "ВС"}).get(dayIndex);
-                long weekdaySize = TextUnits.sp(10);
+                long weekdaySize = TextUnitKt.getSp(10);
                 long weekdayColor;
                 if (isShown) {
                     composer.startReplaceGroup(883311299);
@@ -2039,7 +2041,7 @@ public abstract class TeachbaseScreensKt {
                 composer.end(false);
                 TextKt.Text(weekdayLabel, null, weekdayColor, weekdaySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String dayNumber = String.valueOf(day.getDayOfMonth());
-                long dayNumberSize = TextUnits.sp(19);
+                long dayNumberSize = TextUnitKt.getSp(19);
                 FontWeights bold = FontWeights.BOLD;
                 long dayNumberColor;
                 if (isShown) {
@@ -2092,7 +2094,7 @@ public abstract class TeachbaseScreensKt {
                 // Selectable years run from one year before today's year to one year after.
                 IntStepRange yearRange = new IntStepRange(today.getYear() - 1, today.getYear() + 1, 1);
                 PaddingSpec pickerPadding = DatePickerDefaults.CONTENT_PADDING;
-                SelectableDates dateFormat = DateFormats.DEFAULT;
+                SelectableDates dateFormat = androidx.compose.material3.DatePickerDefaults.INSTANCE.getAllDates();
                 composer.startReplaceGroup(2088426481);
                 Locale pickerLocale = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
                 composer.end(false);
