@@ -15,7 +15,7 @@ public final class FixedCornerSize implements nu {
          return false;
       } else {
          FixedCornerSize that = (FixedCornerSize)other;
-         return FloatCompare.equal(this.size, that.size);
+         return Float.compare(this.size, that.size) == 0;
       }
    }
 
