@@ -27,7 +27,7 @@ public final class ViewTask extends Lambda<Object> implements LessonState {
       MotionEvent event;
       switch(kind) {
       case 0:
-         timestamp = TimeUtils.currentTime(view);
+         timestamp = view.getDrawingTime();
          return new TimestampValue(timestamp);
       case 1:
          event = view.lastMotionEvent;
