@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutationInterruptedException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,7 +36,7 @@ public final class MutationSlot {
                     if (oldRequest != null) {
                         // Cancellation happens only after a successful swap, so a caller that
                         // loses the race never cancels anything.
-                        oldRequest.lock.cancel(new CancelCause("Mutation interrupted", (byte) 0));
+                        oldRequest.lock.cancel(new MutationInterruptedException());
                     }
                     return;
                 }
