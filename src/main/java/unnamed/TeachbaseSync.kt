@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
