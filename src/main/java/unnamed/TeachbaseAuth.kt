@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.LocaleList
+import android.os.Looper
 import android.os.Trace
 
 import androidx.compose.foundation.gestures.Orientation
@@ -92,7 +93,7 @@ class TeachbaseAuth : ImeActionScope {
                 this.store = GrowableArray(16)
                 ScatterGroups.empty
                 this.cache = KeyedStore()
-                this.holder = SyncLock(21.toByte())
+                this.holder = Any()
             }
             4 -> {
                 this.store = NodeSet(12.toByte())
@@ -116,7 +117,7 @@ class TeachbaseAuth : ImeActionScope {
                 this.holder = weakHashMap3
             }
             else -> {
-                this.holder = SyncLock(21.toByte())
+                this.holder = Any()
             }
         }
     }
@@ -269,8 +270,8 @@ class TeachbaseAuth : ImeActionScope {
      * cache, either overwriting their existing slot or swapping in the map returned by withValue.
      */
     fun setCurrentValue(value: Any?) {
-        val threadId = ThreadIds.currentId()
-        if (threadId != ThreadSlots.mainId) {
+        val threadId = Thread.currentThread().id
+        if (threadId != Looper.getMainLooper().thread.id) {
             synchronized(cache as Any) {
                 val map: ThreadValueMap = (store as AtomicReference<ThreadValueMap>).get()
                 val index = map.indexOf(threadId)
@@ -589,7 +590,7 @@ class TeachbaseAuth : ImeActionScope {
      */
     fun getLocales(): LocaleSet {
         val locales: LocaleList = LocaleList.getDefault()
-        synchronized(holder as SyncLock) {
+        synchronized(holder as Any) {
             val cached: LocaleSet? = cache as LocaleSet?
             if (cached != null && locales === store) {
                 return cached
@@ -717,8 +718,8 @@ class TeachbaseAuth : ImeActionScope {
      * Readers take the map without the lock. A thread with no slot yet reads null.
      */
     fun getCurrentValue(): Any? {
-        val threadId = ThreadIds.currentId()
-        return if (threadId != ThreadSlots.mainId) {
+        val threadId = Thread.currentThread().id
+        return if (threadId != Looper.getMainLooper().thread.id) {
             val map: ThreadValueMap = (store as AtomicReference<ThreadValueMap>).get()
             val index = map.indexOf(threadId)
             if (index >= 0) {
