@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  *   boolean shouldExecute(int flags, boolean parametersChanged)   void skipToGroupEnd()
  *   boolean changed(Object|boolean|int|long|float|double), changedInstance(Object),
  *           changedInt(int), changedBoolean(boolean), changedLong(long)
- *   Object rememberedValue()  (ComposerSentinels.EMPTY when the slot is new)   void updateRememberedValue(Object)
+ *   Object rememberedValue()  (Composer.Empty when the slot is new)   void updateRememberedValue(Object)
  *   Object consume(ProvidedLocal | CompositionLocal)   LocalsMap currentCompositionLocalMap()
  *   void startReusableNode(), createNode(NodeConstructor), useNode()
  *   void call(Object composableLambda)   runs a real `@Composable () -> Unit` (Function2<Composer, Int, Unit>) here
@@ -180,8 +180,7 @@ public final class AppComposer {
     }
 
     public Object rememberedValue() {
-        Object value = real.rememberedValue();
-        return value == Composer.Companion.getEmpty() ? ComposerSentinels.EMPTY : value;
+        return real.rememberedValue();
     }
 
     public void updateRememberedValue(Object value) {

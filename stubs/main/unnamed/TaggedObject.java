@@ -1,11 +1,10 @@
-// Stand-in for small tagged library objects the code tells apart by kind (Composer.Empty, ...).
+// Stand-in for small tagged library objects the code tells apart by kind (activity-result contract, ...).
 package unnamed;
 
 /**
- * A marker object with a kind: ComposerSentinels.EMPTY is the empty-slot marker that
- * AppComposer.rememberedValue() returns for the real Composer.Empty. Other kinds are created by
- * the code where it needs such an object (13: activity-result contract, 20: Markwon syntax
- * highlight); their behaviour belongs with the widgets that use them.
+ * A marker object with a kind, created by the code where it needs such an object (13:
+ * activity-result contract, 20: Markwon syntax highlight); their behaviour belongs with the
+ * widgets that use them.
  */
 public class TaggedObject {
     public final byte kind;

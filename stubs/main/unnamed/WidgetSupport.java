@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,8 +12,8 @@ public final class WidgetSupport {
     private WidgetSupport() {
     }
 
-    public static void fullScreenDialog(Object onDismiss, DialogPropertiesSpec properties, Object content, AppComposer composer, int changed) {
-        AndroidDialog_androidKt.Dialog((Function0) onDismiss, properties.real, (Function2) content, composer.real, 0, 0);
+    public static void fullScreenDialog(Object onDismiss, DialogProperties properties, Object content, AppComposer composer, int changed) {
+        AndroidDialog_androidKt.Dialog((Function0) onDismiss, properties, (Function2) content, composer.real, 0, 0);
         composer.sync();
     }
 

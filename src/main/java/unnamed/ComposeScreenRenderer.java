@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
@@ -191,10 +192,10 @@ public final class ComposeScreenRenderer implements Function3 {
                     // Both texts are emitted after the node's properties are set and before
                     // composer.end(true), so they are placed inside the column.
                     TextKt.Text("\u0423\u0447\u0435\u0431\u043d\u044b\u0439 \u041f\u043b\u0430\u043d\u0435\u0440", null,
-                            BrandColors.headerTitle, TextUnitKt.getSp(28), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null,
+                            BrandColors.headerTitle, TextUnitKt.getSp(28), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597446, 0, 262058);
                     TextKt.Text("\u041f\u0443\u0442\u044c \u043a \u0443\u0441\u043f\u0435\u0445\u0443", null,
-                            BrandColors.headerSubtitle, TextUnitKt.getSp(16), FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
+                            BrandColors.headerSubtitle, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
                     composer.end(true);
                     return unit;
@@ -400,7 +401,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         // The heading and the caption are the column's two children, in this
                         // order.
                         TextKt.Text("\u0423\u0447\u0435\u0431\u043d\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 Teachbase",
-                                null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+                                null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                                 262078);
                         TextStyleSpec caption = ((AppTheme) composer.consume(AppThemeLocals.current)).caption;
                         TextKt.Text("\u0410\u043a\u0442\u0438\u0432\u043d\u044b\u0435 \u0438 \u0430\u0440\u0445\u0438\u0432\u043d\u044b\u0435 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043d\u0430\u0445\u043e\u0434\u044f\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438 \u043f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430. \u0420\u0430\u0431\u043e\u0442\u044b \u0438 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u044b \u0437\u0430\u0433\u0440\u0443\u0436\u0430\u044e\u0442\u0441\u044f \u043f\u043e\u0441\u0442\u0435\u043f\u0435\u043d\u043d\u043e \u0432 \u0444\u043e\u043d\u0435.",
@@ -628,7 +629,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         ProvidedLocal themeLocal = AppThemeLocals.current;
                         TextStyleSpec title = ((AppTheme) composer.consume(themeLocal)).title;
                         TextKt.Text("\u0412\u043e\u0439\u0434\u0438\u0442\u0435 \u0447\u0435\u0440\u0435\u0437 Teachbase",
-                                null, 0L, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, title, composer, 1572870, 0,
+                                null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, title, composer, 1572870, 0,
                                 131006);
                         TextKt.Text("\u041f\u043e\u0441\u043b\u0435 \u0432\u0445\u043e\u0434\u0430 \u0434\u043d\u0435\u0432\u043d\u0438\u043a \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u0438\u0442 \u0440\u043e\u043b\u044c \u0438 \u043a\u043b\u0430\u0441\u0441. \u0411\u0435\u0437 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u0435 \u0443\u0447\u0435\u043d\u0438\u043a\u0430 \u043d\u0435 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442\u0441\u044f.",
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -90,7 +91,7 @@ public abstract class ContentTextUtils {
             boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.changed(items) || (rememberFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(scrollHolder);
             boolean changed = composer.changed(density) | inputsChanged | composer.changedInt(layoutDirection.ordinal());
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (!changed && remembered != empty) {
                // In this branch focusable is always true, whatever the caller passed.
                focusable = true;
@@ -167,7 +168,7 @@ public abstract class ContentTextUtils {
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          Object remembered = composer.rememberedValue();
          // The measure policy is remembered once and never replaced.
-         if (remembered == ComposerSentinels.EMPTY) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = b6.g;
             composer.updateRememberedValue(remembered);
          }

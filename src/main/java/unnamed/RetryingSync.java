@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.DialogProperties;
+
 /**
  * Adapts Dialogs.alertDialog to a two-argument function. The first argument must be the AppComposer,
  * and the second is ignored.
@@ -16,11 +18,11 @@ public final class RetryingSync implements TwoArgFunction {
     public final long timeout;
     public final long maxDelay;
     public final long interval;
-    public final DialogPropertiesSpec settings;
+    public final DialogProperties settings;
     public final int attempts;
     public final int maxAttempts;
 
-    public RetryingSync(LessonState source, TwoArgFunction dispatcher, UiModifier store, TwoArgFunction fetcher, TwoArgFunction loader, TwoArgFunction saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
+    public RetryingSync(LessonState source, TwoArgFunction dispatcher, UiModifier store, TwoArgFunction fetcher, TwoArgFunction loader, TwoArgFunction saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogProperties settings, int attempts, int maxAttempts) {
         this.source = source;
         this.dispatcher = dispatcher;
         this.store = store;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Both texts are emitted into the caller's row; the row decides how they are
                     // placed side by side.
-                    TextKt.Text("Класс пока не определён", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
+                    TextKt.Text("Класс пока не определён", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                     TextKt.Text("В доступных курсах Teachbase не найдено подтверждённое обозначение класса. Случайный класс назначен не будет.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer5.consume(AppThemeLocals.theme)).bodyStyle, composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -131,7 +132,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 rowScope2.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     TextStyleSpec textStyle = ((AppTheme) composer8.consume(AppThemeLocals.theme)).titleStyle;
-                    TextKt.Text("ИИ-помощник", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle, composer8, 1572870, 0, 131006);
+                    TextKt.Text("ИИ-помощник", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, textStyle, composer8, 1572870, 0, 131006);
                     TextStyleSpec textStyle2 = ((AppTheme) composer8.consume(AppThemeLocals.theme)).bodyStyle;
                     TextKt.Text("Серверный ключ не хранится в APK. Передача учебных данных должна быть явно разрешена пользователем; пароли и сессии Teachbase исключаются.", null, ((ThemeColors) composer8.consume(LocalThemeColors.current)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
                 } else {
@@ -335,7 +336,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeUpdates.set(composer18, setModifier, materialize3);
                     TextStyleSpec textStyle3 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).titleStyle;
-                    TextKt.Text("GPT-помощник", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
+                    TextKt.Text("GPT-помощник", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
                     TextStyleSpec textStyle4 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).bodyStyle;
                     TextKt.Text("Чат по расписанию, оценкам и заданиям", null, ((ThemeColors) composer18.consume(LocalThemeColors.current)).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the text column, so the arrow icon lands in the outer row after it.

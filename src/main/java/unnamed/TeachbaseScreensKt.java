@@ -14,10 +14,13 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.SelectableDates;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
@@ -238,7 +241,7 @@ public abstract class TeachbaseScreensKt {
                 // for the first time. Adding, removing or reordering a rememberedValue() call
                 // shifts every later slot in this group.
                 Object progress = composer.rememberedValue();
-                if (invalid || progress == ComposerSentinels.EMPTY) {
+                if (invalid || progress == Composer.Companion.getEmpty()) {
                     progress = new ProgressFraction(courseCount, cachedCount);
                     composer.updateRememberedValue(progress);
                 }
@@ -308,7 +311,7 @@ public abstract class TeachbaseScreensKt {
             // no key. A newer selectedIds does not reset an edit in progress. Closing the dialog
             // drops this state, so the next opening starts from the current set.
             Object selection = composer.rememberedValue();
-            if (selection == ComposerSentinels.EMPTY) {
+            if (selection == Composer.Companion.getEmpty()) {
                 selection = StateFactory.mutableStateOf(selectedIds);
                 composer.updateRememberedValue(selection);
             }
@@ -362,7 +365,7 @@ public abstract class TeachbaseScreensKt {
             // changes. Otherwise the same instance is handed to sideEffect on every pass.
             boolean invalid = composer.changedInstance(view) | composer.changedBoolean(dark);
             Object barsEffect = composer.rememberedValue();
-            if (invalid || barsEffect == ComposerSentinels.EMPTY) {
+            if (invalid || barsEffect == Composer.Companion.getEmpty()) {
                 barsEffect = new SystemBarsLambdas(view, dark, (byte) 2);
                 composer.updateRememberedValue(barsEffect);
             }
@@ -451,7 +454,7 @@ public abstract class TeachbaseScreensKt {
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
             // Shifting right by 3 moves the title's slot (bits 4–6) down to the first-argument
             // slot of the text call. Shifting by 6 does the same for the subtitle at 382.
-            TextKt.Text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty2 >> 3 & 0xe | 0x180000, 0,
+            TextKt.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty2 >> 3 & 0xe | 0x180000, 0,
                     129982);
             TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typography)).bodyMedium;
             TextKt.Text(subtitle, null, ((AppColorScheme) composer.consume(colors)).onSurfaceVariant, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty2 >> 6 & 0xe, 0,
@@ -483,7 +486,7 @@ public abstract class TeachbaseScreensKt {
             // The remembered slots below are read in a fixed order, and that order must be kept
             // across compositions. Each EMPTY check fills its slot only on the first pass.
             Object inputInit = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputInit == empty) {
                 inputInit = new SaveableInitLambdas((byte) 3);
                 composer.updateRememberedValue(inputInit);
@@ -842,7 +845,7 @@ public abstract class TeachbaseScreensKt {
             }
             MutableValueState courses = StateSupport.collectAsState(onboardingState.courses, composer);
             Object courseListValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (courseListValue == empty) {
                 courseListValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(courseListValue);
@@ -970,7 +973,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typography)).titleLarge;
-            TextKt.Text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180000, 0, 131006);
+            TextKt.Text(title, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180000, 0, 131006);
             if (shownSubtitle != null) {
                 composer.startReplaceGroup(-2053068172);
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typography)).bodyMedium;
@@ -1043,7 +1046,7 @@ public abstract class TeachbaseScreensKt {
             boolean invalid = (dirty & 0x70) == 32 | (composer.changed(teacher) | composer.changed(loggedIn) | composer.changed(selectedClass) | composer.changed(nextLesson)) | composer.changedInstance(now)
                     | composer.changedInstance(today) | (dirty & 0x380) == 256 | composer.changed(results);
             Object listContent = composer.rememberedValue();
-            if (invalid || listContent == ComposerSentinels.EMPTY) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 NextLessonContent content = new NextLessonContent(selectedClass, nextLesson, teacher, loggedIn, padding, now, today, snackbarHost, results, (byte) 2);
                 composer.updateRememberedValue(content);
                 listContent = content;
@@ -1137,7 +1140,7 @@ public abstract class TeachbaseScreensKt {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object rendererValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The renderer is rebuilt only when the Context changes. Colour or theme changes alone
             // do not rebuild it.
             if (contextChanged || rendererValue == empty) {
@@ -1331,7 +1334,7 @@ public abstract class TeachbaseScreensKt {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             boolean coursesChanged = composer.changed(courses);
             Object groupedValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The grouping is recomputed only when `courses` changes by equality. A new but equal
             // list keeps the earlier grouping.
             if (coursesChanged || groupedValue == empty) {
@@ -1379,7 +1382,7 @@ public abstract class TeachbaseScreensKt {
             MutableValueState expanded = (MutableValueState) expandedValue;
             // onBack is both the dialog's dismiss request and an argument of the content, so the
             // back arrow and a system dismiss close it the same way.
-            WidgetSupport.fullScreenDialog(onBack, new DialogPropertiesSpec(3), ComposeSupport.composableLambda(-694796796, new CourseTreeContent(courseItems, catalog, childrenByParent, context, onBack, expanded, (byte) 1), composer), composer,
+            WidgetSupport.fullScreenDialog(onBack, new DialogProperties(true, true, false), ComposeSupport.composableLambda(-694796796, new CourseTreeContent(courseItems, catalog, childrenByParent, context, onBack, expanded, (byte) 1), composer), composer,
                     438);
         } else {
             composer.skipToGroupEnd();
@@ -1491,7 +1494,7 @@ public abstract class TeachbaseScreensKt {
             MutableValueState courses = StateSupport.collectAsState(vm.courses, composer);
             ValueState thresholds = StateSupport.collectAsState(vm.gradeThresholds, composer);
             Object loginValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (loginValue == empty) {
                 // Login and password start empty and are not saveable, so both are cleared on
                 // recreation.
@@ -1675,7 +1678,7 @@ public abstract class TeachbaseScreensKt {
                     1.0f), 90.0f), 0.0f, 8.0f, 1);
             boolean invalid = composer.changedLong(barColor) | composer.changedInstance(data);
             Object draw = composer.rememberedValue();
-            if (invalid || draw == ComposerSentinels.EMPTY) {
+            if (invalid || draw == Composer.Companion.getEmpty()) {
                 draw = new BarChartDraw((byte) 1, barColor, data);
                 composer.updateRememberedValue(draw);
             }
@@ -1709,7 +1712,7 @@ public abstract class TeachbaseScreensKt {
             boolean isTeacher = (Boolean) teacher.getValue();
             boolean classInvalid = composer.changed(selectedClass) | composer.changedBoolean(isTeacher);
             Object classValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The shown class is rebuilt whenever the class number or teacher flag changes, which
             // discards a chip choice. A teacher with no class starts at 1. A student with no class
             // starts at 0, but that case returns at 1498 before any chips.
@@ -2042,7 +2045,7 @@ public abstract class TeachbaseScreensKt {
                 TextKt.Text(weekdayLabel, null, weekdayColor, weekdaySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String dayNumber = String.valueOf(day.getDayOfMonth());
                 long dayNumberSize = TextUnitKt.getSp(19);
-                FontWeights bold = FontWeights.BOLD;
+                FontWeight bold = FontWeight.Companion.getBold();
                 long dayNumberColor;
                 if (isShown) {
                     composer.startReplaceGroup(883317379);
@@ -2223,7 +2226,7 @@ public abstract class TeachbaseScreensKt {
             SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean errorsChanged = composer.changed(errors);
             Object listContent = composer.rememberedValue();
-            if (errorsChanged || listContent == ComposerSentinels.EMPTY) {
+            if (errorsChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new ErrorListContent(errors, (byte) 1);
                 composer.updateRememberedValue(listContent);
             }
@@ -2251,7 +2254,7 @@ public abstract class TeachbaseScreensKt {
             ValueState classNumber = StateSupport.collectAsState(onboardingState.classNumber, composer);
             boolean classChanged = composer.changed((Integer) classNumber.getValue());
             Object classValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The local class choice is reseeded whenever the profile's class number changes.
             // Otherwise a chip choice persists across recompositions, but not across recreation.
             if (classChanged || classValue == empty) {
