@@ -1,4 +1,4 @@
-// Stand-in for ui-graphics CanvasDrawScope and its draw parameters (canvas, density, direction, packed size)
+// Stand-in for ui-graphics CanvasDrawScope's draw parameters (canvas, density, direction, packed size)
 package unnamed
 
 import androidx.compose.ui.geometry.Size
@@ -7,11 +7,6 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-
-typealias CanvasScope = CanvasDrawScope
-typealias DrawCanvas = Canvas
-typealias DrawDensity = Density
-typealias DrawDirection = LayoutDirection
 
 val CanvasDrawScope.drawParams: DrawParams get() = DrawParams(drawContext)
 

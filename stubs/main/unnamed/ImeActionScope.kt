@@ -1,11 +1,9 @@
-// Stand-in for foundation KeyboardActionScope and the focus/keyboard controllers its default IME actions use
+// Stand-in for foundation KeyboardActionScope and the focus moves its default IME actions use
 package unnamed
 
 import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 
 /** Runs an IME action's default behaviour by its number: None 0, Default 1, Go .. Send 2-4, Previous 5, Next 6, Done 7. */
@@ -17,12 +15,6 @@ interface ImeActionScope : KeyboardActionScope {
             ImeAction.Previous, ImeAction.Next, ImeAction.Done).indexOf(imeAction))
     }
 }
-
-typealias KeyboardActionSet = KeyboardActions
-typealias FocusMover = FocusManager
-typealias DefaultFocusMover = FocusManager
-typealias SoftKeyboard = SoftwareKeyboardController
-typealias DefaultSoftKeyboard = SoftwareKeyboardController
 
 /** Moves focus by direction number: 1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down. */
 fun FocusManager.moveFocus(direction: Int): Boolean = moveFocus(listOf(FocusDirection.Next, FocusDirection.Previous,

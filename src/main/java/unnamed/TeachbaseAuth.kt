@@ -9,7 +9,18 @@ import android.os.LocaleList
 import android.os.Looper
 import android.os.Trace
 
+import androidx.collection.MutableScatterMap
+import androidx.collection.emptyScatterMap
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -90,9 +101,9 @@ class TeachbaseAuth : ImeActionScope {
     public constructor(kind: Byte) {
         when (kind.toInt()) {
             2 -> {
-                this.store = GrowableArray(16)
-                ScatterGroups.empty
-                this.cache = KeyedStore()
+                this.store = MutableVector<Any?>(16)
+                emptyScatterMap<Any?, Any?>()
+                this.cache = MutableScatterMap<Any, Any>()
                 this.holder = Any()
             }
             4 -> {
@@ -101,8 +112,8 @@ class TeachbaseAuth : ImeActionScope {
                 this.holder = NodeSet(12.toByte())
             }
             8 -> {
-                ScatterGroups.empty
-                this.store = KeyedStore()
+                emptyScatterMap<Any?, Any?>()
+                this.store = MutableScatterMap<Any, Any>()
             }
             11 -> {
                 this.store = AtomicReference(ObjectsUtil.emptyThreadMap)
@@ -200,7 +211,7 @@ class TeachbaseAuth : ImeActionScope {
      * holds for the key.
      */
     fun removeFromList() {
-        val keyedStore: KeyedStore = store as KeyedStore
+        val keyedStore: MutableScatterMap<Any, Any> = store as MutableScatterMap<Any, Any>
         val key: String = cache as String
         val mutableList = keyedStore[key] as MutableList<Any?>?
         if (mutableList != null) {
@@ -287,23 +298,23 @@ class TeachbaseAuth : ImeActionScope {
         this.holder = value
     }
 
-    fun setSettings(value: DrawCanvas) {
-        (this.holder as CanvasScope).drawParams.canvas = value
+    fun setSettings(value: Canvas) {
+        (this.holder as CanvasDrawScope).drawParams.canvas = value
     }
 
-    fun setAppearance(density: DrawDensity) {
-        (this.holder as CanvasScope).drawParams.density = density
+    fun setAppearance(density: Density) {
+        (this.holder as CanvasDrawScope).drawParams.density = density
     }
 
-    fun setLayout(direction: DrawDirection) {
-        (this.holder as CanvasScope).drawParams.layoutDirection = direction
+    fun setLayout(direction: LayoutDirection) {
+        (this.holder as CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     /**
      * Writes drawParams.size, the same field getTimeout reads.
      */
     fun setTimeout(timeout: Long) {
-        (this.holder as CanvasScope).drawParams.size = timeout
+        (this.holder as CanvasDrawScope).drawParams.size = timeout
     }
 
     /**
@@ -323,9 +334,9 @@ class TeachbaseAuth : ImeActionScope {
         if (action == 6) {
             // 6 moves focus with 1 and 5 with 2. A missing focus mover throws instead of returning
             // false.
-            val focusManager: FocusMover? = this.holder as FocusMover?
+            val focusManager: FocusManager? = this.holder as FocusManager?
             if (focusManager != null) {
-                (focusManager as DefaultFocusMover).moveFocus(1)
+                focusManager.moveFocus(1)
                 return true
             } else {
                 ObjectsUtil.throwUninitialized("focusManager")
@@ -333,9 +344,9 @@ class TeachbaseAuth : ImeActionScope {
             }
         }
         if (action == 5) {
-            val focusManager2: FocusMover? = this.holder as FocusMover?
+            val focusManager2: FocusManager? = this.holder as FocusManager?
             if (focusManager2 != null) {
-                (focusManager2 as DefaultFocusMover).moveFocus(2)
+                focusManager2.moveFocus(2)
                 return true
             } else {
                 ObjectsUtil.throwUninitialized("focusManager")
@@ -343,9 +354,9 @@ class TeachbaseAuth : ImeActionScope {
             }
         }
         if (action == 7) {
-            val keyboardController: SoftKeyboard? = this.store as SoftKeyboard?
+            val keyboardController: SoftwareKeyboardController? = this.store as SoftwareKeyboardController?
             if (keyboardController != null) {
-                (keyboardController as DefaultSoftKeyboard).hide()
+                keyboardController.hide()
                 return true
             }
         }
@@ -607,8 +618,8 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    fun getKeyboardActions(): KeyboardActionSet {
-        val actions = cache as KeyboardActionSet?
+    fun getKeyboardActions(): KeyboardActions {
+        val actions = cache as KeyboardActions?
         if (actions == null) {
             ObjectsUtil.throwUninitialized("keyboardActions")
             throw NullPointerException()
@@ -617,7 +628,7 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     fun getTimeout(): Long {
-        return (this.holder as CanvasScope).drawParams.size
+        return (this.holder as CanvasDrawScope).drawParams.size
     }
 
     /**
@@ -732,8 +743,8 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    fun getSettings(): DrawCanvas {
-        return (this.holder as CanvasScope).drawParams.canvas
+    fun getSettings(): Canvas {
+        return (this.holder as CanvasDrawScope).drawParams.canvas
     }
 
     /**
@@ -741,7 +752,7 @@ class TeachbaseAuth : ImeActionScope {
      * Otherwise it defers up the parent chain and returns false at the root.
      */
     fun getHasEmailAddress(): Boolean {
-        if ((this.store as ObservedValue).value === this.holder) {
+        if ((this.store as State<*>).value === this.holder) {
             val parent = cache as TeachbaseAuth?
             if (parent == null || !parent.getHasEmailAddress()) {
                 return false
