@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.isOutOfBounds
 import kotlin.jvm.internal.Ref
 
 class ModelPicker(
     private val selectionState: Ref.BooleanRef,
-    private val snapshot: Ref.ObjectRef<ModelItem>,
-    private val outState: Ref.ObjectRef<ModelItem?>
+    private val snapshot: Ref.ObjectRef<PointerInputChange>,
+    private val outState: Ref.ObjectRef<PointerInputChange?>
 ) {
     /**
      * Each pass fetches Main then Final and loops until some check ends it.
@@ -16,11 +19,11 @@ class ModelPicker(
         while (!grew) {
             val mainResult = service.fetch(ModelStage.Main)
             // An empty Main list also counts as all settled.
-            var anyInternal = mainResult.items.all { ModelUtils.isSettled(it) }
+            var anyInternal = mainResult.changes.all { it.changedToUpIgnoreConsumed() }
             if (anyInternal) grew = true
 
-            for (item in mainResult.items) {
-                if (item.isHandled() || ModelUtils.isOutOfRange(item, service.requests.extent, service.pageIndex())) {
+            for (item in mainResult.changes) {
+                if (item.isConsumed || item.isOutOfBounds(service.requests.size, service.requests.extendedTouchPadding)) {
                     grew = true
                     break
                 }
@@ -31,7 +34,7 @@ class ModelPicker(
             }
 
             val finalResult = service.fetch(ModelStage.Final)
-            val hasInternalInFinal = finalResult.items.any { it.isHandled() }
+            val hasInternalInFinal = finalResult.changes.any { it.isConsumed }
             if (hasInternalInFinal) grew = true
 
             val areListsIdentical = ModelComparator.isDetached(mainResult, snapshot.element.id)
@@ -39,11 +42,11 @@ class ModelPicker(
             // Returning here leaves outState as the previous pass set it.
             if (areListsIdentical) {
                 // Follow another active item, or stop when none is left
-                val selectedItem = mainResult.items.firstOrNull { it.isActive } ?: return
+                val selectedItem = mainResult.changes.firstOrNull { it.pressed } ?: return
                 snapshot.element = selectedItem
                 outState.element = selectedItem
             } else {
-                val foundItem = mainResult.items.firstOrNull { it.id == snapshot.element.id }
+                val foundItem = mainResult.changes.firstOrNull { it.id == snapshot.element.id }
                 // Becomes null when the snapshot's id is no longer listed.
                 outState.element = foundItem
             }
