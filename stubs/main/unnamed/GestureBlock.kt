@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
+import kotlin.jvm.internal.Ref
 
 /**
  * One drag gesture: waits for a down, for the touch slop (along [orientation] when set, the slop
@@ -21,9 +22,9 @@ import androidx.compose.ui.input.pointer.positionChange
  */
 fun GestureBlock(
     onDrag: ComposerSetter,
-    overSlop: FloatHolder,
+    overSlop: Ref.FloatRef,
     orientation: Orientation?,
-    awaitSlop: ScopeCallback,
+    awaitSlop: () -> Boolean,
     onDragEnd: ContentFunction,
     onDragStart: ComposerSetter,
     onDragCancel: () -> Unit,

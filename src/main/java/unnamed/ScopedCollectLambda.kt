@@ -1,26 +1,28 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 class ScopedCollectLambda(
-    private val tkn: ContinuationSlot,
+    private val pointerInput: PointerInputScope,
     private val auth: TeachbaseAuth,
-    private val callback: ScopeCallback,
+    private val callback: () -> Boolean,
     private val trigger: () -> Unit,
     private val onSuccess: ComposerSetter,
     private val onError: ComposerSetter,
     private val content: ContentFunction,
 ) {
     /**
-     * Waits in awaitEach until it finishes or is cancelled.
+     * Waits in awaitEachGesture until it finishes or is cancelled.
      */
     suspend fun run(scope: CoroutineScope) {
         try {
-            PointerScopes.awaitEach(
-                tkn,
-                GestureBlock(onError, FloatHolder(), auth.position, callback, content, onSuccess, trigger)
+            pointerInput.awaitEachGesture(
+                GestureBlock(onError, Ref.FloatRef(), auth.position, callback, content, onSuccess, trigger)
             )
         } catch (e: CancellationException) {
             // Signal the stop, and only rethrow once the owning scope is no longer active.
