@@ -1,16 +1,13 @@
-// Stand-in for animation-core pieces under FloatSuspendCall's names: an Animatable target, its spec, frame callbacks
+// Stand-in for animation-core pieces under FloatSuspendCall's names: an Animatable target, frame callbacks
 package unnamed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
 
 class FloatCallContext(val target: Animatable<Float, AnimationVector1D>)
-
-typealias LessonHeader = AnimationSpec<Float>
 
 /** Gets each frame time with the motion duration scale read when the loop started. */
 fun interface AmountProvider {
@@ -24,5 +21,3 @@ class AmountValue(private val service: AmountProvider, private val level: Float)
 fun motionScaleOf(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
 
 fun frameClockOf(context: CoroutineContext): MonotonicFrameClock = context[MonotonicFrameClock]!!
-
-suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)

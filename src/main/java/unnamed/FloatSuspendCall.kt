@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /** Suspending float command dispatch. */
-internal suspend fun runFloatCall(ctx: FloatCallContext, value: Float, header: LessonHeader) {
+internal suspend fun runFloatCall(ctx: FloatCallContext, value: Float, spec: AnimationSpec<Float>) {
     val sink = ctx.target
-    sink.animateTo(value, header)
+    sink.animateTo(value, spec)
 }
 
 /** Hands an [AmountValue] to the frame clock of the current context until [scope] is no longer active. */
@@ -16,6 +17,6 @@ internal suspend fun runAmountLoop(scope: CoroutineScope, service: AmountProvide
     var level = motionScaleOf(scope.coroutineContext)
     while (scope.isActive) {
         // The frame clock comes from the caller's own context, not from scope's context.
-        frameClockOf(coroutineContext).withFrame(AmountValue(service, level))
+        frameClockOf(coroutineContext).withFrameNanos(AmountValue(service, level))
     }
 }
