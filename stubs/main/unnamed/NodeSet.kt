@@ -3,12 +3,10 @@ package unnamed
 
 /** A set of tracked nodes in insertion order; kind is the variant the code builds (12). */
 class NodeSet(val kind: Byte) {
-    val items: NodeCollection = LinkedHashSet()
+    val items: MutableSet<TrackedNode> = LinkedHashSet()
 
     fun add(node: TrackedNode) = items.add(node)
 }
-
-typealias NodeCollection = MutableSet<TrackedNode>
 
 /** A node of the tree; parent is null while it is detached. */
 class TrackedNode {

@@ -268,8 +268,8 @@ class TeachbaseAuth : ImeActionScope {
      */
     fun isTracked(node: TrackedNode): Boolean {
         val detached: Boolean = node.parent == null
-        val listed: Boolean = if (!((store as NodeSet).items as NodeCollection).contains(node)) {
-            ((cache as NodeSet).items as NodeCollection).contains(node)
+        val listed: Boolean = if (!(store as NodeSet).items.contains(node)) {
+            (cache as NodeSet).items.contains(node)
         } else {
             true
         }
@@ -635,7 +635,7 @@ class TeachbaseAuth : ImeActionScope {
      * True when any of the three sets still has items.
      */
     fun hasPendingActions(): Boolean {
-        return !((store as NodeSet).items as NodeCollection).isEmpty() || !((holder as NodeSet).items as NodeCollection).isEmpty() || !((cache as NodeSet).items as NodeCollection).isEmpty()
+        return !(store as NodeSet).items.isEmpty() || !(holder as NodeSet).items.isEmpty() || !(cache as NodeSet).items.isEmpty()
     }
 
     /**
