@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -161,7 +162,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     ((Integer) third).getClass();
                     scope.getClass();
                     HorizontalAlign horizontalAlignment = Alignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.top, horizontalAlignment,
+                    ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment,
                             composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap localMap = composer.currentCompositionLocalMap();

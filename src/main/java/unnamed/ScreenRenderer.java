@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -318,7 +319,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // Weight 1 with fill true makes the text column take all the row width left
                     // over between the avatar and the arrow.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-                    ColumnPolicy m = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer18, 0);
+                    ColumnPolicy m = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer18, 0);
                     int hash3 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap3 = composer18.currentCompositionLocalMap();
                     UiModifier materialize3 = ComposeUtils.materializeModifier(composer18, element);

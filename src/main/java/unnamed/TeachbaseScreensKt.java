@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -537,7 +538,7 @@ public abstract class TeachbaseScreensKt {
             ComposeSupport.launchedEffect2(messageCount, lastLength, (Action2) scrollEffect, composer);
             UiModifier rootModifier = ComposeUtils.withInsets(androidx.compose.foundation.layout.c.b, new InsetLambdas((byte) 5));
             HorizontalAlign start = Alignments.start;
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -565,7 +566,7 @@ public abstract class TeachbaseScreensKt {
             UiModifier headerModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.c.c(root, 1.0f), 0.0f,
                     0.0f, 10.0f, 0.0f, 11);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
@@ -953,7 +954,7 @@ public abstract class TeachbaseScreensKt {
             }
             UiModifier columnModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 20.0f,
                     10.0f);
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -1406,7 +1407,7 @@ public abstract class TeachbaseScreensKt {
             ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
             HorizontalAlign alignment = fromUser ? Alignments.end : Alignments.start;
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, alignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -1739,7 +1740,7 @@ public abstract class TeachbaseScreensKt {
             }
             SelectedIntState shownClass = (SelectedIntState) classValue;
             boolean isLoggedIn = (Boolean) loggedIn.getValue();
-            VerticalArrangement topArrangement = Arrangements.TOP;
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             // The fallback is used when logged out, or when a student has no class number. A
             // teacher with no class still gets the full schedule.
             if (!isLoggedIn || !(Boolean) teacher.getValue() && (Integer) classNumber.getValue() == null) {
@@ -1903,7 +1904,7 @@ public abstract class TeachbaseScreensKt {
             composer.end(false);
             UiModifier headerModifier = androidx.compose.foundation.layout.c.c(root, 1.0f);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
@@ -2313,7 +2314,7 @@ public abstract class TeachbaseScreensKt {
                 }
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, fillMaxSize);
