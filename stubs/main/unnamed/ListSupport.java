@@ -1,18 +1,14 @@
-// Stand-in for foundation's LazyColumn; also holds ui's RectangleShape.
+// Stand-in for foundation's LazyColumn.
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ListSupport {
-    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
-
     private ListSupport() {
     }
 

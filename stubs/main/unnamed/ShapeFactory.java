@@ -1,12 +1,9 @@
-// Stand-in for foundation's shapes: RoundedCornerShape(dp) and CircleShape.
+// Stand-in for foundation's RoundedCornerShape(dp).
 package unnamed;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class ShapeFactory {
-    public static final RoundedCornerShape CIRCLE = RoundedCornerShapeKt.getCircleShape();
-
     private ShapeFactory() {
     }
 

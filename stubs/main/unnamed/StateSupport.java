@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime SnapshotStateKt.collectAsState; also Char.titlecase and the grades tab's icon.
+// Stand-in for androidx.compose.runtime SnapshotStateKt.collectAsState; also the grades tab's icon.
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -15,11 +15,6 @@ public final class StateSupport {
         MutableValueState state = new MutableValueState(SnapshotStateKt.collectAsState((StateFlow<?>) flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0));
         composer.sync();
         return state;
-    }
-
-    /** kotlin.text's Char.titlecase(locale): the title case of one character, as a string. */
-    public static String titlecase(char c, java.util.Locale locale) {
-        return kotlin.text.CharsKt.titlecase(c, locale);
     }
 
     /** The grades tab's icon, built on first use. */

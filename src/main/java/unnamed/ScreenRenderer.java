@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -286,7 +287,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdates.set(composer18, setModifier, materialize);
-                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), ShapeFactory.CIRCLE);
+                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), RoundedCornerShapeKt.getCircleShape());
                     // Two-stop gradient, from the start token to the end token, painted behind the
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};

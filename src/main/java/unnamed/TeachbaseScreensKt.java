@@ -13,9 +13,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.SelectableDates;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -43,6 +45,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.text.CharsKt;
 
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
@@ -429,9 +432,9 @@ public abstract class TeachbaseScreensKt {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
-            UiModifier circle = ScreenParts.clip(androidx.compose.foundation.layout.c.l(root, 76.0f), ShapeFactory.CIRCLE);
+            UiModifier circle = ScreenParts.clip(androidx.compose.foundation.layout.c.l(root, 76.0f), RoundedCornerShapeKt.getCircleShape());
             ProvidedLocal colors = ColorLocals.LOCAL_COLORS;
-            UiModifier circleBackground = androidx.compose.foundation.a.b(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, ListSupport.RECTANGLE);
+            UiModifier circleBackground = androidx.compose.foundation.a.b(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, RectangleShapeKt.getRectangleShape());
             BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
@@ -1949,7 +1952,7 @@ public abstract class TeachbaseScreensKt {
             String monthTitle = shownDate.format(DateTimeFormatter.ofPattern("LLLL yyyy", locale));
             if (monthTitle.length() > 0) {
                 char first = monthTitle.charAt(0);
-                monthTitle = StateSupport.titlecase(first, locale) + monthTitle.substring(1);
+                monthTitle = CharsKt.titlecase(first, locale) + monthTitle.substring(1);
             }
             SectionHeader("Расписание", monthTitle, composer, 6, 0);
             composer.end(true);
@@ -2003,7 +2006,7 @@ public abstract class TeachbaseScreensKt {
                     composer.end(false);
                     dayBackground = Color.Transparent;
                 }
-                Shape rectangle = ListSupport.RECTANGLE;
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 UiModifier dayBackgroundModifier = androidx.compose.foundation.a.b(dayShape, dayBackground, rectangle);
                 boolean dayInvalid = composer.changedInstance(coroutineScope) | composer.changed(pager) | composer.changedInstance(today) | composer.changedInstance(day);
                 Object onDayClick = composer.rememberedValue();
@@ -2058,7 +2061,7 @@ public abstract class TeachbaseScreensKt {
                 composer.end(false);
                 TextKt.Text(dayNumber, null, dayNumberColor, dayNumberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 UiModifier dotModifier = ScreenParts.clip(androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.b.i(root, 0.0f,
-                        3.0f, 0.0f, 0.0f, 13), 4.0f), ShapeFactory.CIRCLE);
+                        3.0f, 0.0f, 0.0f, 13), 4.0f), RoundedCornerShapeKt.getCircleShape());
                 long dotColor;
                 // Only today gets a dot. Other days get a transparent one, so every day cell keeps
                 // the same height.
