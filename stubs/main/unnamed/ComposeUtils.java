@@ -1,5 +1,5 @@
-// Stand-in for material3's IconButton and FilledIconButton, foundation-layout's window-insets
-// padding, and kotlin's listOf / throwCountOverflow.
+// Stand-in for material3's IconButton and FilledIconButton, and foundation-layout's window-insets
+// padding.
 package unnamed;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -10,9 +10,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,13 +46,5 @@ public final class ComposeUtils {
         UiModifier materialized = UiModifier.of(ComposedModifierKt.materializeModifier(composer.real, (Modifier) AppComposer.unwrap(modifier)));
         composer.sync();
         return materialized;
-    }
-
-    public static List listOf(Object[] items) {
-        return CollectionsKt.listOf(items);
-    }
-
-    public static void throwCountOverflow() {
-        CollectionsKt.throwCountOverflow();
     }
 }

@@ -45,14 +45,15 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
     public static final DateTimeFormatter DAY_TITLE_FORMATTER = DateTimeFormatter.ofPattern("d MMMM, EEEE", RU_LOCALE);
     public static final DateTimeFormatter SHORT_DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("d MMM, HH:mm", RU_LOCALE);
-    public static final List STUDENT_TAB_TITLES = ComposeUtils.listOf(new String[]{"Главная", "Расписание", "Учёба", "Оценки", "Профиль"});
-    public static final List TEACHER_TAB_TITLES = ComposeUtils.listOf(new String[]{"Главная", "Расписание", "Ученики", "Оценки", "Профиль"});
+    public static final List STUDENT_TAB_TITLES = CollectionsKt.listOf(new String[]{"Главная", "Расписание", "Учёба", "Оценки", "Профиль"});
+    public static final List TEACHER_TAB_TITLES = CollectionsKt.listOf(new String[]{"Главная", "Расписание", "Ученики", "Оценки", "Профиль"});
     public static final List TAB_ICONS;
 
     static {
@@ -163,7 +164,7 @@ public abstract class TeachbaseScreensKt {
             person = builder.build();
             ScrollSupport.personOutlineIcon = person;
         }
-        TAB_ICONS = ComposeUtils.listOf(new ImageVector[]{home, schedule, study, barChart, person});
+        TAB_ICONS = CollectionsKt.listOf(new ImageVector[]{home, schedule, study, barChart, person});
     }
 
     public static final void CourseSyncStatus(List courses, List catalog, AppComposer composer, int changed) {
@@ -188,7 +189,7 @@ public abstract class TeachbaseScreensKt {
                     // Integer.MAX_VALUE to a negative value, the code throws instead of reporting
                     // a wrong count.
                     if (Equality.areEqual(((CourseNode) iterator.next()).type, "course") && ++courseCount < 0) {
-                        ComposeUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -205,7 +206,7 @@ public abstract class TeachbaseScreensKt {
                     // it carries an updatedAt value. Entries with other keys never affect this
                     // number, whatever their state.
                     if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.updatedAt != null && ++cachedCount < 0) {
-                        ComposeUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -222,7 +223,7 @@ public abstract class TeachbaseScreensKt {
                     // can be counted both here and as cached if it has an update time and an error
                     // at once.
                     if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.error != null && ++failedCount < 0) {
-                        ComposeUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -320,7 +321,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(selection);
             }
             MutableValueState selectionState = (MutableValueState) selection;
-            List categories = ComposeUtils.listOf(new DataCategory[]{new DataCategory("schedule", "Расписание и предметы"),
+            List categories = CollectionsKt.listOf(new DataCategory[]{new DataCategory("schedule", "Расписание и предметы"),
                     new DataCategory("grades", "Оценки и баллы"),
                     new DataCategory("assignments", "Задания и дедлайны"),
                     new DataCategory("materials", "Названия материалов и прогресс")});
@@ -2035,7 +2036,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, dayMaterialized);
                 // Labels run Monday to Sunday, matching dayIndex 0–6 counted from weekStart.
-                String weekdayLabel = (String) ComposeUtils.listOf(new String[]{"ПН", "ВТ", "СР", "ЧТ", "ПТ", "СБ", "ВС"}).get(dayIndex);
+                String weekdayLabel = (String) CollectionsKt.listOf(new String[]{"ПН", "ВТ", "СР", "ЧТ", "ПТ", "СБ", "ВС"}).get(dayIndex);
                 long weekdaySize = TextUnitKt.getSp(10);
                 long weekdayColor;
                 if (isShown) {
