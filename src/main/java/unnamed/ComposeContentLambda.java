@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class ComposeContentLambda implements Function2 {
                         // Each branch passes its own constant to startReplaceGroup, and both share the single
                         // end(false) below. Keep that pairing when branches are added or removed.
                         composer.startReplaceGroup(1260197609);
-                        viewModelStoreOwner = ViewTreeOwners.findViewTreeViewModelStoreOwner((View) composer.consume(AndroidLocals.LOCAL_VIEW));
+                        viewModelStoreOwner = ViewTreeOwners.findViewTreeViewModelStoreOwner((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
                     } else {
                         composer.startReplaceGroup(1260196493);
                     }

@@ -17,10 +17,13 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.SelectableDates;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -354,7 +357,7 @@ public abstract class TeachbaseScreensKt {
                     composer.startReplaceGroup(-860122883);
                     // uiMode & 0x30 isolates the night bits (Configuration.UI_MODE_NIGHT_MASK). 32
                     // is UI_MODE_NIGHT_YES, so "not yes" or "undefined" both count as light.
-                    if ((((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).uiMode & 0x30) != 32) {
+                    if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                         dark = false;
                     }
                     composer.end(false);
@@ -365,7 +368,7 @@ public abstract class TeachbaseScreensKt {
                 }
             }
             composer.end(false);
-            View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The system-bar effect object is replaced only when the view or the dark flag
             // changes. Otherwise the same instance is handed to sideEffect on every pass.
             boolean invalid = composer.changedInstance(view) | composer.changedBoolean(dark);
@@ -1142,7 +1145,7 @@ public abstract class TeachbaseScreensKt {
             // Colours are converted to ARGB ints, so the comparison at 1116 can use changedInt.
             int textColor = DrawSupport.toArgb(((AppColorScheme) composer.consume(colors)).onSurface);
             int linkColor = DrawSupport.toArgb(((AppColorScheme) composer.consume(colors)).accent);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object rendererValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1336,7 +1339,7 @@ public abstract class TeachbaseScreensKt {
         composer.startRestartGroup(-1372650387);
         int dirty = (composer.changedInstance(courses) ? 4 : 2) | changed | (composer.changedInstance(catalog) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean coursesChanged = composer.changed(courses);
             Object groupedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1408,7 +1411,7 @@ public abstract class TeachbaseScreensKt {
             // Only the role exactly "user" counts as the user: aligned to the end with
             // primaryContainer. Any other role is aligned to the start with surfaceContainer.
             boolean fromUser = Equality.areEqual(message.role, "user");
-            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
             HorizontalAlign alignment = fromUser ? Alignments.end : Alignments.start;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
@@ -1558,7 +1561,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(flagValue);
             }
             MutableValueState extraFlag = (MutableValueState) flagValue;
-            ProvidedLocal contextLocal = AndroidLocals.LOCAL_CONTEXT;
+            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(contextLocal);
             TaggedObject contract = new TaggedObject((byte) 13);
             Object resultValue = composer.rememberedValue();
@@ -2104,7 +2107,7 @@ public abstract class TeachbaseScreensKt {
                 PaddingSpec pickerPadding = DatePickerDefaults.CONTENT_PADDING;
                 SelectableDates dateFormat = androidx.compose.material3.DatePickerDefaults.INSTANCE.getAllDates();
                 composer.startReplaceGroup(2088426481);
-                Locale pickerLocale = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
+                Locale pickerLocale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
                 composer.end(false);
                 Object[] noKeys = new Object[0];
                 PairHolder saver = ComposeSupport.createSaver(new SaverLambdas((byte) 1), new PairStateLambdas(dateFormat, pickerLocale, (byte) 6));
