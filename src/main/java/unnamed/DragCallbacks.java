@@ -28,7 +28,7 @@ public final class DragCallbacks implements DragListener {
         DragState owner = this.owner;
         // The anchor offset is converted to local layout coordinates. The whole start is skipped
         // when there is no selection manager or no layout.
-        long offset = Offsets.toLong(owner.anchorsForMeasuredDimension(true));
+        long offset = owner.anchorsForMeasuredDimension(true).packedValue;
         SelectionController manager = owner.selectionManager;
         if (manager != null) {
             LayoutInfo currentLayout = manager.getLayout();
