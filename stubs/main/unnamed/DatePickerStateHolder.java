@@ -5,12 +5,12 @@ import androidx.compose.material3.DatePickerState;
 
 public final class DatePickerStateHolder {
     public final DatePickerState state;
-    /** The selectable dates (SelectableDates); the real state keeps those it was built with. */
-    public final MutableValueState formatState;
+    /** The selectable dates; the real state keeps those it was built with. */
+    public final MutableValueState selectableDates;
 
     public DatePickerStateHolder(DatePickerState state, Object selectableDates) {
         this.state = state;
-        formatState = StateFactory.mutableStateOf(selectableDates);
+        this.selectableDates = StateFactory.mutableStateOf(selectableDates);
     }
 
     public Long getSelectedDateMillis() {

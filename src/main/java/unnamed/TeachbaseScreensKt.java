@@ -2105,23 +2105,23 @@ public abstract class TeachbaseScreensKt {
                 // Selectable years run from one year before today's year to one year after.
                 IntStepRange yearRange = new IntStepRange(today.getYear() - 1, today.getYear() + 1, 1);
                 PaddingSpec pickerPadding = DatePickerDefaults.CONTENT_PADDING;
-                SelectableDates dateFormat = androidx.compose.material3.DatePickerDefaults.INSTANCE.getAllDates();
+                SelectableDates selectableDates = androidx.compose.material3.DatePickerDefaults.INSTANCE.getAllDates();
                 composer.startReplaceGroup(2088426481);
                 Locale pickerLocale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
                 composer.end(false);
                 Object[] noKeys = new Object[0];
-                PairHolder saver = ComposeSupport.createSaver(new SaverLambdas((byte) 1), new PairStateLambdas(dateFormat, pickerLocale, (byte) 6));
-                boolean pickerInvalid = composer.changed(selectedMillis) | composer.changed(selectedMillis) | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(dateFormat) | composer.changedInstance(pickerLocale);
+                PairHolder saver = ComposeSupport.createSaver(new SaverLambdas((byte) 1), new PairStateLambdas(selectableDates, pickerLocale, (byte) 6));
+                boolean pickerInvalid = composer.changed(selectedMillis) | composer.changed(selectedMillis) | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(selectableDates) | composer.changedInstance(pickerLocale);
                 Object pickerInit = composer.rememberedValue();
                 if (pickerInvalid || pickerInit == empty) {
-                    DatePickerStateInit init = new DatePickerStateInit(selectedMillis, selectedMillis, yearRange, dateFormat, pickerLocale);
+                    DatePickerStateInit init = new DatePickerStateInit(selectedMillis, selectedMillis, yearRange, selectableDates, pickerLocale);
                     composer.updateRememberedValue(init);
                     pickerInit = init;
                 }
                 // The picker state lives only while this branch is composed. Closing and reopening
                 // seeds it again from the day currently shown.
                 DatePickerStateHolder pickerState = (DatePickerStateHolder) SaveableSupport.rememberSaveableWithSaver(noKeys, saver, (Action0) pickerInit, composer, 0);
-                pickerState.formatState.setValue(dateFormat);
+                pickerState.selectableDates.setValue(selectableDates);
                 Object closePicker = composer.rememberedValue();
                 if (closePicker == empty) {
                     closePicker = new ToggleLambdas(pickerOpen, (byte) 11);
