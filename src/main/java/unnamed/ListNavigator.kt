@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.pager.PagerState
 
-/** Moves the task list one step back or forward, runs a plain scroll, or jumps to index 365. */
+/** Moves the pager one page back or forward, runs a plain scroll, or jumps to page 365. */
 class ListNavigator(private val pager: PagerState, private val mode: Byte) {
     suspend operator fun invoke() {
         when (mode.toInt()) {
