@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * Adapts Dialogs.alertDialog to a two-argument function. The first argument must be the AppComposer,
@@ -20,11 +21,11 @@ public final class RetryingSync implements Function2 {
     public final long timeout;
     public final long maxDelay;
     public final long interval;
-    public final DialogPropertiesSpec settings;
+    public final DialogProperties settings;
     public final int attempts;
     public final int maxAttempts;
 
-    public RetryingSync(Function0 source, Function2 dispatcher, UiModifier store, Function2 fetcher, Function2 loader, Function2 saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogPropertiesSpec settings, int attempts, int maxAttempts) {
+    public RetryingSync(Function0 source, Function2 dispatcher, UiModifier store, Function2 fetcher, Function2 loader, Function2 saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogProperties settings, int attempts, int maxAttempts) {
         this.source = source;
         this.dispatcher = dispatcher;
         this.store = store;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -95,7 +99,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Both texts are emitted into the caller's row; the row decides how they are
                     // placed side by side.
-                    TextKt.Text("Класс пока не определён", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
+                    TextKt.Text("Класс пока не определён", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                     TextKt.Text("В доступных курсах Teachbase не найдено подтверждённое обозначение класса. Случайный класс назначен не будет.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer5.consume(AppThemeLocals.theme)).bodyStyle, composer5, 6, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -130,7 +134,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 rowScope2.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     TextStyleSpec textStyle = ((AppTheme) composer8.consume(AppThemeLocals.theme)).titleStyle;
-                    TextKt.Text("ИИ-помощник", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle, composer8, 1572870, 0, 131006);
+                    TextKt.Text("ИИ-помощник", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, textStyle, composer8, 1572870, 0, 131006);
                     TextStyleSpec textStyle2 = ((AppTheme) composer8.consume(AppThemeLocals.theme)).bodyStyle;
                     TextKt.Text("Серверный ключ не хранится в APK. Передача учебных данных должна быть явно разрешена пользователем; пароли и сессии Teachbase исключаются.", null, ((ThemeColors) composer8.consume(LocalThemeColors.current)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
                 } else {
@@ -283,7 +287,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdates.set(composer18, setModifier, materialize);
-                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), ShapeFactory.CIRCLE);
+                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), RoundedCornerShapeKt.getCircleShape());
                     // Two-stop gradient, from the start token to the end token, painted behind the
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
@@ -316,7 +320,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // Weight 1 with fill true makes the text column take all the row width left
                     // over between the avatar and the arrow.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-                    ColumnPolicy m = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer18, 0);
+                    ColumnPolicy m = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer18, 0);
                     int hash3 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap3 = composer18.currentCompositionLocalMap();
                     UiModifier materialize3 = ComposeUtils.materializeModifier(composer18, element);
@@ -334,7 +338,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeUpdates.set(composer18, setModifier, materialize3);
                     TextStyleSpec textStyle3 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).titleStyle;
-                    TextKt.Text("GPT-помощник", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
+                    TextKt.Text("GPT-помощник", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, textStyle3, composer18, 1572870, 0, 131006);
                     TextStyleSpec textStyle4 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).bodyStyle;
                     TextKt.Text("Чат по расписанию, оценкам и заданиям", null, ((ThemeColors) composer18.consume(LocalThemeColors.current)).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer18, 6, 0, 131066);
                     // Closes the text column, so the arrow icon lands in the outer row after it.
@@ -344,7 +348,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // so later renders reuse the same instance instead of rebuilding the path.
                     if (imageVector == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Outlined.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = VectorKt.DefaultFillType;
+                        int i = VectorKt.getDefaultFillType();
                         SolidColor solidBrush = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         // Path drawn in a 24 by 24 viewport. The tip is at (20, 12): from (12,
@@ -431,7 +435,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     ImageVector imageVector2 = SunIcons.wbSunny;
                     if (imageVector2 == null) {
                         ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.DefaultFillType;
+                        int i2 = VectorKt.getDefaultFillType();
                         SolidColor solidBrush2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         // Sun drawn in a 24 by 24 viewport: eight short ray bars around a ring.

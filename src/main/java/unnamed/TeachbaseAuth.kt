@@ -6,13 +6,25 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.LocaleList
+import android.os.Looper
 
+import androidx.collection.MutableScatterMap
+import androidx.collection.emptyScatterMap
 import androidx.compose.foundation.gestures.Orientation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.startup.Initializer
 import androidx.startup.StartupException
 import androidx.tracing.Trace
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -97,10 +109,10 @@ class TeachbaseAuth : ImeActionScope {
     public constructor(kind: Byte) {
         when (kind.toInt()) {
             2 -> {
-                this.store = GrowableArray(16)
-                ScatterGroups.empty
-                this.cache = KeyedStore()
-                this.holder = SyncLock(21.toByte())
+                this.store = MutableVector<Any?>(16)
+                emptyScatterMap<Any?, Any?>()
+                this.cache = MutableScatterMap<Any, Any>()
+                this.holder = Any()
             }
             4 -> {
                 this.store = NodeSet(12.toByte())
@@ -108,8 +120,8 @@ class TeachbaseAuth : ImeActionScope {
                 this.holder = NodeSet(12.toByte())
             }
             8 -> {
-                ScatterGroups.empty
-                this.store = KeyedStore()
+                emptyScatterMap<Any?, Any?>()
+                this.store = MutableScatterMap<Any, Any>()
             }
             11 -> {
                 this.store = AtomicReference(ObjectsUtil.emptyThreadMap)
@@ -124,7 +136,7 @@ class TeachbaseAuth : ImeActionScope {
                 this.holder = weakHashMap3
             }
             else -> {
-                this.holder = SyncLock(21.toByte())
+                this.holder = Any()
             }
         }
     }
@@ -207,7 +219,7 @@ class TeachbaseAuth : ImeActionScope {
      * holds for the key.
      */
     fun removeFromList() {
-        val keyedStore: KeyedStore = store as KeyedStore
+        val keyedStore: MutableScatterMap<Any, Any> = store as MutableScatterMap<Any, Any>
         val key: String = cache as String
         val mutableList = keyedStore[key] as MutableList<Any?>?
         if (mutableList != null) {
@@ -264,8 +276,8 @@ class TeachbaseAuth : ImeActionScope {
      */
     fun isTracked(node: TrackedNode): Boolean {
         val detached: Boolean = node.parent == null
-        val listed: Boolean = if (!((store as NodeSet).items as NodeCollection).contains(node)) {
-            ((cache as NodeSet).items as NodeCollection).contains(node)
+        val listed: Boolean = if (!(store as NodeSet).items.contains(node)) {
+            (cache as NodeSet).items.contains(node)
         } else {
             true
         }
@@ -277,8 +289,8 @@ class TeachbaseAuth : ImeActionScope {
      * cache, either overwriting their existing slot or swapping in the map returned by withValue.
      */
     fun setCurrentValue(value: Any?) {
-        val threadId = ThreadIds.currentId()
-        if (threadId != ThreadSlots.mainId) {
+        val threadId = Thread.currentThread().id
+        if (threadId != Looper.getMainLooper().thread.id) {
             synchronized(cache as Any) {
                 val map: ThreadValueMap = (store as AtomicReference<ThreadValueMap>).get()
                 val index = map.indexOf(threadId)
@@ -294,23 +306,23 @@ class TeachbaseAuth : ImeActionScope {
         this.holder = value
     }
 
-    fun setSettings(value: DrawCanvas) {
-        (this.holder as CanvasScope).drawParams.canvas = value
+    fun setSettings(value: Canvas) {
+        (this.holder as CanvasDrawScope).drawParams.canvas = value
     }
 
-    fun setAppearance(density: DrawDensity) {
-        (this.holder as CanvasScope).drawParams.density = density
+    fun setAppearance(density: Density) {
+        (this.holder as CanvasDrawScope).drawParams.density = density
     }
 
-    fun setLayout(direction: DrawDirection) {
-        (this.holder as CanvasScope).drawParams.layoutDirection = direction
+    fun setLayout(direction: LayoutDirection) {
+        (this.holder as CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     /**
      * Writes drawParams.size, the same field getTimeout reads.
      */
     fun setTimeout(timeout: Long) {
-        (this.holder as CanvasScope).drawParams.size = timeout
+        (this.holder as CanvasDrawScope).drawParams.size = timeout
     }
 
     /**
@@ -330,9 +342,9 @@ class TeachbaseAuth : ImeActionScope {
         if (action == 6) {
             // 6 moves focus with 1 and 5 with 2. A missing focus mover throws instead of returning
             // false.
-            val focusManager: FocusMover? = this.holder as FocusMover?
+            val focusManager: FocusManager? = this.holder as FocusManager?
             if (focusManager != null) {
-                (focusManager as DefaultFocusMover).moveFocus(1)
+                focusManager.moveFocus(1)
                 return true
             } else {
                 ObjectsUtil.throwUninitialized("focusManager")
@@ -340,9 +352,9 @@ class TeachbaseAuth : ImeActionScope {
             }
         }
         if (action == 5) {
-            val focusManager2: FocusMover? = this.holder as FocusMover?
+            val focusManager2: FocusManager? = this.holder as FocusManager?
             if (focusManager2 != null) {
-                (focusManager2 as DefaultFocusMover).moveFocus(2)
+                focusManager2.moveFocus(2)
                 return true
             } else {
                 ObjectsUtil.throwUninitialized("focusManager")
@@ -350,9 +362,9 @@ class TeachbaseAuth : ImeActionScope {
             }
         }
         if (action == 7) {
-            val keyboardController: SoftKeyboard? = this.store as SoftKeyboard?
+            val keyboardController: SoftwareKeyboardController? = this.store as SoftwareKeyboardController?
             if (keyboardController != null) {
-                (keyboardController as DefaultSoftKeyboard).hide()
+                keyboardController.hide()
                 return true
             }
         }
@@ -597,7 +609,7 @@ class TeachbaseAuth : ImeActionScope {
      */
     fun getLocales(): LocaleSet {
         val locales: LocaleList = LocaleList.getDefault()
-        synchronized(holder as SyncLock) {
+        synchronized(holder as Any) {
             val cached: LocaleSet? = cache as LocaleSet?
             if (cached != null && locales === store) {
                 return cached
@@ -614,8 +626,8 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    fun getKeyboardActions(): KeyboardActionSet {
-        val actions = cache as KeyboardActionSet?
+    fun getKeyboardActions(): KeyboardActions {
+        val actions = cache as KeyboardActions?
         if (actions == null) {
             ObjectsUtil.throwUninitialized("keyboardActions")
             throw NullPointerException()
@@ -624,14 +636,14 @@ class TeachbaseAuth : ImeActionScope {
     }
 
     fun getTimeout(): Long {
-        return (this.holder as CanvasScope).drawParams.size
+        return (this.holder as CanvasDrawScope).drawParams.size
     }
 
     /**
      * True when any of the three sets still has items.
      */
     fun hasPendingActions(): Boolean {
-        return !((store as NodeSet).items as NodeCollection).isEmpty() || !((holder as NodeSet).items as NodeCollection).isEmpty() || !((cache as NodeSet).items as NodeCollection).isEmpty()
+        return !(store as NodeSet).items.isEmpty() || !(holder as NodeSet).items.isEmpty() || !(cache as NodeSet).items.isEmpty()
     }
 
     /**
@@ -725,8 +737,8 @@ class TeachbaseAuth : ImeActionScope {
      * Readers take the map without the lock. A thread with no slot yet reads null.
      */
     fun getCurrentValue(): Any? {
-        val threadId = ThreadIds.currentId()
-        return if (threadId != ThreadSlots.mainId) {
+        val threadId = Thread.currentThread().id
+        return if (threadId != Looper.getMainLooper().thread.id) {
             val map: ThreadValueMap = (store as AtomicReference<ThreadValueMap>).get()
             val index = map.indexOf(threadId)
             if (index >= 0) {
@@ -739,8 +751,8 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    fun getSettings(): DrawCanvas {
-        return (this.holder as CanvasScope).drawParams.canvas
+    fun getSettings(): Canvas {
+        return (this.holder as CanvasDrawScope).drawParams.canvas
     }
 
     /**
@@ -748,7 +760,7 @@ class TeachbaseAuth : ImeActionScope {
      * Otherwise it defers up the parent chain and returns false at the root.
      */
     fun getHasEmailAddress(): Boolean {
-        if ((this.store as ObservedValue).value === this.holder) {
+        if ((this.store as State<*>).value === this.holder) {
             val parent = cache as TeachbaseAuth?
             if (parent == null || !parent.getHasEmailAddress()) {
                 return false

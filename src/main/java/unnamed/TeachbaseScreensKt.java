@@ -9,13 +9,24 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.SelectableDates;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
@@ -60,20 +71,22 @@ import org.commonmark.node.SoftLineBreak;
 import org.commonmark.node.StrongEmphasis;
 import org.commonmark.node.Text;
 import org.commonmark.node.ThematicBreak;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
     public static final DateTimeFormatter DAY_TITLE_FORMATTER = DateTimeFormatter.ofPattern("d MMMM, EEEE", RU_LOCALE);
     public static final DateTimeFormatter SHORT_DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("d MMM, HH:mm", RU_LOCALE);
-    public static final List STUDENT_TAB_TITLES = ComposeUtils.listOf(new String[]{"Главная", "Расписание", "Учёба", "Оценки", "Профиль"});
-    public static final List TEACHER_TAB_TITLES = ComposeUtils.listOf(new String[]{"Главная", "Расписание", "Ученики", "Оценки", "Профиль"});
+    public static final List STUDENT_TAB_TITLES = CollectionsKt.listOf(new String[]{"Главная", "Расписание", "Учёба", "Оценки", "Профиль"});
+    public static final List TEACHER_TAB_TITLES = CollectionsKt.listOf(new String[]{"Главная", "Расписание", "Ученики", "Оценки", "Профиль"});
     public static final List TAB_ICONS;
 
     static {
         ImageVector home = ComposeSupport.homeIcon;
         if (home == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorKt.DefaultFillType;
+            int fillType = VectorKt.getDefaultFillType();
             SolidColor fill = new SolidColor(Color.Black);
             PathBuilder path = new PathBuilder((byte) 1);
             path.moveTo(12.0f, 5.69f);
@@ -110,7 +123,7 @@ public abstract class TeachbaseScreensKt {
         ImageVector barChart = StateSupport.barChartIcon;
         if (barChart == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Outlined.BarChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorKt.DefaultFillType;
+            int fillType = VectorKt.getDefaultFillType();
             long black = Color.Black;
             SolidColor fill = new SolidColor(black);
             ArrayList nodes = new ArrayList<>(32);
@@ -144,7 +157,7 @@ public abstract class TeachbaseScreensKt {
         ImageVector person = ScrollSupport.personOutlineIcon;
         if (person == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Outlined.PersonOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorKt.DefaultFillType;
+            int fillType = VectorKt.getDefaultFillType();
             SolidColor fill = new SolidColor(Color.Black);
             PathBuilder path = new PathBuilder((byte) 1);
             path.moveTo(12.0f, 5.9f);
@@ -177,7 +190,7 @@ public abstract class TeachbaseScreensKt {
             person = builder.build();
             ScrollSupport.personOutlineIcon = person;
         }
-        TAB_ICONS = ComposeUtils.listOf(new ImageVector[]{home, schedule, study, barChart, person});
+        TAB_ICONS = CollectionsKt.listOf(new ImageVector[]{home, schedule, study, barChart, person});
     }
 
     public static final void CourseSyncStatus(List courses, List catalog, AppComposer composer, int changed) {
@@ -202,7 +215,7 @@ public abstract class TeachbaseScreensKt {
                     // Integer.MAX_VALUE to a negative value, the code throws instead of reporting
                     // a wrong count.
                     if (Equality.areEqual(((CourseNode) iterator.next()).type, "course") && ++courseCount < 0) {
-                        ComposeUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -219,7 +232,7 @@ public abstract class TeachbaseScreensKt {
                     // it carries an updatedAt value. Entries with other keys never affect this
                     // number, whatever their state.
                     if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.updatedAt != null && ++cachedCount < 0) {
-                        ComposeUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -236,7 +249,7 @@ public abstract class TeachbaseScreensKt {
                     // can be counted both here and as cached if it has an update time and an error
                     // at once.
                     if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.error != null && ++failedCount < 0) {
-                        ComposeUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -259,7 +272,7 @@ public abstract class TeachbaseScreensKt {
                 // for the first time. Adding, removing or reordering a rememberedValue() call
                 // shifts every later slot in this group.
                 Object progress = composer.rememberedValue();
-                if (invalid || progress == ComposerSentinels.EMPTY) {
+                if (invalid || progress == Composer.Companion.getEmpty()) {
                     progress = new ProgressFraction(courseCount, cachedCount);
                     composer.updateRememberedValue(progress);
                 }
@@ -329,12 +342,12 @@ public abstract class TeachbaseScreensKt {
             // no key. A newer selectedIds does not reset an edit in progress. Closing the dialog
             // drops this state, so the next opening starts from the current set.
             Object selection = composer.rememberedValue();
-            if (selection == ComposerSentinels.EMPTY) {
+            if (selection == Composer.Companion.getEmpty()) {
                 selection = StateFactory.mutableStateOf(selectedIds);
                 composer.updateRememberedValue(selection);
             }
             MutableValueState selectionState = (MutableValueState) selection;
-            List categories = ComposeUtils.listOf(new DataCategory[]{new DataCategory("schedule", "Расписание и предметы"),
+            List categories = CollectionsKt.listOf(new DataCategory[]{new DataCategory("schedule", "Расписание и предметы"),
                     new DataCategory("grades", "Оценки и баллы"),
                     new DataCategory("assignments", "Задания и дедлайны"),
                     new DataCategory("materials", "Названия материалов и прогресс")});
@@ -367,7 +380,7 @@ public abstract class TeachbaseScreensKt {
                     composer.startReplaceGroup(-860122883);
                     // uiMode & 0x30 isolates the night bits (Configuration.UI_MODE_NIGHT_MASK). 32
                     // is UI_MODE_NIGHT_YES, so "not yes" or "undefined" both count as light.
-                    if ((((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).uiMode & 0x30) != 32) {
+                    if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                         dark = false;
                     }
                     composer.end(false);
@@ -378,12 +391,12 @@ public abstract class TeachbaseScreensKt {
                 }
             }
             composer.end(false);
-            View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The system-bar effect object is replaced only when the view or the dark flag
             // changes. Otherwise the same instance is handed to sideEffect on every pass.
             boolean invalid = composer.changedInstance(view) | composer.changedBoolean(dark);
             Object barsEffect = composer.rememberedValue();
-            if (invalid || barsEffect == ComposerSentinels.EMPTY) {
+            if (invalid || barsEffect == Composer.Companion.getEmpty()) {
                 barsEffect = new SystemBarsLambdas(view, dark, (byte) 2);
                 composer.updateRememberedValue(barsEffect);
             }
@@ -446,9 +459,9 @@ public abstract class TeachbaseScreensKt {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
-            UiModifier circle = ScreenParts.clip(androidx.compose.foundation.layout.c.l(root, 76.0f), ShapeFactory.CIRCLE);
+            UiModifier circle = ScreenParts.clip(androidx.compose.foundation.layout.c.l(root, 76.0f), RoundedCornerShapeKt.getCircleShape());
             ProvidedLocal colors = ColorLocals.LOCAL_COLORS;
-            UiModifier circleBackground = androidx.compose.foundation.a.b(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, ListSupport.RECTANGLE);
+            UiModifier circleBackground = androidx.compose.foundation.a.b(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, RectangleShapeKt.getRectangleShape());
             BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
@@ -472,7 +485,7 @@ public abstract class TeachbaseScreensKt {
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
             // Shifting right by 3 moves the title's slot (bits 4–6) down to the first-argument
             // slot of the text call. Shifting by 6 does the same for the subtitle at 382.
-            TextKt.Text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty2 >> 3 & 0xe | 0x180000, 0,
+            TextKt.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty2 >> 3 & 0xe | 0x180000, 0,
                     129982);
             TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typography)).bodyMedium;
             TextKt.Text(subtitle, null, ((AppColorScheme) composer.consume(colors)).onSurfaceVariant, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty2 >> 6 & 0xe, 0,
@@ -504,7 +517,7 @@ public abstract class TeachbaseScreensKt {
             // The remembered slots below are read in a fixed order, and that order must be kept
             // across compositions. Each EMPTY check fills its slot only on the first pass.
             Object inputInit = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputInit == empty) {
                 inputInit = new SaveableInitLambdas((byte) 3);
                 composer.updateRememberedValue(inputInit);
@@ -555,7 +568,7 @@ public abstract class TeachbaseScreensKt {
             ComposeSupport.launchedEffect2(messageCount, lastLength, (Function2) scrollEffect, composer);
             UiModifier rootModifier = ComposeUtils.withInsets(androidx.compose.foundation.layout.c.b, new InsetLambdas((byte) 5));
             HorizontalAlign start = Alignments.start;
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -583,7 +596,7 @@ public abstract class TeachbaseScreensKt {
             UiModifier headerModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.c.c(root, 1.0f), 0.0f,
                     0.0f, 10.0f, 0.0f, 11);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
@@ -863,7 +876,7 @@ public abstract class TeachbaseScreensKt {
             }
             MutableValueState courses = StateSupport.collectAsState(onboardingState.courses, composer);
             Object courseListValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (courseListValue == empty) {
                 courseListValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(courseListValue);
@@ -971,7 +984,7 @@ public abstract class TeachbaseScreensKt {
             }
             UiModifier columnModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 20.0f,
                     10.0f);
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -991,7 +1004,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((AppTypography) composer.consume(typography)).titleLarge;
-            TextKt.Text(title, null, 0L, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180000, 0, 131006);
+            TextKt.Text(title, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180000, 0, 131006);
             if (shownSubtitle != null) {
                 composer.startReplaceGroup(-2053068172);
                 TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typography)).bodyMedium;
@@ -1064,7 +1077,7 @@ public abstract class TeachbaseScreensKt {
             boolean invalid = (dirty & 0x70) == 32 | (composer.changed(teacher) | composer.changed(loggedIn) | composer.changed(selectedClass) | composer.changed(nextLesson)) | composer.changedInstance(now)
                     | composer.changedInstance(today) | (dirty & 0x380) == 256 | composer.changed(results);
             Object listContent = composer.rememberedValue();
-            if (invalid || listContent == ComposerSentinels.EMPTY) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 NextLessonContent content = new NextLessonContent(selectedClass, nextLesson, teacher, loggedIn, padding, now, today, snackbarHost, results, (byte) 2);
                 composer.updateRememberedValue(content);
                 listContent = content;
@@ -1155,10 +1168,10 @@ public abstract class TeachbaseScreensKt {
             // Colours are converted to ARGB ints, so the comparison at 1116 can use changedInt.
             int textColor = DrawSupport.toArgb(((AppColorScheme) composer.consume(colors)).onSurface);
             int linkColor = DrawSupport.toArgb(((AppColorScheme) composer.consume(colors)).accent);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object rendererValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The renderer is rebuilt only when the Context changes. Colour or theme changes alone
             // do not rebuild it.
             if (contextChanged || rendererValue == empty) {
@@ -1349,10 +1362,10 @@ public abstract class TeachbaseScreensKt {
         composer.startRestartGroup(-1372650387);
         int dirty = (composer.changedInstance(courses) ? 4 : 2) | changed | (composer.changedInstance(catalog) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean coursesChanged = composer.changed(courses);
             Object groupedValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The grouping is recomputed only when `courses` changes by equality. A new but equal
             // list keeps the earlier grouping.
             if (coursesChanged || groupedValue == empty) {
@@ -1400,7 +1413,7 @@ public abstract class TeachbaseScreensKt {
             MutableValueState expanded = (MutableValueState) expandedValue;
             // onBack is both the dialog's dismiss request and an argument of the content, so the
             // back arrow and a system dismiss close it the same way.
-            WidgetSupport.fullScreenDialog(onBack, new DialogPropertiesSpec(3), ComposeSupport.composableLambda(-694796796, new CourseTreeContent(courseItems, catalog, childrenByParent, context, onBack, expanded, (byte) 1), composer), composer,
+            WidgetSupport.fullScreenDialog(onBack, new DialogProperties(true, true, false), ComposeSupport.composableLambda(-694796796, new CourseTreeContent(courseItems, catalog, childrenByParent, context, onBack, expanded, (byte) 1), composer), composer,
                     438);
         } else {
             composer.skipToGroupEnd();
@@ -1421,10 +1434,10 @@ public abstract class TeachbaseScreensKt {
             // Only the role exactly "user" counts as the user: aligned to the end with
             // primaryContainer. Any other role is aligned to the start with surfaceContainer.
             boolean fromUser = Equality.areEqual(message.role, "user");
-            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
             HorizontalAlign alignment = fromUser ? Alignments.end : Alignments.start;
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, alignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -1512,7 +1525,7 @@ public abstract class TeachbaseScreensKt {
             MutableValueState courses = StateSupport.collectAsState(vm.courses, composer);
             ValueState thresholds = StateSupport.collectAsState(vm.gradeThresholds, composer);
             Object loginValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (loginValue == empty) {
                 // Login and password start empty and are not saveable, so both are cleared on
                 // recreation.
@@ -1571,7 +1584,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(flagValue);
             }
             MutableValueState extraFlag = (MutableValueState) flagValue;
-            ProvidedLocal contextLocal = AndroidLocals.LOCAL_CONTEXT;
+            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(contextLocal);
             TaggedObject contract = new TaggedObject((byte) 13);
             Object resultValue = composer.rememberedValue();
@@ -1696,7 +1709,7 @@ public abstract class TeachbaseScreensKt {
                     1.0f), 90.0f), 0.0f, 8.0f, 1);
             boolean invalid = composer.changedLong(barColor) | composer.changedInstance(data);
             Object draw = composer.rememberedValue();
-            if (invalid || draw == ComposerSentinels.EMPTY) {
+            if (invalid || draw == Composer.Companion.getEmpty()) {
                 draw = new BarChartDraw((byte) 1, barColor, data);
                 composer.updateRememberedValue(draw);
             }
@@ -1730,7 +1743,7 @@ public abstract class TeachbaseScreensKt {
             boolean isTeacher = (Boolean) teacher.getValue();
             boolean classInvalid = composer.changed(selectedClass) | composer.changedBoolean(isTeacher);
             Object classValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The shown class is rebuilt whenever the class number or teacher flag changes, which
             // discards a chip choice. A teacher with no class starts at 1. A student with no class
             // starts at 0, but that case returns at 1498 before any chips.
@@ -1757,7 +1770,7 @@ public abstract class TeachbaseScreensKt {
             }
             SelectedIntState shownClass = (SelectedIntState) classValue;
             boolean isLoggedIn = (Boolean) loggedIn.getValue();
-            VerticalArrangement topArrangement = Arrangements.TOP;
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             // The fallback is used when logged out, or when a student has no class number. A
             // teacher with no class still gets the full schedule.
             if (!isLoggedIn || !(Boolean) teacher.getValue() && (Integer) classNumber.getValue() == null) {
@@ -1921,7 +1934,7 @@ public abstract class TeachbaseScreensKt {
             composer.end(false);
             UiModifier headerModifier = androidx.compose.foundation.layout.c.c(root, 1.0f);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier);
@@ -1966,7 +1979,7 @@ public abstract class TeachbaseScreensKt {
             String monthTitle = shownDate.format(DateTimeFormatter.ofPattern("LLLL yyyy", locale));
             if (monthTitle.length() > 0) {
                 char first = monthTitle.charAt(0);
-                monthTitle = StateSupport.titlecase(first, locale) + monthTitle.substring(1);
+                monthTitle = CharsKt.titlecase(first, locale) + monthTitle.substring(1);
             }
             SectionHeader("Расписание", monthTitle, composer, 6, 0);
             composer.end(true);
@@ -2020,7 +2033,7 @@ public abstract class TeachbaseScreensKt {
                     composer.end(false);
                     dayBackground = Color.Transparent;
                 }
-                Shape rectangle = ListSupport.RECTANGLE;
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 UiModifier dayBackgroundModifier = androidx.compose.foundation.a.b(dayShape, dayBackground, rectangle);
                 boolean dayInvalid = composer.changedInstance(coroutineScope) | composer.changed(pager) | composer.changedInstance(today) | composer.changedInstance(day);
                 Object onDayClick = composer.rememberedValue();
@@ -2049,8 +2062,8 @@ public abstract class TeachbaseScreensKt {
                 }
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, dayMaterialized);
                 // Labels run Monday to Sunday, matching dayIndex 0–6 counted from weekStart.
-                String weekdayLabel = (String) ComposeUtils.listOf(new String[]{"ПН", "ВТ", "СР", "ЧТ", "ПТ", "СБ", "ВС"}).get(dayIndex);
-                long weekdaySize = TextUnits.sp(10);
+                String weekdayLabel = (String) CollectionsKt.listOf(new String[]{"ПН", "ВТ", "СР", "ЧТ", "ПТ", "СБ", "ВС"}).get(dayIndex);
+                long weekdaySize = TextUnitKt.getSp(10);
                 long weekdayColor;
                 if (isShown) {
                     composer.startReplaceGroup(883311299);
@@ -2062,8 +2075,8 @@ public abstract class TeachbaseScreensKt {
                 composer.end(false);
                 TextKt.Text(weekdayLabel, null, weekdayColor, weekdaySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 String dayNumber = String.valueOf(day.getDayOfMonth());
-                long dayNumberSize = TextUnits.sp(19);
-                FontWeights bold = FontWeights.BOLD;
+                long dayNumberSize = TextUnitKt.getSp(19);
+                FontWeight bold = FontWeight.Companion.getBold();
                 long dayNumberColor;
                 if (isShown) {
                     composer.startReplaceGroup(883317379);
@@ -2075,7 +2088,7 @@ public abstract class TeachbaseScreensKt {
                 composer.end(false);
                 TextKt.Text(dayNumber, null, dayNumberColor, dayNumberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 UiModifier dotModifier = ScreenParts.clip(androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.b.i(root, 0.0f,
-                        3.0f, 0.0f, 0.0f, 13), 4.0f), ShapeFactory.CIRCLE);
+                        3.0f, 0.0f, 0.0f, 13), 4.0f), RoundedCornerShapeKt.getCircleShape());
                 long dotColor;
                 // Only today gets a dot. Other days get a transparent one, so every day cell keeps
                 // the same height.
@@ -2115,23 +2128,23 @@ public abstract class TeachbaseScreensKt {
                 // Selectable years run from one year before today's year to one year after.
                 IntStepRange yearRange = new IntStepRange(today.getYear() - 1, today.getYear() + 1, 1);
                 PaddingSpec pickerPadding = DatePickerDefaults.CONTENT_PADDING;
-                SelectableDates dateFormat = DateFormats.DEFAULT;
+                SelectableDates selectableDates = androidx.compose.material3.DatePickerDefaults.INSTANCE.getAllDates();
                 composer.startReplaceGroup(2088426481);
-                Locale pickerLocale = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
+                Locale pickerLocale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
                 composer.end(false);
                 Object[] noKeys = new Object[0];
-                PairHolder saver = ComposeSupport.createSaver(new SaverLambdas((byte) 1), new PairStateLambdas(dateFormat, pickerLocale, (byte) 6));
-                boolean pickerInvalid = composer.changed(selectedMillis) | composer.changed(selectedMillis) | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(dateFormat) | composer.changedInstance(pickerLocale);
+                PairHolder saver = ComposeSupport.createSaver(new SaverLambdas((byte) 1), new PairStateLambdas(selectableDates, pickerLocale, (byte) 6));
+                boolean pickerInvalid = composer.changed(selectedMillis) | composer.changed(selectedMillis) | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(selectableDates) | composer.changedInstance(pickerLocale);
                 Object pickerInit = composer.rememberedValue();
                 if (pickerInvalid || pickerInit == empty) {
-                    DatePickerStateInit init = new DatePickerStateInit(selectedMillis, selectedMillis, yearRange, dateFormat, pickerLocale);
+                    DatePickerStateInit init = new DatePickerStateInit(selectedMillis, selectedMillis, yearRange, selectableDates, pickerLocale);
                     composer.updateRememberedValue(init);
                     pickerInit = init;
                 }
                 // The picker state lives only while this branch is composed. Closing and reopening
                 // seeds it again from the day currently shown.
                 DatePickerStateHolder pickerState = (DatePickerStateHolder) SaveableSupport.rememberSaveableWithSaver(noKeys, saver, (Function0) pickerInit, composer, 0);
-                pickerState.formatState.setValue(dateFormat);
+                pickerState.selectableDates.setValue(selectableDates);
                 Object closePicker = composer.rememberedValue();
                 if (closePicker == empty) {
                     closePicker = new ToggleLambdas(pickerOpen, (byte) 11);
@@ -2244,7 +2257,7 @@ public abstract class TeachbaseScreensKt {
             SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean errorsChanged = composer.changed(errors);
             Object listContent = composer.rememberedValue();
-            if (errorsChanged || listContent == ComposerSentinels.EMPTY) {
+            if (errorsChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new ErrorListContent(errors, (byte) 1);
                 composer.updateRememberedValue(listContent);
             }
@@ -2272,7 +2285,7 @@ public abstract class TeachbaseScreensKt {
             ValueState classNumber = StateSupport.collectAsState(onboardingState.classNumber, composer);
             boolean classChanged = composer.changed((Integer) classNumber.getValue());
             Object classValue = composer.rememberedValue();
-            TaggedObject empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The local class choice is reseeded whenever the profile's class number changes.
             // Otherwise a chip choice persists across recompositions, but not across recreation.
             if (classChanged || classValue == empty) {
@@ -2331,7 +2344,7 @@ public abstract class TeachbaseScreensKt {
                 }
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.TOP, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, fillMaxSize);
