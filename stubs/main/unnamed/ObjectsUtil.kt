@@ -1,4 +1,4 @@
-// Stand-in for library helpers the code calls through one holder: Intrinsics.areEqual, Room's table flow, the lateinit failure; also holds the chat history icon
+// Stand-in for library helpers the code calls through one holder: Room's table flow, the lateinit failure; also holds the chat history icon
 package unnamed
 
 object ObjectsUtil {
@@ -6,10 +6,6 @@ object ObjectsUtil {
     @JvmStatic
     fun observeTables(db: androidx.room.RoomDatabase, tables: Array<String>, query: ContentFunction): kotlinx.coroutines.flow.Flow<List<Any?>> =
         androidx.room.coroutines.createFlow(db, false, tables) { query.invoke(SqlDatabase(it)) as List<Any?> }
-
-    /** Null-safe equality, as kotlin.jvm.internal.Intrinsics.areEqual. */
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 
     /** The per-thread value map a SnapshotThreadLocal role of TeachbaseAuth starts from: no thread has a slot. */
     @JvmField

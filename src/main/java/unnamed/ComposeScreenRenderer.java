@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable content lambdas merged into one class; {@link #id} selects which one runs. */
 public final class ComposeScreenRenderer implements Function3 {
@@ -181,7 +182,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     // The key hash is written only when the node is new or the remembered value
                     // differs from keyHash. An unchanged hash on a later pass therefore causes no
                     // write.
-                    if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);
@@ -309,7 +310,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
                         NodeUpdates.set(composer, setLocalMap, localMap);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -390,7 +391,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeUpdates.set(composer, setLocalMap, innerLocalMap);
                         // Compares against innerKeyHash, read after the row node started, not the
                         // row's keyHash.
-                        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                             TextHelpers.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, innerModifier);
@@ -453,7 +454,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
                         NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);

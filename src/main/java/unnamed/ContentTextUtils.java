@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ContentTextUtils {
    /**
@@ -191,7 +193,7 @@ public abstract class ContentTextUtils {
          NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
          NodeSetter setHash = NodeSetters.SET_KEY_HASH;
          // The hash is written only on insert or when it differs from the stored one.
-         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             TextHelpers.updateKeyHash(hash, composer, hash, setHash);
          }
 
@@ -305,9 +307,9 @@ public abstract class ContentTextUtils {
                JSONObject data = block.optJSONObject("data");
                if (data != null) {
                   String raw = data.optString("text");
-                  // When py1.T holds for the text, list items joined by newlines stand in, and a
+                  // When the text is blank, list items joined by newlines stand in, and a
                   // block without items yields an empty string.
-                  if (py1.T(raw)) {
+                  if (StringsKt.isBlank(raw)) {
                      JSONArray items = data.optJSONArray("items");
                      if (items != null) {
                         sk0 itemRange = gx0.E(0, items.length());
@@ -333,9 +335,9 @@ public abstract class ContentTextUtils {
                   }
 
                   text = stripHtml(raw);
-                  // Blocks whose stripped text satisfies py1.T are dropped rather than adding
+                  // Blocks whose stripped text is blank are dropped rather than adding
                   // empty paragraphs.
-                  if (py1.T(text)) {
+                  if (StringsKt.isBlank(text)) {
                      text = null;
                   }
                } else {
@@ -353,8 +355,8 @@ public abstract class ContentTextUtils {
          // Blocks are separated by a blank line.
          String editorText = gn.h0(parts, "\n\n", null, null, null, 62);
          // If no block contributes, the plain description is used instead.
-         if (!py1.T(editorText)) {
-            return py1.a0(editorText, 50000);
+         if (!StringsKt.isBlank(editorText)) {
+            return StringsKt.take(editorText, 50000);
          }
       }
 
@@ -500,7 +502,7 @@ public abstract class ContentTextUtils {
       pattern = Pattern.compile("<[^>]*>");
       text = pattern.matcher(text).replaceAll("");
       // Entities are decoded after tag removal, so an encoded tag stays as visible text.
-      text = wy1.H(wy1.H(wy1.H(wy1.H(text, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"), "&gt;", ">");
+      text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text, "&nbsp;", " ", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false);
       // Flag 66 is CASE_INSENSITIVE | UNICODE_CASE; the whole URL up to whitespace or angle
       // brackets is replaced.
       pattern = Pattern.compile("https?://[^\\s<>]*[?&](?:token|access_token|key|signature)=[^\\s<>]*", 66);
@@ -509,7 +511,7 @@ public abstract class ContentTextUtils {
       pattern = Pattern.compile("eyJ[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+");
       text = pattern.matcher(text).replaceAll("[\u0441\u043b\u0443\u0436\u0435\u0431\u043d\u044b\u0439 \u0442\u043e\u043a\u0435\u043d \u0438\u0441\u043a\u043b\u044e\u0447\u0451\u043d]");
       // The same 50000 limit is used for the joined Editor.js text.
-      return py1.a0(py1.b0(text).toString(), 50000);
+      return StringsKt.take(StringsKt.trim(text).toString(), 50000);
    }
 
    public static final Object[] removePair(int index, Object[] $this$removePair) {

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -89,7 +90,7 @@ public abstract class CourseJson {
                 if (matchResult != null) {
                     String group = matchResult.getGroups().get(1);
                     // A group that gives null here is skipped by the check below.
-                    classNumber = group != null ? StringUtilsKt.toIntOrNull(group) : null;
+                    classNumber = group != null ? StringsKt.toIntOrNull(group) : null;
                 }
 
                 if (classNumber != null) {
@@ -202,7 +203,7 @@ public abstract class CourseJson {
             // used.
             String title = program != null ? program.optString("name") : null;
 
-            if (title == null || StringUtilsKt.isBlank(title)) {
+            if (title == null || StringsKt.isBlank(title)) {
                 title = null;
             }
 
@@ -213,7 +214,7 @@ public abstract class CourseJson {
             String status = courseStat.optString("status");
             // A missing or blank status is derived from the completed flag, defaulting to
             // in_progress.
-            if (StringUtilsKt.isBlank(status)) {
+            if (StringsKt.isBlank(status)) {
                 status = courseJson.optBoolean("completed") ? "completed" : "in_progress";
             }
 

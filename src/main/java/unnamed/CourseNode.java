@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equals, hashCode and toString cover all ten fields, so a new field must
  * be added to all three.
@@ -47,7 +49,7 @@ public final class CourseNode {
             return false;
         }
         CourseNode courseNode = (CourseNode) obj;
-        return ObjectsUtil.areEqual(this.id, courseNode.id) && ObjectsUtil.areEqual(this.parentId, courseNode.parentId) && ObjectsUtil.areEqual(this.subject, courseNode.subject) && ObjectsUtil.areEqual(this.title, courseNode.title) && ObjectsUtil.areEqual(this.type, courseNode.type) && ObjectsUtil.areEqual(this.body, courseNode.body) && ObjectsUtil.areEqual(this.progress, courseNode.progress) && ObjectsUtil.areEqual(this.originalUrl, courseNode.originalUrl) && ObjectsUtil.areEqual(this.earned, courseNode.earned) && ObjectsUtil.areEqual(this.maximum, courseNode.maximum);
+        return Intrinsics.areEqual(this.id, courseNode.id) && Intrinsics.areEqual(this.parentId, courseNode.parentId) && Intrinsics.areEqual(this.subject, courseNode.subject) && Intrinsics.areEqual(this.title, courseNode.title) && Intrinsics.areEqual(this.type, courseNode.type) && Intrinsics.areEqual(this.body, courseNode.body) && Intrinsics.areEqual(this.progress, courseNode.progress) && Intrinsics.areEqual(this.originalUrl, courseNode.originalUrl) && Intrinsics.areEqual(this.earned, courseNode.earned) && Intrinsics.areEqual(this.maximum, courseNode.maximum);
     }
 
     @Override

@@ -20,7 +20,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -67,7 +69,7 @@ public final class ScheduleXlsxParser {
                     name.getClass();
                     // Directory entries and entries outside xl/ are skipped without being read
                     // into memory.
-                    if (ChatTextHelper.startsWith(name, "xl/", false) && !nextEntry.isDirectory()) {
+                    if (StringsKt.startsWith(name, "xl/", false) && !nextEntry.isDirectory()) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[8192];
                         while (true) {
@@ -117,7 +119,7 @@ public final class ScheduleXlsxParser {
                 Object next = sheetIterator.next();
                 // The first sheet whose name equals "Schedule" exactly is used; all other sheets
                 // are ignored.
-                if (ObjectsUtil.areEqual(((Element) next).getAttribute("name"), "Schedule")) {
+                if (Intrinsics.areEqual(((Element) next).getAttribute("name"), "Schedule")) {
                     found = next;
                     break;
                 }
@@ -140,7 +142,7 @@ public final class ScheduleXlsxParser {
                     break;
                 }
                 Object next = relationshipIterator.next();
-                if (ObjectsUtil.areEqual(((Element) next).getAttribute("Id"), relationshipId)) {
+                if (Intrinsics.areEqual(((Element) next).getAttribute("Id"), relationshipId)) {
                     foundRelationship = next;
                     break;
                 }
@@ -155,7 +157,7 @@ public final class ScheduleXlsxParser {
             // A Target starting with "/" is package-absolute ("/xl/worksheets/sheet1.xml" becomes
             // "xl/worksheets/sheet1.xml"); any other Target is relative to xl/
             // ("worksheets/sheet1.xml" becomes "xl/worksheets/sheet1.xml").
-            String sheetPath = ChatTextHelper.startsWith(target, "/", false) ? StringUtilsKt.removePrefix(target, "/") : "xl/".concat(target);
+            String sheetPath = StringsKt.startsWith(target, "/", false) ? StringsKt.removePrefix(target, "/") : "xl/".concat(target);
             byte[] sharedStringsBytes = (byte[]) entries.get("xl/sharedStrings.xml");
             List sharedStrings;
             if (sharedStringsBytes != null) {
@@ -207,7 +209,7 @@ public final class ScheduleXlsxParser {
                     Map.Entry entry = (Map.Entry) headerIterator.next();
                     // Every header in A..H must match exactly after trimming; columns after H are
                     // not checked.
-                    if (!ObjectsUtil.areEqual(headerCells.get((String) entry.getKey()), (String) entry.getValue())) {
+                    if (!Intrinsics.areEqual(headerCells.get((String) entry.getKey()), (String) entry.getValue())) {
                         CoroutineUtils.failState("Изменилась структура столбцов Schedule");
                         return null;
                     }
@@ -228,7 +230,7 @@ public final class ScheduleXlsxParser {
                     PlatformLogs.failAtLine("Нет класса, строка ", line);
                     return null;
                 }
-                Integer classValue = ChatTextHelper.toIntOrNull(classText);
+                Integer classValue = StringsKt.toIntOrNull(classText);
                 if (classValue == null) {
                     PlatformLogs.failAtLine("Нет класса, строка ", line);
                     return null;
@@ -242,7 +244,7 @@ public final class ScheduleXlsxParser {
                     PlatformLogs.failAtLine("Нет номера урока, строка ", line);
                     return null;
                 }
-                Integer lessonValue = ChatTextHelper.toIntOrNull(lessonText);
+                Integer lessonValue = StringsKt.toIntOrNull(lessonText);
                 if (lessonValue == null) {
                     PlatformLogs.failAtLine("Нет номера урока, строка ", line);
                     return null;
@@ -277,7 +279,7 @@ public final class ScheduleXlsxParser {
                     }
                     // A blank subject is accepted only for "unknown" rows, which get a placeholder
                     // subject; "scheduled" rows must name one.
-                    if (StringUtilsKt.isBlank(subject)) {
+                    if (StringsKt.isBlank(subject)) {
                         if (status.equals("unknown")) {
                             subject = "Предмет уточняется";
                         } else {
@@ -424,13 +426,13 @@ public final class ScheduleXlsxParser {
             // For t="s" the value is an index into sharedStrings, and an empty or non-numeric v
             // makes Integer.parseInt throw NumberFormatException; other cell types keep the raw v
             // text.
-            if (ObjectsUtil.areEqual(cell.getAttribute("t"), "s")) {
+            if (Intrinsics.areEqual(cell.getAttribute("t"), "s")) {
                 value = (String) sharedStrings.get(Integer.parseInt(value));
-            } else if (ObjectsUtil.areEqual(cell.getAttribute("t"), "inlineStr")) {
+            } else if (Intrinsics.areEqual(cell.getAttribute("t"), "inlineStr")) {
                 value = ListOps.joinToString(childElementsByTag(cell, "t"), "", null, null, new TextLambdas((byte) 20), 30);
             }
             // A second cell with the same column letters replaces the first.
-            linkedHashMap.put(column, StringUtilsKt.trim(value).toString());
+            linkedHashMap.put(column, StringsKt.trim(value).toString());
         }
         return linkedHashMap;
     }
@@ -470,7 +472,7 @@ public final class ScheduleXlsxParser {
             }
         }
         String str = new String(bytes, Charsets.UTF_8);
-        if (StringUtilsKt.contains(str, "<!DOCTYPE", true) || StringUtilsKt.contains(str, "<!ENTITY", true)) {
+        if (StringsKt.contains(str, "<!DOCTYPE", true) || StringsKt.contains(str, "<!ENTITY", true)) {
             CoroutineUtils.failState("XLSX: внешние сущности запрещены");
             return null;
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content blocks; {@code kind} selects which one is rendered.
@@ -278,7 +279,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only for a new node, or when the stored value
                     // differs from this one. An unchanged hash is not rewritten on recomposition.
-                    if (composer18.inserting || !ValueChecks.areEqual(composer18.rememberedValue(), hash)) {
+                    if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash)) {
                         TextHelpers.updateKeyHash(hash, composer18, hash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -303,7 +304,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeUpdates.set(composer18, setMeasurePolicy, measureOrDefault);
                     NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap2);
-                    if (composer18.inserting || !ValueChecks.areEqual(composer18.rememberedValue(), hash2)) {
+                    if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash2)) {
                         TextHelpers.updateKeyHash(hash2, composer18, hash2, setCompositeKeyHash);
                     }
                     NodeUpdates.set(composer18, setModifier, materialize2);
@@ -329,7 +330,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeUpdates.set(composer18, setMeasurePolicy, m);
                     NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap3);
-                    if (composer18.inserting || !ValueChecks.areEqual(composer18.rememberedValue(), hash3)) {
+                    if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash3)) {
                         TextHelpers.updateKeyHash(hash3, composer18, hash3, setCompositeKeyHash);
                     }
                     NodeUpdates.set(composer18, setModifier, materialize3);
@@ -411,7 +412,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     NodeUpdates.set(composer20, NodeSetters.SET_MEASURE_POLICY, boxMeasurePolicy);
                     NodeUpdates.set(composer20, NodeSetters.SET_LOCALS, currentCompositionLocalMap4);
                     NodeSetter setCompositeKeyHash2 = NodeSetters.SET_KEY_HASH;
-                    if (composer20.inserting || !ValueChecks.areEqual(composer20.rememberedValue(), hash4)) {
+                    if (composer20.inserting || !Intrinsics.areEqual(composer20.rememberedValue(), hash4)) {
                         TextHelpers.updateKeyHash(hash4, composer20, hash4, setCompositeKeyHash2);
                     }
                     NodeUpdates.set(composer20, NodeSetters.SET_MODIFIER, materialize4);

@@ -141,8 +141,8 @@ class TeachbaseAuth : ImeActionScope {
                     val string: String = responseBody.string()
                     val json = JSONObject(string)
                     val accessToken: String = json.optString("access_token")
-                    if (!ChatTextHelper.isBlank(accessToken) && TokenText.matches(json.optString("token_type"),
-                            "Bearer")) {
+                    if (!accessToken.isBlank() && json.optString("token_type").equals(
+                            "Bearer", ignoreCase = true)) {
                         // refreshSession compares resource_owner_id with the saved session.
                         // Carrying it over from previous keeps that lookup from throwing when a
                         // refresh reply omits it.
@@ -162,8 +162,8 @@ class TeachbaseAuth : ImeActionScope {
                                     previous.get(next))
                             }
                         }
-                        if (ObjectsUtil.areEqual(json.optString("resource_owner_type"),
-                                "User")) {
+                        if (json.optString("resource_owner_type") ==
+                                "User") {
                             // optLong defaults to 0, so a missing or non-numeric field fails this
                             // check too.
                             if (json.optLong("resource_owner_id",
@@ -509,7 +509,7 @@ class TeachbaseAuth : ImeActionScope {
     @Throws(JSONException::class, TeachbaseException::class)
     fun refreshSession(session: JSONObject): JSONObject? {
         val refreshToken: String = session.optString("refresh_token")
-        if (ChatTextHelper.isBlank(refreshToken)) {
+        if (refreshToken.isBlank()) {
             throw TeachbaseException("Teachbase: войдите повторно, сессия истекла")
         }
         val names = ArrayList<String>()

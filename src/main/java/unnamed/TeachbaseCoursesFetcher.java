@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -108,7 +109,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                             String message = e.getMessage();
                             // Only a non-null message matching "срок сессии" earns the single
                             // retry; every other failure propagates as is.
-                            if (message == null || !py1.M(message, "срок сессии", true)) {
+                            if (message == null || !StringsKt.contains(message, "срок сессии", true)) {
                                 throw e;
                             }
                             // the session expired on the server side: refresh once and retry

@@ -37,6 +37,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");
@@ -178,7 +180,7 @@ public abstract class TeachbaseScreensKt {
                     // Only items whose kind is exactly "course" count. If the counter wraps past
                     // Integer.MAX_VALUE to a negative value, the code throws instead of reporting
                     // a wrong count.
-                    if (Equality.areEqual(((CourseNode) iterator.next()).type, "course") && ++courseCount < 0) {
+                    if (Intrinsics.areEqual(((CourseNode) iterator.next()).type, "course") && ++courseCount < 0) {
                         ComposeUtils.throwCountOverflow();
                         throw null;
                     }
@@ -195,7 +197,7 @@ public abstract class TeachbaseScreensKt {
                     // An entry counts as cached when its key starts with "teachbase-course:" and
                     // it carries an updatedAt value. Entries with other keys never affect this
                     // number, whatever their state.
-                    if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.updatedAt != null && ++cachedCount < 0) {
+                    if (StringsKt.startsWith(source.key, "teachbase-course:", false) && source.updatedAt != null && ++cachedCount < 0) {
                         ComposeUtils.throwCountOverflow();
                         throw null;
                     }
@@ -212,7 +214,7 @@ public abstract class TeachbaseScreensKt {
                     // Uses the same key prefix, but counts entries whose error is set. One entry
                     // can be counted both here and as cached if it has an update time and an error
                     // at once.
-                    if (StringUtilsKt.startsWith(source.key, "teachbase-course:", false) && source.error != null && ++failedCount < 0) {
+                    if (StringsKt.startsWith(source.key, "teachbase-course:", false) && source.error != null && ++failedCount < 0) {
                         ComposeUtils.throwCountOverflow();
                         throw null;
                     }
@@ -266,7 +268,7 @@ public abstract class TeachbaseScreensKt {
                     break;
                 }
                 found = iterator.next();
-            } while (!Equality.areEqual(((SyncSource) found).key, "teachbase-catalog"));
+            } while (!Intrinsics.areEqual(((SyncSource) found).key, "teachbase-catalog"));
             SyncSource catalogSource = (SyncSource) found;
             String error;
             if (catalogSource != null) {
@@ -336,11 +338,11 @@ public abstract class TeachbaseScreensKt {
         boolean dark = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ValueState themeMode = StateSupport.collectAsState(vm.themeMode, composer);
-            if (Equality.areEqual((String) themeMode.getValue(), "dark")) {
+            if (Intrinsics.areEqual((String) themeMode.getValue(), "dark")) {
                 composer.startReplaceGroup(-894041318);
             } else {
                 composer.startReplaceGroup(-860123472);
-                if (Equality.areEqual((String) themeMode.getValue(), "system")) {
+                if (Intrinsics.areEqual((String) themeMode.getValue(), "system")) {
                     composer.startReplaceGroup(-860122883);
                     // uiMode & 0x30 isolates the night bits (Configuration.UI_MODE_NIGHT_MASK). 32
                     // is UI_MODE_NIGHT_YES, so "not yes" or "undefined" both count as light.
@@ -418,7 +420,7 @@ public abstract class TeachbaseScreensKt {
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when the node is new or the remembered hash differs.
             // This avoids rewriting an unchanged node on every pass.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -438,7 +440,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, setPolicy, boxPolicy);
             NodeUpdates.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 TextHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
@@ -549,7 +551,7 @@ public abstract class TeachbaseScreensKt {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -572,7 +574,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, setPolicy, headerPolicy);
             NodeUpdates.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 TextHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, headerMaterialized);
@@ -591,7 +593,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, setPolicy, titlePolicy);
             NodeUpdates.set(composer, setLocals, titleLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 TextHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, titleMaterialized);
@@ -643,7 +645,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 NodeUpdates.set(composer, setPolicy, boxPolicy);
                 NodeUpdates.set(composer, setLocals, boxLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     TextHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, boxMaterialized);
@@ -659,7 +661,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 NodeUpdates.set(composer, setPolicy, promptPolicy);
                 NodeUpdates.set(composer, setLocals, promptLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), promptKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), promptKeyHash)) {
                     TextHelpers.updateKeyHash(promptKeyHash, composer, promptKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, promptMaterialized);
@@ -702,7 +704,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 NodeUpdates.set(composer, setPolicy, inputRowPolicy);
                 NodeUpdates.set(composer, setLocals, inputLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), inputKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), inputKeyHash)) {
                     TextHelpers.updateKeyHash(inputKeyHash, composer, inputKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, inputMaterialized);
@@ -722,7 +724,7 @@ public abstract class TeachbaseScreensKt {
                         composer, 12582912, 100663296, 6029168);
                 // The send button is enabled while sending, and also whenever the input has
                 // non-blank text. Only an idle state with blank input disables it.
-                boolean sendEnabled = (Boolean) sending.getValue() || !StringUtilsKt.isBlank((String) input.getValue());
+                boolean sendEnabled = (Boolean) sending.getValue() || !StringsKt.isBlank((String) input.getValue());
                 UiModifier sendModifier = androidx.compose.foundation.layout.c.l(root, 52.0f);
                 // The send action is rebuilt when the sending state, vm or input state changes.
                 // vmDirty == 4 skips the instance comparison when the caller already reported a
@@ -828,7 +830,7 @@ public abstract class TeachbaseScreensKt {
                     break;
                 }
                 found = iterator.next();
-            } while (!Equality.areEqual(((SyncSource) found).key, "teachbase-profile"));
+            } while (!Intrinsics.areEqual(((SyncSource) found).key, "teachbase-profile"));
             // This is the first source whose key is exactly "teachbase-profile", or null when
             // there is none.
             SyncSource profileSource = (SyncSource) found;
@@ -836,7 +838,7 @@ public abstract class TeachbaseScreensKt {
             // parse as a number gives null.
             String storedAverage = onboardingState.appContainer.prefs.getString("teachbase.average", null);
             if (storedAverage != null) {
-                average = NumberParsing.parseDoubleOrNull(storedAverage);
+                average = StringsKt.toDoubleOrNull(storedAverage);
             }
             MutableValueState courses = StateSupport.collectAsState(onboardingState.courses, composer);
             Object courseListValue = composer.rememberedValue();
@@ -865,7 +867,7 @@ public abstract class TeachbaseScreensKt {
                 AssignmentRow result = (AssignmentRow) item;
                 // Only results that have a grade are listed. A null subject means no subject
                 // filter. Otherwise the subject must match exactly.
-                if (result.hasGrade() && ((String) subject.getValue() == null || Equality.areEqual(result.courseId, (String) subject.getValue()))) {
+                if (result.hasGrade() && ((String) subject.getValue() == null || Intrinsics.areEqual(result.courseId, (String) subject.getValue()))) {
                     graded.add(item);
                 }
             }
@@ -962,7 +964,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -1069,7 +1071,7 @@ public abstract class TeachbaseScreensKt {
             // Seconds since midnight in todayZoned's own zone.
             int secondOfDay = todayZoned.toLocalTime().toSecondOfDay();
             boolean current;
-            if (Equality.areEqual(selectedDate, todayZoned.toLocalDate())) {
+            if (Intrinsics.areEqual(selectedDate, todayZoned.toLocalDate())) {
                 int startSecond = lessonSlot.startMinutes * 60;
                 // The start is inclusive and the end exclusive. Example: startMinute 540,
                 // endMinute 585 gives 32400 ≤ s < 35100, so the lesson is current from 9:00:00
@@ -1362,7 +1364,7 @@ public abstract class TeachbaseScreensKt {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     // Only items whose kind is exactly "course" become top-level rows.
-                    if (Equality.areEqual(((CourseNode) item).type, "course")) {
+                    if (Intrinsics.areEqual(((CourseNode) item).type, "course")) {
                         topLevel.add(item);
                     }
                 }
@@ -1397,7 +1399,7 @@ public abstract class TeachbaseScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Only the role exactly "user" counts as the user: aligned to the end with
             // primaryContainer. Any other role is aligned to the start with surfaceContainer.
-            boolean fromUser = Equality.areEqual(message.role, "user");
+            boolean fromUser = Intrinsics.areEqual(message.role, "user");
             ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
             HorizontalAlign alignment = fromUser ? Alignments.end : Alignments.start;
@@ -1415,7 +1417,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -1484,7 +1486,7 @@ public abstract class TeachbaseScreensKt {
                     break;
                 }
                 found = iterator.next();
-            } while (!Equality.areEqual(((SyncSource) found).key, "teachbase-profile"));
+            } while (!Intrinsics.areEqual(((SyncSource) found).key, "teachbase-profile"));
             SyncSource profileSource = (SyncSource) found;
             MutableValueState courses = StateSupport.collectAsState(vm.courses, composer);
             ValueState thresholds = StateSupport.collectAsState(vm.gradeThresholds, composer);
@@ -1754,7 +1756,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
                 NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -1844,7 +1846,7 @@ public abstract class TeachbaseScreensKt {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1867,7 +1869,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 NodeUpdates.set(composer, setPolicy, chipRowPolicy);
                 NodeUpdates.set(composer, setLocals, chipLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), chipKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
                     TextHelpers.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, chipMaterialized);
@@ -1914,7 +1916,7 @@ public abstract class TeachbaseScreensKt {
             NodeSetter rowSetLocals = NodeSetters.SET_LOCALS;
             NodeUpdates.set(composer, rowSetLocals, headerLocals);
             NodeSetter rowSetKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 TextHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, rowSetKeyHash);
             }
             NodeSetter rowSetModifier = NodeSetters.SET_MODIFIER;
@@ -1932,7 +1934,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, rowSetPolicy, titlePolicy);
             NodeUpdates.set(composer, rowSetLocals, titleLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 TextHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, rowSetKeyHash);
             }
             NodeUpdates.set(composer, rowSetModifier, titleMaterialized);
@@ -1978,14 +1980,14 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, rowSetPolicy, weekPolicy);
             NodeUpdates.set(composer, rowSetLocals, weekLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), weekKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), weekKeyHash)) {
                 TextHelpers.updateKeyHash(weekKeyHash, composer, weekKeyHash, rowSetKeyHash);
             }
             NodeUpdates.set(composer, rowSetModifier, weekMaterialized);
             composer.startReplaceGroup(-423841570);
             for (int dayIndex = 0; dayIndex < 7; dayIndex++) {
                 LocalDate day = weekStart.plusDays(dayIndex);
-                boolean isShown = Equality.areEqual(day, shownDate);
+                boolean isShown = Intrinsics.areEqual(day, shownDate);
                 UiModifier dayShape = ScreenParts.clip(new LayoutWeightElement(1.0f, true), ShapeFactory.rounded(17.0f));
                 long dayBackground;
                 if (isShown) {
@@ -2021,7 +2023,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, dayPolicy);
                 NodeUpdates.set(composer, NodeSetters.SET_LOCALS, dayLocals);
                 NodeSetter daySetKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), dayKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dayKeyHash)) {
                     TextHelpers.updateKeyHash(dayKeyHash, composer, dayKeyHash, daySetKeyHash);
                 }
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, dayMaterialized);
@@ -2151,7 +2153,7 @@ public abstract class TeachbaseScreensKt {
                     break;
                 }
                 found = iterator.next();
-            } while (!Equality.areEqual(((SyncSource) found).key, "sheets"));
+            } while (!Intrinsics.areEqual(((SyncSource) found).key, "sheets"));
             SyncSource sheetsSource = (SyncSource) found;
             UiModifier columnModifier = androidx.compose.foundation.layout.b.g(ModifierRoot.INSTANCE, 20.0f, 6.0f);
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(4.0f, true, new ComposeContentLambda((byte) 0)), Alignments.start, composer, 6);
@@ -2168,7 +2170,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -2290,7 +2292,7 @@ public abstract class TeachbaseScreensKt {
                 String kind = course.type;
                 String description = course.body;
                 String title = course.title;
-                if (Equality.areEqual(kind, "course")) {
+                if (Intrinsics.areEqual(kind, "course")) {
                     // The class pattern is searched in the title and description joined by one
                     // space.
                     if (classPattern != null) {
@@ -2301,7 +2303,7 @@ public abstract class TeachbaseScreensKt {
                     }
                     // A blank query applies no text filter. Otherwise the same joined text must
                     // contain the query.
-                    if (!StringUtilsKt.isBlank((String) query.getValue()) && !StringUtilsKt.contains(title + " " + description, (String) query.getValue(), true)) {
+                    if (!StringsKt.isBlank((String) query.getValue()) && !StringsKt.contains(title + " " + description, (String) query.getValue(), true)) {
                         continue;
                     }
                     matching.add(item);
@@ -2324,7 +2326,7 @@ public abstract class TeachbaseScreensKt {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -2347,7 +2349,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeUpdates.set(composer, setPolicy, chipRowPolicy);
             NodeUpdates.set(composer, setLocals, chipLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), chipKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
                 TextHelpers.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, chipMaterialized);
