@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.Map;
+
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +93,7 @@ public final class ComposeScreenRenderer implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte id = this.id;
-        EmptyMap emptyAlignmentLines = EmptyMap.INSTANCE;
+        Map emptyAlignmentLines = MapsKt.emptyMap();
         ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Never reassigned, so every "? true : fallback" below yields the same value as the plain
@@ -146,7 +149,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     PlaceableLambdas placement = new PlaceableLambdas(placeable, (byte) 0);
                     // Unlike ids 0 and 1, this branch goes through layoutWithRulers, with the
                     // ruler lambdas selected by 4.
-                    return scope.layoutWithRulers(width, height, EmptyMap.INSTANCE, rulers, placement);
+                    return scope.layoutWithRulers(width, height, MapsKt.emptyMap(), rulers, placement);
                 }
             case 3:
                 {

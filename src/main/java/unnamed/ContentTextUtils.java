@@ -21,6 +21,9 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -303,7 +306,7 @@ public abstract class ContentTextUtils {
             JSONObject block = blocks.optJSONObject(indices.nextInt());
             String text;
             // Only these block types contribute; other types and non-object entries are skipped.
-            if (block != null && ArrayOps.setOf(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
+            if (block != null && SetsKt.setOf(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
                JSONObject data = block.optJSONObject("data");
                if (data != null) {
                   String raw = data.optString("text");
@@ -313,7 +316,7 @@ public abstract class ContentTextUtils {
                      JSONArray items = data.optJSONArray("items");
                      if (items != null) {
                         sk0 itemRange = gx0.E(0, items.length());
-                        ArrayList<String> itemTexts = new ArrayList<>(IterableSizes.sizeHint(itemRange));
+                        ArrayList<String> itemTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemRange, 10));
                         Iterator itemIterator = itemRange.iterator();
                         while (true) {
                            tk0 itemIndices = (tk0) itemIterator;
@@ -324,7 +327,7 @@ public abstract class ContentTextUtils {
                            itemTexts.add(items.optString(itemIndices.nextInt()));
                         }
 
-                        raw = gn.h0(itemTexts, "\n", null, null, null, 62);
+                        raw = CollectionsKt.joinToString(itemTexts, "\n", "", "", -1, "...", null);
                      } else {
                         raw = null;
                      }
@@ -353,7 +356,7 @@ public abstract class ContentTextUtils {
          }
 
          // Blocks are separated by a blank line.
-         String editorText = gn.h0(parts, "\n\n", null, null, null, 62);
+         String editorText = CollectionsKt.joinToString(parts, "\n\n", "", "", -1, "...", null);
          // If no block contributes, the plain description is used instead.
          if (!StringsKt.isBlank(editorText)) {
             return StringsKt.take(editorText, 50000);
@@ -466,10 +469,10 @@ public abstract class ContentTextUtils {
 
    public static final Object[] insertPair(Object[] $this$insertPair, int index, Object key, Object value) {
       Object[] result = new Object[$this$insertPair.length + 2];
-      fd.m0($this$insertPair, result, 0, index, 6);
+      ArraysKt.copyInto($this$insertPair, result, 0, 0, index);
       // Shifts the tail two slots right, leaving index and index + 1 free: [a,1,b,2] at 2 with c,3
       // becomes [a,1,c,3,b,2].
-      fd.k0($this$insertPair, result, index + 2, index, $this$insertPair.length);
+      ArraysKt.copyInto($this$insertPair, result, index + 2, index, $this$insertPair.length);
       result[index] = key;
       result[index + 1] = value;
       return result;
@@ -517,16 +520,16 @@ public abstract class ContentTextUtils {
    public static final Object[] removePair(int index, Object[] $this$removePair) {
       // A length below 2 throws NegativeArraySizeException.
       Object[] result = new Object[$this$removePair.length - 2];
-      fd.m0($this$removePair, result, 0, index, 6);
-      fd.k0($this$removePair, result, index, index + 2, $this$removePair.length);
+      ArraysKt.copyInto($this$removePair, result, 0, 0, index);
+      ArraysKt.copyInto($this$removePair, result, index, index + 2, $this$removePair.length);
       return result;
    }
 
    public static final Object[] removeAt(int index, Object[] $this$removeAt) {
       // An empty array throws NegativeArraySizeException.
       Object[] result = new Object[$this$removeAt.length - 1];
-      fd.m0($this$removeAt, result, 0, index, 6);
-      fd.k0($this$removeAt, result, index, index + 1, $this$removeAt.length);
+      ArraysKt.copyInto($this$removeAt, result, 0, 0, index);
+      ArraysKt.copyInto($this$removeAt, result, index, index + 1, $this$removeAt.length);
       return result;
    }
 

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -42,7 +44,7 @@ public abstract class CourseJson {
             Double optNonNegativeDouble2;
             String courseStatus;
 
-            ArrayList courseList = new ArrayList(IterableSizes.sizeHint(courseRange));
+            ArrayList courseList = new ArrayList(CollectionsKt.collectionSizeOrDefault(courseRange, 10));
 
             Iterator courseIterator = courseRange.iterator();
             while (true) {
@@ -97,7 +99,7 @@ public abstract class CourseJson {
                     courseGrades.add(classNumber);
                 }
             }
-            ListAppend.appendAll(courseGrades, finalGrades);
+            CollectionsKt.addAll(finalGrades, courseGrades);
         }
 
         ArrayList listOfGrades = new ArrayList();
@@ -121,7 +123,7 @@ public abstract class CourseJson {
         }
 
         // Убираем дубликаты и сортируем
-        return gn.m0(gn.b0(listOfGrades));
+        return CollectionsKt.sorted(CollectionsKt.distinct(listOfGrades));
     }
 
     /**
@@ -233,7 +235,7 @@ public abstract class CourseJson {
      */
     public static String sha256Hex(Object... parts) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = fd.joinValues(62, parts).getBytes(Charsets.UTF_8);
+        byte[] bytes = ArraysKt.joinToString(parts, ", ", "", "", -1, "...", null).getBytes(Charsets.UTF_8);
         bytes.getClass();
 
         byte[] hash = digest.digest(bytes);

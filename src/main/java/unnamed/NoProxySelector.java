@@ -7,6 +7,8 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class NoProxySelector extends ProxySelector {
     public static final NoProxySelector INSTANCE = new NoProxySelector();
 
@@ -14,7 +16,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         // Every non-null URI gets a direct connection. A null URI goes to ComposeErrors.fail
         // instead.
-        if (uri != null) return AddCommentIconCache.listOf(Proxy.NO_PROXY);
+        if (uri != null) return CollectionsKt.listOf(Proxy.NO_PROXY);
         ComposeErrors.fail("uri must not be null");
         return null;
     }

@@ -20,6 +20,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -33,7 +36,7 @@ import org.xml.sax.SAXException;
 public final class ScheduleXlsxParser {
     public static final ScheduleXlsxParser INSTANCE = new ScheduleXlsxParser();
 
-    public static final List WEEKDAYS = AddCommentIconCache.listOf(new String[]{"Понедельник", "Вторник", "Среда", "Четверг", "Пятница"});
+    public static final List WEEKDAYS = CollectionsKt.listOf(new String[]{"Понедельник", "Вторник", "Среда", "Четверг", "Пятница"});
     public static final PatternRegex TIME_PATTERN = new PatternRegex("^(\\d{1,2}):(\\d{2})$");
 
     /**
@@ -44,7 +47,7 @@ public final class ScheduleXlsxParser {
     public static ArrayList childElementsByTag(Element element, String tagName) {
         NodeList nodes = element.getElementsByTagNameNS("*", tagName);
         IntStepRange range = RangeUtils.until(0, nodes.getLength());
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeHint(range));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntStepIterator it = (IntStepIterator) range.iterator();
         while (it.hasMore) {
             Node node = nodes.item(it.nextInt());
@@ -132,7 +135,7 @@ public final class ScheduleXlsxParser {
             // The sheet's r:id links it, through xl/_rels/workbook.xml.rels, to the part that
             // holds its cells.
             String relationshipId = sheet.getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
-            Element relationsRoot = parseXmlDocument((byte[]) CollectionsCapacity.getValue(entries, "xl/_rels/workbook.xml.rels")).getDocumentElement();
+            Element relationsRoot = parseXmlDocument((byte[]) MapsKt.getValue(entries, "xl/_rels/workbook.xml.rels")).getDocumentElement();
             relationsRoot.getClass();
             ArrayList relationships = childElementsByTag(relationsRoot, "Relationship");
             Object foundRelationship = null;
@@ -164,12 +167,12 @@ public final class ScheduleXlsxParser {
                 Element sharedStringsRoot = parseXmlDocument(sharedStringsBytes).getDocumentElement();
                 sharedStringsRoot.getClass();
                 ArrayList items = childElementsByTag(sharedStringsRoot, "si");
-                ArrayList texts = new ArrayList(IterableSizes.sizeHint(items));
+                ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator itemIterator = items.iterator();
                 while (itemIterator.hasNext()) {
                     // Index i of this list is shared string i; every "t" under an "si" is
                     // concatenated with no separator.
-                    texts.add(ListOps.joinToString(childElementsByTag((Element) itemIterator.next(), "t"), "", null, null, new TextLambdas((byte) 19), 30));
+                    texts.add(CollectionsKt.joinToString(childElementsByTag((Element) itemIterator.next(), "t"), "", "", "", -1, "...", new TextLambdas((byte) 19)));
                 }
                 sharedStrings = texts;
             } else {
@@ -193,7 +196,7 @@ public final class ScheduleXlsxParser {
                 return null;
             }
             // The first row must hold the expected column headers.
-            LinkedHashMap headerCells = readRowCells(sharedStrings, (Element) ListOps.first(rows));
+            LinkedHashMap headerCells = readRowCells(sharedStrings, (Element) CollectionsKt.first(rows));
             Map expectedHeaders = CollectionsCapacity.mapOfPairs(new ValuePair[]{
                     new ValuePair("A", "class"),
                     new ValuePair("B", "day"),
@@ -217,7 +220,7 @@ public final class ScheduleXlsxParser {
             }
             ArrayList lessons = new ArrayList();
             LinkedHashSet seenSlots = new LinkedHashSet();
-            for (Element row : (List<Element>) ListOps.dropFirst(rows)) {
+            for (Element row : (List<Element>) CollectionsKt.drop(rows, 1)) {
                 String rowAttribute = row.getAttribute("r");
                 rowAttribute.getClass();
                 // The row's r attribute is its 1-based sheet row number, used in every error
@@ -261,7 +264,7 @@ public final class ScheduleXlsxParser {
                 }
                 // A missing column H becomes "", which is not an allowed status, so every data row
                 // needs one.
-                if (!ArrayOps.setOf(new String[]{"scheduled", "empty", "unknown"}).contains(status)) {
+                if (!SetsKt.setOf(new String[]{"scheduled", "empty", "unknown"}).contains(status)) {
                     CoroutineUtils.failInvalid(ComposerHashUtil.concat("Неизвестный статус, строка ", line));
                     return null;
                 }
@@ -363,7 +366,7 @@ public final class ScheduleXlsxParser {
                 // Lessons of one class and day are sorted and compared pairwise; a lesson may
                 // start exactly when the previous one ends, e.g. 08:00-08:45 then 08:45-09:30, but
                 // any earlier start counts as an overlap.
-                Iterator pairIterator = ListOps.zipWithNext(ListOps.sortedWith((List) groupIterator.next(), new SortLambdas((byte) 14))).iterator();
+                Iterator pairIterator = ListOps.zipWithNext(CollectionsKt.sortedWith((List) groupIterator.next(), new SortLambdas((byte) 14))).iterator();
                 while (pairIterator.hasNext()) {
                     ValuePair pair = (ValuePair) pairIterator.next();
                     ScheduleLesson previous = (ScheduleLesson) pair.first;
@@ -376,7 +379,7 @@ public final class ScheduleXlsxParser {
             }
             // The result is ordered by LessonClassKey, then LessonDayKey, then LessonNumberKey,
             // independent of row order in the sheet.
-            return ListOps.sortedWith(lessons, new SelectorComparator(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}, (byte) 0));
+            return CollectionsKt.sortedWith(lessons, new SelectorComparator(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}, (byte) 0));
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException and SAXException leave through sneakyThrow
             // unwrapped.
@@ -390,7 +393,7 @@ public final class ScheduleXlsxParser {
      */
     public static final LinkedHashMap readRowCells(List sharedStrings, Element row) {
         ArrayList cells = childElementsByTag(row, "c");
-        int capacity = CollectionsCapacity.mapCapacity(IterableSizes.sizeHint(cells));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cells, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -415,7 +418,7 @@ public final class ScheduleXlsxParser {
                 }
                 i++;
             }
-            Element valueElement = (Element) ListOps.firstOrNull(childElementsByTag(cell, "v"));
+            Element valueElement = (Element) CollectionsKt.firstOrNull(childElementsByTag(cell, "v"));
             String value = null;
             if (valueElement != null) {
                 value = valueElement.getTextContent();
@@ -429,7 +432,7 @@ public final class ScheduleXlsxParser {
             if (Intrinsics.areEqual(cell.getAttribute("t"), "s")) {
                 value = (String) sharedStrings.get(Integer.parseInt(value));
             } else if (Intrinsics.areEqual(cell.getAttribute("t"), "inlineStr")) {
-                value = ListOps.joinToString(childElementsByTag(cell, "t"), "", null, null, new TextLambdas((byte) 20), 30);
+                value = CollectionsKt.joinToString(childElementsByTag(cell, "t"), "", "", "", -1, "...", new TextLambdas((byte) 20));
             }
             // A second cell with the same column letters replaces the first.
             linkedHashMap.put(column, StringsKt.trim(value).toString());

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
@@ -152,7 +153,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                             if (data != null) {
                                 int length = data.length();
                                 sk0 indices = gx0.E(0, length);
-                                ArrayList items = new ArrayList(IterableSizes.sizeHint(indices));
+                                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                                 tk0 it = (tk0) indices.iterator();
                                 while (it.f) {
                                     items.add(data.getJSONObject(it.nextInt()));

@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -515,7 +516,7 @@ public abstract class TeachbaseScreensKt {
             // shrinking with no new message. lastLength is null when there are no messages or the
             // last text is null.
             Integer messageCount = ((List) messages.getValue()).size();
-            ChatMessage lastMessage = (ChatMessage) CollectionSupport.lastOrNull((List) messages.getValue());
+            ChatMessage lastMessage = (ChatMessage) CollectionsKt.lastOrNull((List) messages.getValue());
             String lastText;
             Integer lastLength;
             if (lastMessage != null && (lastText = lastMessage.text) != null) {
@@ -2500,7 +2501,7 @@ public abstract class TeachbaseScreensKt {
                 grades.add(grade);
             }
         }
-        return CollectionSupport.average(grades);
+        return CollectionsKt.averageOfDouble(grades);
     }
 
     /**
