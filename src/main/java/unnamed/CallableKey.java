@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Value-style key for a callable: equals and hashCode cover every field.
  */
@@ -46,7 +48,6 @@ public abstract class CallableKey implements od0, Serializable {
 
    @Override
    public final String toString() {
-      ReflectionProvider.INSTANCE.getClass();
-      return ReflectionRenderer.render(this);
+      return Reflection.renderLambdaToString(this);
    }
 }

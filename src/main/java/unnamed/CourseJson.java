@@ -12,6 +12,7 @@ import java.util.regex.Matcher;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  * names.
  */
 public abstract class CourseJson {
-    public static final RegexWrapper GRADE_PATTERN;
+    public static final Regex GRADE_PATTERN;
 
     /**
      * Null input gives an empty list. id, subject, title, status and version are required, and
@@ -82,9 +83,9 @@ public abstract class CourseJson {
         for (Course course : (ArrayList<Course>) courses) {
             ArrayList courseGrades = new ArrayList();
             for (String str : (Iterable<String>) ModelRequests.asList(new String[]{course.subject, course.title})) {
-                RegexWrapper pattern = GRADE_PATTERN;
+                Regex pattern = GRADE_PATTERN;
                 pattern.getClass();
-                Matcher matcher = pattern.pattern.matcher(str);
+                Matcher matcher = pattern.toPattern().matcher(str);
                 MatcherMatch matchResult = MatcherMatch.find(matcher, 0, str);
                 Integer classNumber = null;
 
@@ -272,6 +273,6 @@ public abstract class CourseJson {
     static {
         // Group 1 captures 1 to 11 followed by "класс" or "кл". A letter or digit right before the
         // number prevents a match.
-        GRADE_PATTERN = new RegexWrapper("(?iu)(?:^|[^\\p{L}\\p{N}])(1[01]|[1-9])\\s*(?:класс|кл\\.?)\\b");
+        GRADE_PATTERN = new Regex("(?iu)(?:^|[^\\p{L}\\p{N}])(1[01]|[1-9])\\s*(?:класс|кл\\.?)\\b");
     }
 }

@@ -23,8 +23,11 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import org.w3c.dom.Document;
@@ -37,7 +40,7 @@ public final class ScheduleXlsxParser {
     public static final ScheduleXlsxParser INSTANCE = new ScheduleXlsxParser();
 
     public static final List WEEKDAYS = CollectionsKt.listOf(new String[]{"Понедельник", "Вторник", "Среда", "Четверг", "Пятница"});
-    public static final PatternRegex TIME_PATTERN = new PatternRegex("^(\\d{1,2}):(\\d{2})$");
+    public static final Regex TIME_PATTERN = new Regex("^(\\d{1,2}):(\\d{2})$");
 
     /**
      * Returns every descendant element with this local name in any namespace, in document order,
@@ -100,7 +103,7 @@ public final class ScheduleXlsxParser {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(zipInputStream, th);
+                    CloseableKt.closeFinally(zipInputStream, th);
                 }
             }
             zipInputStream.close();
@@ -379,7 +382,7 @@ public final class ScheduleXlsxParser {
             }
             // The result is ordered by LessonClassKey, then LessonDayKey, then LessonNumberKey,
             // independent of row order in the sheet.
-            return CollectionsKt.sortedWith(lessons, new SelectorComparator(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}, (byte) 0));
+            return CollectionsKt.sortedWith(lessons, ComparisonsKt.compareBy(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}));
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException and SAXException leave through sneakyThrow
             // unwrapped.
@@ -446,7 +449,7 @@ public final class ScheduleXlsxParser {
      * not match.
      */
     public static final int parseTime(String text, int line) {
-        Matcher matcher = TIME_PATTERN.nativePattern.matcher(text);
+        Matcher matcher = TIME_PATTERN.toPattern().matcher(text);
         matcher.getClass();
         MatcherMatch match = !matcher.matches() ? null : new MatcherMatch(matcher, text);
         if (match != null) {

@@ -39,6 +39,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public abstract class TeachbaseScreensKt {
@@ -2274,14 +2275,14 @@ public abstract class TeachbaseScreensKt {
             }
             MutableValueState courseListOpen = (MutableValueState) courseListValue;
             Number classFilter = (Integer) selectedClass.getValue();
-            RegexHolder classPattern;
+            Regex classPattern;
             if (classFilter != null) {
                 int classValueInt = classFilter.intValue();
                 // The leading piece requires the start of the text or a non-digit before the
                 // number, so class 7 does not match "17 класс". The trailing piece accepts
                 // "класс", "кл" or "кл." after optional spaces. (?iu) makes case-insensitive
                 // matching cover Cyrillic too.
-                classPattern = new RegexHolder(TextHelpers.wrapNumber(classValueInt, "(?iu)(?:^|\\D)",
+                classPattern = new Regex(TextHelpers.wrapNumber(classValueInt, "(?iu)(?:^|\\D)",
                         "\\s*(?:класс|кл\\.?)\\b"));
             } else {
                 classPattern = null;
@@ -2298,7 +2299,7 @@ public abstract class TeachbaseScreensKt {
                     // space.
                     if (classPattern != null) {
                         String searchable = title + " " + description;
-                        if (!classPattern.pattern.matcher(searchable).find()) {
+                        if (!classPattern.toPattern().matcher(searchable).find()) {
                             continue;
                         }
                     }
