@@ -23,9 +23,12 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public abstract class ContentTextUtils {
@@ -294,12 +297,12 @@ public abstract class ContentTextUtils {
       }
 
       if (blocks != null) {
-         sk0 range = gx0.E(0, blocks.length());
+         IntRange range = RangesKt.until(0, blocks.length());
          ArrayList<String> parts = new ArrayList<>();
          Iterator iterator = range.iterator();
          while (true) {
-            tk0 indices = (tk0) iterator;
-            if (!indices.f) {
+            IntIterator indices = (IntIterator) iterator;
+            if (!indices.hasNext()) {
                break;
             }
 
@@ -315,12 +318,12 @@ public abstract class ContentTextUtils {
                   if (StringsKt.isBlank(raw)) {
                      JSONArray items = data.optJSONArray("items");
                      if (items != null) {
-                        sk0 itemRange = gx0.E(0, items.length());
+                        IntRange itemRange = RangesKt.until(0, items.length());
                         ArrayList<String> itemTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemRange, 10));
                         Iterator itemIterator = itemRange.iterator();
                         while (true) {
-                           tk0 itemIndices = (tk0) itemIterator;
-                           if (!itemIndices.f) {
+                           IntIterator itemIndices = (IntIterator) itemIterator;
+                           if (!itemIndices.hasNext()) {
                               break;
                            }
 

@@ -11,6 +11,9 @@ import java.util.regex.Matcher;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -37,7 +40,7 @@ public abstract class CourseJson {
                 json = "[]";
             }
             courses = new JSONArray(json);
-            sk0 courseRange = Ranges.until(0, courses.length());
+            IntRange courseRange = RangesKt.until(0, courses.length());
 
             long courseId;
             String title;
@@ -49,8 +52,8 @@ public abstract class CourseJson {
 
             Iterator courseIterator = courseRange.iterator();
             while (true) {
-                tk0 intIterator = (tk0) courseIterator;
-                if (!intIterator.f) {
+                IntIterator intIterator = (IntIterator) courseIterator;
+                if (!intIterator.hasNext()) {
                     return courseList;
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 public final class DragCallbacks implements DragListener {
     public final DragState owner;
 
@@ -67,7 +69,7 @@ public final class DragCallbacks implements DragListener {
                 int offset = selector.mapOffset(layout.getOffsetForPosition(position.packedValue, true));
                 // Start and end are the same offset, so the result is a collapsed cursor: offset 7
                 // packs as the range (7, 7).
-                long range = Ranges.pack(offset, offset);
+                long range = TextRangeKt.TextRange(offset, offset);
                 // The value change and haptic feedback happen only when the cursor lands on a
                 // different offset.
                 if (!SelectionRange.isEqual(range, owner.getValue().selection)) {

@@ -20,12 +20,16 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -49,10 +53,10 @@ public final class ScheduleXlsxParser {
      */
     public static ArrayList childElementsByTag(Element element, String tagName) {
         NodeList nodes = element.getElementsByTagNameNS("*", tagName);
-        IntStepRange range = RangeUtils.until(0, nodes.getLength());
+        IntRange range = RangesKt.until(0, nodes.getLength());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-        IntStepIterator it = (IntStepIterator) range.iterator();
-        while (it.hasMore) {
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
             Node node = nodes.item(it.nextInt());
             node.getClass();
             arrayList.add((Element) node);
@@ -320,19 +324,19 @@ public final class ScheduleXlsxParser {
                 }
             }
             // Every class 1..11 must have at least one lesson on every day 1..5.
-            IntStepRange classRange = new IntStepRange(1, 11, 1);
+            IntProgression classRange = new IntRange(1, 11);
             if (!(classRange instanceof Collection) || !((Collection) classRange).isEmpty()) {
-                IntStepIterator classIterator = (IntStepIterator) classRange.iterator();
+                IntIterator classIterator = classRange.iterator();
                 classLoop:
-                while (classIterator.hasMore) {
+                while (classIterator.hasNext()) {
                     int classNumber = classIterator.nextInt();
-                    IntStepRange dayRange = new IntStepRange(1, 5, 1);
+                    IntProgression dayRange = new IntRange(1, 5);
                     if ((dayRange instanceof Collection) && ((Collection) dayRange).isEmpty()) {
                         continue;
                     } else {
-                        IntStepIterator dayIterator = (IntStepIterator) dayRange.iterator();
+                        IntIterator dayIterator = dayRange.iterator();
                         dayLoop:
-                        while (dayIterator.hasMore) {
+                        while (dayIterator.hasNext()) {
                             int day = dayIterator.nextInt();
                             // A class/day pair passes if any seen slot matches, including slots
                             // from "empty" rows; all 55 pairs (11 classes by 5 days) are checked.

@@ -5,8 +5,11 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
@@ -152,10 +155,10 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                             JSONArray data = new JSONObject((String) fetchCourses.e).optJSONArray("data");
                             if (data != null) {
                                 int length = data.length();
-                                sk0 indices = gx0.E(0, length);
+                                IntRange indices = RangesKt.until(0, length);
                                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
-                                tk0 it = (tk0) indices.iterator();
-                                while (it.f) {
+                                IntIterator it = indices.iterator();
+                                while (it.hasNext()) {
                                     items.add(data.getJSONObject(it.nextInt()));
                                 }
                                 ArrayList courses = new ArrayList();

@@ -38,7 +38,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -1877,10 +1879,10 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setModifier, chipMaterialized);
                 composer.startReplaceGroup(1328937537);
                 // Class chips run from 1 to 11 and appear only for teachers.
-                Iterator iterator = new IntStepRange(1, 11, 1).iterator();
+                Iterator iterator = new IntRange(1, 11).iterator();
                 while (true) {
-                    IntStepIterator range = (IntStepIterator) iterator;
-                    if (!range.hasMore) {
+                    IntIterator range = (IntIterator) iterator;
+                    if (!range.hasNext()) {
                         break;
                     }
                     int classOption = range.nextInt();
@@ -2094,7 +2096,7 @@ public abstract class TeachbaseScreensKt {
                 // carries a calendar date with no zone offset.
                 Long selectedMillis = shownDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
                 // Selectable years run from one year before today's year to one year after.
-                IntStepRange yearRange = new IntStepRange(today.getYear() - 1, today.getYear() + 1, 1);
+                IntRange yearRange = new IntRange(today.getYear() - 1, today.getYear() + 1);
                 PaddingSpec pickerPadding = DatePickerDefaults.CONTENT_PADDING;
                 SelectableDates dateFormat = DateFormats.DEFAULT;
                 composer.startReplaceGroup(2088426481);
