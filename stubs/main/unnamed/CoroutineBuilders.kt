@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 object CoroutineBuilders {
     /**
      * Runs block in context and returns its result. block is a suspend lambda over the scope:
-     * a Kotlin `suspend (CoroutineScope) -> Any?` or a Java SuspendLambda (i02) that is a Function2.
+     * a Kotlin `suspend (CoroutineScope) -> Any?` or a Java SuspendLambda that is a Function2.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Any): Any? =

@@ -3,10 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * caseIndex picks the job: 0 returns the access token, 1 stores null under the saved oauth and
  * cookie keys, 2 fetches the profile, and any other value fetches teacher courses.
  */
-public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
+public final class TeachbaseCoursesFetcher extends SuspendLambda implements ed0 {
     public final byte caseIndex;
     public final TeachbaseAuth client;
 
@@ -36,8 +38,8 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
-        // New instances keep the same job; any caseIndex above 2 becomes 3, which q handles like
+    public final Continuation create(Object obj, Continuation continuation) {
+        // New instances keep the same job; any caseIndex above 2 becomes 3, which invokeSuspend handles like
         // the default.
         switch (caseIndex) {
             case 0:
@@ -55,19 +57,19 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
     public final Object g(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(z92.a);
             case 1:
-                ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(z92.a);
                 return z92.a;
             case 2:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(z92.a);
             default:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(z92.a);
+                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(z92.a);
         }
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (caseIndex) {
                 case 0: {
@@ -135,24 +137,24 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                         if ((((JSONObject) objectRef.d).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
                             objectRef.d = client.refreshSession((JSONObject) objectRef.d);
                         }
-                        y81 fetchCourses = fetchCourses(client, objectRef);
+                        Pair fetchCourses = fetchCourses(client, objectRef);
                         // A 401 gets exactly one refresh and retry; a second 401 falls through to
                         // the checks below.
-                        if (((Number) fetchCourses.d).intValue() == 401) {
+                        if (((Number) fetchCourses.getFirst()).intValue() == 401) {
                             objectRef.d = client.refreshSession((JSONObject) objectRef.d);
                             fetchCourses = fetchCourses(client, objectRef);
                         }
-                        int status = ((Number) fetchCourses.d).intValue();
+                        int status = ((Number) fetchCourses.getFirst()).intValue();
                         // After the retry, 401, 403 and 404 all mean teacher rights were not
                         // confirmed; other non-2xx statuses go to HttpErrors.
                         if (status != 401 && status != 403 && status != 404) {
-                            int code = ((Number) fetchCourses.d).intValue();
+                            int code = ((Number) fetchCourses.getFirst()).intValue();
                             if (200 > code || code >= 300) {
-                                throw HttpErrors.forStatus("Teachbase", ((Number) fetchCourses.d).intValue());
+                                throw HttpErrors.forStatus("Teachbase", ((Number) fetchCourses.getFirst()).intValue());
                             }
                             // An empty or non-JSON body throws JSONException here; a missing or
                             // non-array data field is reported as a format change.
-                            JSONArray data = new JSONObject((String) fetchCourses.e).optJSONArray("data");
+                            JSONArray data = new JSONObject((String) fetchCourses.getSecond()).optJSONArray("data");
                             if (data != null) {
                                 int length = data.length();
                                 IntRange indices = RangesKt.until(0, length);
@@ -175,7 +177,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
                                     if (!(longValue > 0)) {
                                         id = null;
                                     }
-                                    y81 course = id == null ? null : new y81(Long.valueOf(((Number) id).longValue()), jSONObject.optString("name", "Курс"));
+                                    Pair course = id == null ? null : new Pair(Long.valueOf(((Number) id).longValue()), jSONObject.optString("name", "Курс"));
                                     if (course != null) {
                                         courses.add(course);
                                     }
@@ -199,7 +201,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
      * Fetches only the first page, at most 100 courses, and returns the status with the body; a
      * null body becomes an empty string.
      */
-    public static final y81 fetchCourses(TeachbaseAuth teachbaseAuth, gi1 objectRef) throws IOException, JSONException {
+    public static final Pair fetchCourses(TeachbaseAuth teachbaseAuth, gi1 objectRef) throws IOException, JSONException {
         OkHttpClient httpClient = teachbaseAuth.getHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
@@ -207,12 +209,12 @@ public final class TeachbaseCoursesFetcher extends i02 implements ed0 {
         builder.header("Accept", "application/json");
         Request request = builder.build();
         Response response = httpClient.newCall(request).execute();
-        y81 result;
+        Pair result;
         try {
             Integer status = response.code();
             ResponseBody responseBody = response.body();
             String body = responseBody != null ? responseBody.string() : null;
-            result = new y81(status, body == null ? "" : body);
+            result = new Pair(status, body == null ? "" : body);
         } catch (Throwable e) {
             try {
                 throw e;
