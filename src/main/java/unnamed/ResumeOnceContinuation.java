@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import sun.misc.Unsafe;
 
-public final class ResumeOnceContinuation extends co1 {
+public final class ResumeOnceContinuation extends ScopeCoroutine {
    public static final long DECISION_OFFSET;
    private volatile int _decision$volatile;
 
    static {
       try {
-         // The offset is looked up once so the CAS in t can use it.
+         // The offset is looked up once so the CAS in afterResume can use it.
          DECISION_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(ResumeOnceContinuation.class.getDeclaredField("_decision$volatile"));
       } catch (Throwable e) {
          throw rethrow(e);
@@ -19,8 +20,8 @@ public final class ResumeOnceContinuation extends co1 {
    }
 
    @Override
-   public final void r(Object result) {
-      this.t(result);
+   public final void afterCompletion(Object result) {
+      this.afterResume(result);
    }
 
    /**
@@ -28,7 +29,7 @@ public final class ResumeOnceContinuation extends co1 {
     * forwards the result to the completion. Any other value fails with "Already resumed".
     */
    @Override
-   public final void t(Object result) {
+   public final void afterResume(Object result) {
       Unsafe unsafe;
       long offset;
       // Retries when another thread changes the decision between the read and the CAS.
@@ -38,7 +39,7 @@ public final class ResumeOnceContinuation extends co1 {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               ResumeCallback.resumeWith(DateRangeIconCache.toCompletion(this.g), CloseIconCache.result(result));
+               ResumeCallback.resumeWith(DateRangeIconCache.toCompletion(this.uCont), CloseIconCache.result(result));
                return;
             }
 
@@ -49,7 +50,7 @@ public final class ResumeOnceContinuation extends co1 {
    }
 
    public ResumeOnceContinuation(Continuation completion, CoroutineContext context) {
-      super(completion, context);
+      super(context, completion);
    }
 
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -549,8 +549,8 @@ class LibraryPiecesTest {
         assertEquals(PackedValue.of(2f, 3f).packedValue, (left.await() as PackedValue).packedValue)
         // ResumeOnceContinuation: a second resume fails.
         val once = ResumeOnceContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, EmptyCoroutineContext)
-        once.t("first")
-        assertThrows(IllegalStateException::class.java) { once.t("second") }
+        once.afterResume("first")
+        assertThrows(IllegalStateException::class.java) { once.afterResume("second") }
     }
 
     @Test
