@@ -1,4 +1,4 @@
-// Stand-in for library helpers the code calls through one holder: Room's table flow, the lateinit failure; also holds the chat history icon
+// Stand-in for library helpers the code calls through one holder: Room's table flow, the empty thread map; also holds the chat history icon
 package unnamed
 
 object ObjectsUtil {
@@ -14,10 +14,4 @@ object ObjectsUtil {
     /** The chat history icon, built on first use. */
     @JvmField
     var historyIcon: ImageVector? = null
-
-    /** Fails as reading a lateinit property before it was set does (Intrinsics.throwUninitializedPropertyAccessException). */
-    @JvmStatic
-    fun throwUninitialized(propertyName: String) {
-        throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
-    }
 }

@@ -43,7 +43,7 @@ public abstract class CallableKey implements od0, Serializable {
    public final int hashCode() {
       int hash = this.target.hashCode() * 31;
       // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-      return ((HashCodes.combine(HashCodes.combine((this.ownerClass.hashCode() + hash) * 31, 31, this.name), 31, this.descriptor) + (this.flag ? 1231 : 1237)) * 31 + this.kind) * 31 + this.shiftedFlags;
+      return (((((this.ownerClass.hashCode() + hash) * 31 + this.name.hashCode()) * 31 + this.descriptor.hashCode()) * 31 + (this.flag ? 1231 : 1237)) * 31 + this.kind) * 31 + this.shiftedFlags;
    }
 
    @Override

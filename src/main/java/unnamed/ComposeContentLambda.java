@@ -94,9 +94,9 @@ public final class ComposeContentLambda implements Function2 {
                             UiHelpersKt.CourseScreen((CourseViewModel) provider.j(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName)), composer, 0);
                             return Unit.INSTANCE;
                         }
-                        ErrorHelpers.argumentError("Local and anonymous classes can not be ViewModels");
+                        ComposeErrors.illegalArgument("Local and anonymous classes can not be ViewModels");
                     } else {
-                        ErrorHelpers.stateError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        ComposeErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     return null;
                 } else {

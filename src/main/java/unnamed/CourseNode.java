@@ -58,9 +58,9 @@ public final class CourseNode {
         // those fields are null.
         int hashCode = this.id.hashCode() * 31;
         String parentId = this.parentId;
-        int result = ComposerHashUtil.mixHash(ComposerHashUtil.mixHash(ComposerHashUtil.mixHash(ComposerHashUtil.mixHash((hashCode + (parentId == null ? 0 : parentId.hashCode())) * 31, 31, this.subject), 31, this.title), 31, this.type), 31, this.body);
+        int result = (((((hashCode + (parentId == null ? 0 : parentId.hashCode())) * 31 + this.subject.hashCode()) * 31 + this.title.hashCode()) * 31 + this.type.hashCode()) * 31 + this.body.hashCode()) * 31;
         Double progress = this.progress;
-        int result2 = ComposerHashUtil.mixHash((result + (progress == null ? 0 : progress.hashCode())) * 31, 31, this.originalUrl);
+        int result2 = ((result + (progress == null ? 0 : progress.hashCode())) * 31 + this.originalUrl.hashCode()) * 31;
         Double earned = this.earned;
         int hashCode2 = (result2 + (earned == null ? 0 : earned.hashCode())) * 31;
         Double maximum = this.maximum;

@@ -368,7 +368,7 @@ public final class DatabaseTask implements ContentFunction {
                     // Formats the range as "[start, end)"
                     HalfOpenRange range = (HalfOpenRange) v;
                     // A range with start 2 and end 5 yields "[2, 5)".
-                    return StringBuilders.finish(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+                    return new StringBuilder("[").append(range.start).append(", ").append(range.end).append(')').toString();
                 }
 
                 case 27:

@@ -266,13 +266,13 @@ public final class ScheduleXlsxParser {
                 }
                 // Allowed ranges are class 1..11, day 1..5 and lesson 1..20, all inclusive.
                 if (classNumber < 1 || classNumber >= 12 || day < 1 || day >= 6 || lessonNumber < 1 || lessonNumber >= 21) {
-                    CoroutineUtils.failInvalid(ComposerHashUtil.concat("Некорректный класс, день или урок, строка ", line));
+                    CoroutineUtils.failInvalid("Некорректный класс, день или урок, строка " + line);
                     return null;
                 }
                 // A missing column H becomes "", which is not an allowed status, so every data row
                 // needs one.
                 if (!SetsKt.setOf(new String[]{"scheduled", "empty", "unknown"}).contains(status)) {
-                    CoroutineUtils.failInvalid(ComposerHashUtil.concat("Неизвестный статус, строка ", line));
+                    CoroutineUtils.failInvalid("Неизвестный статус, строка " + line);
                     return null;
                 }
                 // The duplicate check runs before "empty" rows are skipped, so empty slots still
@@ -310,7 +310,7 @@ public final class ScheduleXlsxParser {
                     int end = parseTime(endText, line);
                     // End must be strictly later than start; equal times are rejected.
                     if (end <= start) {
-                        CoroutineUtils.failInvalid(ComposerHashUtil.concat("Урок заканчивается раньше начала, строка ", line));
+                        CoroutineUtils.failInvalid("Урок заканчивается раньше начала, строка " + line);
                         return null;
                     }
                     // Together with the duplicate check above, an id such as "5:2:3" is unique
@@ -379,7 +379,7 @@ public final class ScheduleXlsxParser {
                     ScheduleLesson previous = (ScheduleLesson) pair.first;
                     ScheduleLesson following = (ScheduleLesson) pair.second;
                     if (previous.endMinutes > following.startMinutes) {
-                        CoroutineUtils.failInvalid(ComposerHashUtil.concatPair(previous.classNumber, previous.day, "Уроки пересекаются: ", " класс, день "));
+                        CoroutineUtils.failInvalid("Уроки пересекаются: " + previous.classNumber + " класс, день " + previous.day);
                         return null;
                     }
                 }
@@ -462,7 +462,7 @@ public final class ScheduleXlsxParser {
             if (hours >= 0 && hours < 24 && minutes >= 0 && minutes < 60) {
                 return (hours * 60) + minutes;
             }
-            CoroutineUtils.failInvalid(ComposerHashUtil.concat("Некорректное время, строка ", line));
+            CoroutineUtils.failInvalid("Некорректное время, строка " + line);
             return 0;
         }
         PlatformLogs.failAtLine("Нераспознанное время, строка ", line);

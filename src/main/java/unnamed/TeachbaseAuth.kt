@@ -18,6 +18,7 @@ import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.sync.Mutex
 
 import okhttp3.OkHttpClient
@@ -327,7 +328,7 @@ class TeachbaseAuth : ImeActionScope {
                 (focusManager as DefaultFocusMover).moveFocus(1)
                 return true
             } else {
-                ObjectsUtil.throwUninitialized("focusManager")
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager")
                 throw NullPointerException()
             }
         }
@@ -337,7 +338,7 @@ class TeachbaseAuth : ImeActionScope {
                 (focusManager2 as DefaultFocusMover).moveFocus(2)
                 return true
             } else {
-                ObjectsUtil.throwUninitialized("focusManager")
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager")
                 throw NullPointerException()
             }
         }
@@ -609,7 +610,7 @@ class TeachbaseAuth : ImeActionScope {
     fun getKeyboardActions(): KeyboardActionSet {
         val actions = cache as KeyboardActionSet?
         if (actions == null) {
-            ObjectsUtil.throwUninitialized("keyboardActions")
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions")
             throw NullPointerException()
         }
         return actions
