@@ -19,6 +19,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 import kotlin.collections.CollectionsKt;
@@ -204,15 +205,15 @@ public final class ScheduleXlsxParser {
             }
             // The first row must hold the expected column headers.
             LinkedHashMap headerCells = readRowCells(sharedStrings, (Element) CollectionsKt.first(rows));
-            Map expectedHeaders = CollectionsCapacity.mapOfPairs(new ValuePair[]{
-                    new ValuePair("A", "class"),
-                    new ValuePair("B", "day"),
-                    new ValuePair("C", "lesson"),
-                    new ValuePair("D", "start"),
-                    new ValuePair("E", "end"),
-                    new ValuePair("F", "subject"),
-                    new ValuePair("G", "room"),
-                    new ValuePair("H", "status")});
+            Map expectedHeaders = MapsKt.mapOf(new Pair[]{
+                    new Pair("A", "class"),
+                    new Pair("B", "day"),
+                    new Pair("C", "lesson"),
+                    new Pair("D", "start"),
+                    new Pair("E", "end"),
+                    new Pair("F", "subject"),
+                    new Pair("G", "room"),
+                    new Pair("H", "status")});
             if (!expectedHeaders.isEmpty()) {
                 Iterator headerIterator = expectedHeaders.entrySet().iterator();
                 while (headerIterator.hasNext()) {
@@ -373,11 +374,11 @@ public final class ScheduleXlsxParser {
                 // Lessons of one class and day are sorted and compared pairwise; a lesson may
                 // start exactly when the previous one ends, e.g. 08:00-08:45 then 08:45-09:30, but
                 // any earlier start counts as an overlap.
-                Iterator pairIterator = ListOps.zipWithNext(CollectionsKt.sortedWith((List) groupIterator.next(), new SortLambdas((byte) 14))).iterator();
+                Iterator pairIterator = CollectionsKt.zipWithNext(CollectionsKt.sortedWith((List) groupIterator.next(), new SortLambdas((byte) 14))).iterator();
                 while (pairIterator.hasNext()) {
-                    ValuePair pair = (ValuePair) pairIterator.next();
-                    ScheduleLesson previous = (ScheduleLesson) pair.first;
-                    ScheduleLesson following = (ScheduleLesson) pair.second;
+                    Pair pair = (Pair) pairIterator.next();
+                    ScheduleLesson previous = (ScheduleLesson) pair.getFirst();
+                    ScheduleLesson following = (ScheduleLesson) pair.getSecond();
                     if (previous.endMinutes > following.startMinutes) {
                         CoroutineUtils.failInvalid("Уроки пересекаются: " + previous.classNumber + " класс, день " + previous.day);
                         return null;
