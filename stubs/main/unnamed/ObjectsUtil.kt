@@ -1,4 +1,4 @@
-// Stand-in for library helpers the code calls through one holder: Intrinsics.areEqual, Room's table flow, the lateinit failure; also holds the chat history icon
+// Stand-in for library helpers the code calls through one holder: Room's table flow, the empty thread map; also holds the chat history icon
 package unnamed
 
 object ObjectsUtil {
@@ -7,10 +7,6 @@ object ObjectsUtil {
     fun observeTables(db: androidx.room.RoomDatabase, tables: Array<String>, query: ContentFunction): kotlinx.coroutines.flow.Flow<List<Any?>> =
         androidx.room.coroutines.createFlow(db, false, tables) { query.invoke(it) as List<Any?> }
 
-    /** Null-safe equality, as kotlin.jvm.internal.Intrinsics.areEqual. */
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
-
     /** The per-thread value map a SnapshotThreadLocal role of TeachbaseAuth starts from: no thread has a slot. */
     @JvmField
     val emptyThreadMap = ThreadValueMap(LongArray(0), arrayOfNulls(0))
@@ -18,10 +14,4 @@ object ObjectsUtil {
     /** The chat history icon, built on first use. */
     @JvmField
     var historyIcon: ImageVector? = null
-
-    /** Fails as reading a lateinit property before it was set does (Intrinsics.throwUninitializedPropertyAccessException). */
-    @JvmStatic
-    fun throwUninitialized(propertyName: String) {
-        throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
-    }
 }

@@ -99,9 +99,9 @@ public final class ComposeContentLambda implements Function2 {
                             UiHelpersKt.CourseScreen((CourseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass), composer, 0);
                             return Unit.INSTANCE;
                         }
-                        ErrorHelpers.argumentError("Local and anonymous classes can not be ViewModels");
+                        ComposeErrors.illegalArgument("Local and anonymous classes can not be ViewModels");
                     } else {
-                        ErrorHelpers.stateError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        ComposeErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     return null;
                 } else {

@@ -4,9 +4,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable content lambdas merged into one class; {@link #id} selects which one runs. */
 public final class ComposeScreenRenderer implements Function3 {
@@ -94,7 +97,7 @@ public final class ComposeScreenRenderer implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte id = this.id;
-        EmptyMap emptyAlignmentLines = EmptyMap.INSTANCE;
+        Map emptyAlignmentLines = MapsKt.emptyMap();
         ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Never reassigned, so every "? true : fallback" below yields the same value as the plain
@@ -150,7 +153,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     PlaceableLambdas placement = new PlaceableLambdas(placeable, (byte) 0);
                     // Unlike ids 0 and 1, this branch goes through layoutWithRulers, with the
                     // ruler lambdas selected by 4.
-                    return scope.layoutWithRulers(width, height, EmptyMap.INSTANCE, rulers, placement);
+                    return scope.layoutWithRulers(width, height, MapsKt.emptyMap(), rulers, placement);
                 }
             case 3:
                 {
@@ -186,7 +189,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     // The key hash is written only when the node is new or the remembered value
                     // differs from keyHash. An unchanged hash on a later pass therefore causes no
                     // write.
-                    if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);
@@ -314,7 +317,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
                         NodeUpdates.set(composer, setLocalMap, localMap);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -395,7 +398,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeUpdates.set(composer, setLocalMap, innerLocalMap);
                         // Compares against innerKeyHash, read after the row node started, not the
                         // row's keyHash.
-                        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                             TextHelpers.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, innerModifier);
@@ -458,7 +461,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
                         NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);

@@ -39,7 +39,15 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public abstract class ContentTextUtils {
    /**
@@ -209,7 +217,7 @@ public abstract class ContentTextUtils {
          NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
          NodeSetter setHash = NodeSetters.SET_KEY_HASH;
          // The hash is written only on insert or when it differs from the stored one.
-         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             TextHelpers.updateKeyHash(hash, composer, hash, setHash);
          }
 
@@ -307,40 +315,40 @@ public abstract class ContentTextUtils {
       }
 
       if (blocks != null) {
-         sk0 range = gx0.E(0, blocks.length());
+         IntRange range = RangesKt.until(0, blocks.length());
          ArrayList<String> parts = new ArrayList<>();
          Iterator iterator = range.iterator();
          while (true) {
-            tk0 indices = (tk0) iterator;
-            if (!indices.f) {
+            IntIterator indices = (IntIterator) iterator;
+            if (!indices.hasNext()) {
                break;
             }
 
             JSONObject block = blocks.optJSONObject(indices.nextInt());
             String text;
             // Only these block types contribute; other types and non-object entries are skipped.
-            if (block != null && ArrayOps.setOf(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
+            if (block != null && SetsKt.setOf(new String[]{"paragraph", "header", "list", "quote", "warning"}).contains(block.optString("type"))) {
                JSONObject data = block.optJSONObject("data");
                if (data != null) {
                   String raw = data.optString("text");
-                  // When py1.T holds for the text, list items joined by newlines stand in, and a
+                  // When the text is blank, list items joined by newlines stand in, and a
                   // block without items yields an empty string.
-                  if (py1.T(raw)) {
+                  if (StringsKt.isBlank(raw)) {
                      JSONArray items = data.optJSONArray("items");
                      if (items != null) {
-                        sk0 itemRange = gx0.E(0, items.length());
-                        ArrayList<String> itemTexts = new ArrayList<>(IterableSizes.sizeHint(itemRange));
+                        IntRange itemRange = RangesKt.until(0, items.length());
+                        ArrayList<String> itemTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemRange, 10));
                         Iterator itemIterator = itemRange.iterator();
                         while (true) {
-                           tk0 itemIndices = (tk0) itemIterator;
-                           if (!itemIndices.f) {
+                           IntIterator itemIndices = (IntIterator) itemIterator;
+                           if (!itemIndices.hasNext()) {
                               break;
                            }
 
                            itemTexts.add(items.optString(itemIndices.nextInt()));
                         }
 
-                        raw = gn.h0(itemTexts, "\n", null, null, null, 62);
+                        raw = CollectionsKt.joinToString(itemTexts, "\n", "", "", -1, "...", null);
                      } else {
                         raw = null;
                      }
@@ -351,9 +359,9 @@ public abstract class ContentTextUtils {
                   }
 
                   text = stripHtml(raw);
-                  // Blocks whose stripped text satisfies py1.T are dropped rather than adding
+                  // Blocks whose stripped text is blank are dropped rather than adding
                   // empty paragraphs.
-                  if (py1.T(text)) {
+                  if (StringsKt.isBlank(text)) {
                      text = null;
                   }
                } else {
@@ -369,10 +377,10 @@ public abstract class ContentTextUtils {
          }
 
          // Blocks are separated by a blank line.
-         String editorText = gn.h0(parts, "\n\n", null, null, null, 62);
+         String editorText = CollectionsKt.joinToString(parts, "\n\n", "", "", -1, "...", null);
          // If no block contributes, the plain description is used instead.
-         if (!py1.T(editorText)) {
-            return py1.a0(editorText, 50000);
+         if (!StringsKt.isBlank(editorText)) {
+            return StringsKt.take(editorText, 50000);
          }
       }
 
@@ -482,10 +490,10 @@ public abstract class ContentTextUtils {
 
    public static final Object[] insertPair(Object[] $this$insertPair, int index, Object key, Object value) {
       Object[] result = new Object[$this$insertPair.length + 2];
-      fd.m0($this$insertPair, result, 0, index, 6);
+      ArraysKt.copyInto($this$insertPair, result, 0, 0, index);
       // Shifts the tail two slots right, leaving index and index + 1 free: [a,1,b,2] at 2 with c,3
       // becomes [a,1,c,3,b,2].
-      fd.k0($this$insertPair, result, index + 2, index, $this$insertPair.length);
+      ArraysKt.copyInto($this$insertPair, result, index + 2, index, $this$insertPair.length);
       result[index] = key;
       result[index + 1] = value;
       return result;
@@ -518,7 +526,7 @@ public abstract class ContentTextUtils {
       pattern = Pattern.compile("<[^>]*>");
       text = pattern.matcher(text).replaceAll("");
       // Entities are decoded after tag removal, so an encoded tag stays as visible text.
-      text = wy1.H(wy1.H(wy1.H(wy1.H(text, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"), "&gt;", ">");
+      text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text, "&nbsp;", " ", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false);
       // Flag 66 is CASE_INSENSITIVE | UNICODE_CASE; the whole URL up to whitespace or angle
       // brackets is replaced.
       pattern = Pattern.compile("https?://[^\\s<>]*[?&](?:token|access_token|key|signature)=[^\\s<>]*", 66);
@@ -527,22 +535,22 @@ public abstract class ContentTextUtils {
       pattern = Pattern.compile("eyJ[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+");
       text = pattern.matcher(text).replaceAll("[\u0441\u043b\u0443\u0436\u0435\u0431\u043d\u044b\u0439 \u0442\u043e\u043a\u0435\u043d \u0438\u0441\u043a\u043b\u044e\u0447\u0451\u043d]");
       // The same 50000 limit is used for the joined Editor.js text.
-      return py1.a0(py1.b0(text).toString(), 50000);
+      return StringsKt.take(StringsKt.trim(text).toString(), 50000);
    }
 
    public static final Object[] removePair(int index, Object[] $this$removePair) {
       // A length below 2 throws NegativeArraySizeException.
       Object[] result = new Object[$this$removePair.length - 2];
-      fd.m0($this$removePair, result, 0, index, 6);
-      fd.k0($this$removePair, result, index, index + 2, $this$removePair.length);
+      ArraysKt.copyInto($this$removePair, result, 0, 0, index);
+      ArraysKt.copyInto($this$removePair, result, index, index + 2, $this$removePair.length);
       return result;
    }
 
    public static final Object[] removeAt(int index, Object[] $this$removeAt) {
       // An empty array throws NegativeArraySizeException.
       Object[] result = new Object[$this$removeAt.length - 1];
-      fd.m0($this$removeAt, result, 0, index, 6);
-      fd.k0($this$removeAt, result, index, index + 1, $this$removeAt.length);
+      ArraysKt.copyInto($this$removeAt, result, 0, 0, index);
+      ArraysKt.copyInto($this$removeAt, result, index, index + 1, $this$removeAt.length);
       return result;
    }
 

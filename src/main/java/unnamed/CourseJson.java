@@ -9,7 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +27,7 @@ import org.json.JSONObject;
  * names.
  */
 public abstract class CourseJson {
-    public static final RegexWrapper GRADE_PATTERN;
+    public static final Regex GRADE_PATTERN;
 
     /**
      * Null input gives an empty list. id, subject, title, status and version are required, and
@@ -33,7 +40,7 @@ public abstract class CourseJson {
                 json = "[]";
             }
             courses = new JSONArray(json);
-            sk0 courseRange = Ranges.until(0, courses.length());
+            IntRange courseRange = RangesKt.until(0, courses.length());
 
             long courseId;
             String title;
@@ -41,12 +48,12 @@ public abstract class CourseJson {
             Double optNonNegativeDouble2;
             String courseStatus;
 
-            ArrayList courseList = new ArrayList(IterableSizes.sizeHint(courseRange));
+            ArrayList courseList = new ArrayList(CollectionsKt.collectionSizeOrDefault(courseRange, 10));
 
             Iterator courseIterator = courseRange.iterator();
             while (true) {
-                tk0 intIterator = (tk0) courseIterator;
-                if (!intIterator.f) {
+                IntIterator intIterator = (IntIterator) courseIterator;
+                if (!intIterator.hasNext()) {
                     return courseList;
                 }
 
@@ -79,9 +86,9 @@ public abstract class CourseJson {
         for (Course course : (ArrayList<Course>) courses) {
             ArrayList courseGrades = new ArrayList();
             for (String str : (Iterable<String>) ModelRequests.asList(new String[]{course.subject, course.title})) {
-                RegexWrapper pattern = GRADE_PATTERN;
+                Regex pattern = GRADE_PATTERN;
                 pattern.getClass();
-                Matcher matcher = pattern.pattern.matcher(str);
+                Matcher matcher = pattern.toPattern().matcher(str);
                 MatcherMatch matchResult = MatcherMatch.find(matcher, 0, str);
                 Integer classNumber = null;
 
@@ -89,14 +96,14 @@ public abstract class CourseJson {
                 if (matchResult != null) {
                     String group = matchResult.getGroups().get(1);
                     // A group that gives null here is skipped by the check below.
-                    classNumber = group != null ? StringUtilsKt.toIntOrNull(group) : null;
+                    classNumber = group != null ? StringsKt.toIntOrNull(group) : null;
                 }
 
                 if (classNumber != null) {
                     courseGrades.add(classNumber);
                 }
             }
-            ListAppend.appendAll(courseGrades, finalGrades);
+            CollectionsKt.addAll(finalGrades, courseGrades);
         }
 
         ArrayList listOfGrades = new ArrayList();
@@ -120,7 +127,7 @@ public abstract class CourseJson {
         }
 
         // Убираем дубликаты и сортируем
-        return gn.m0(gn.b0(listOfGrades));
+        return CollectionsKt.sorted(CollectionsKt.distinct(listOfGrades));
     }
 
     /**
@@ -202,7 +209,7 @@ public abstract class CourseJson {
             // used.
             String title = program != null ? program.optString("name") : null;
 
-            if (title == null || StringUtilsKt.isBlank(title)) {
+            if (title == null || StringsKt.isBlank(title)) {
                 title = null;
             }
 
@@ -213,7 +220,7 @@ public abstract class CourseJson {
             String status = courseStat.optString("status");
             // A missing or blank status is derived from the completed flag, defaulting to
             // in_progress.
-            if (StringUtilsKt.isBlank(status)) {
+            if (StringsKt.isBlank(status)) {
                 status = courseJson.optBoolean("completed") ? "completed" : "in_progress";
             }
 
@@ -232,7 +239,7 @@ public abstract class CourseJson {
      */
     public static String sha256Hex(Object... parts) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = fd.joinValues(62, parts).getBytes(Charsets.UTF_8);
+        byte[] bytes = ArraysKt.joinToString(parts, ", ", "", "", -1, "...", null).getBytes(Charsets.UTF_8);
         bytes.getClass();
 
         byte[] hash = digest.digest(bytes);
@@ -269,6 +276,6 @@ public abstract class CourseJson {
     static {
         // Group 1 captures 1 to 11 followed by "класс" or "кл". A letter or digit right before the
         // number prevents a match.
-        GRADE_PATTERN = new RegexWrapper("(?iu)(?:^|[^\\p{L}\\p{N}])(1[01]|[1-9])\\s*(?:класс|кл\\.?)\\b");
+        GRADE_PATTERN = new Regex("(?iu)(?:^|[^\\p{L}\\p{N}])(1[01]|[1-9])\\s*(?:класс|кл\\.?)\\b");
     }
 }

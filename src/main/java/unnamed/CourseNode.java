@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equals, hashCode and toString cover all ten fields, so a new field must
  * be added to all three.
@@ -47,7 +49,7 @@ public final class CourseNode {
             return false;
         }
         CourseNode courseNode = (CourseNode) obj;
-        return ObjectsUtil.areEqual(this.id, courseNode.id) && ObjectsUtil.areEqual(this.parentId, courseNode.parentId) && ObjectsUtil.areEqual(this.subject, courseNode.subject) && ObjectsUtil.areEqual(this.title, courseNode.title) && ObjectsUtil.areEqual(this.type, courseNode.type) && ObjectsUtil.areEqual(this.body, courseNode.body) && ObjectsUtil.areEqual(this.progress, courseNode.progress) && ObjectsUtil.areEqual(this.originalUrl, courseNode.originalUrl) && ObjectsUtil.areEqual(this.earned, courseNode.earned) && ObjectsUtil.areEqual(this.maximum, courseNode.maximum);
+        return Intrinsics.areEqual(this.id, courseNode.id) && Intrinsics.areEqual(this.parentId, courseNode.parentId) && Intrinsics.areEqual(this.subject, courseNode.subject) && Intrinsics.areEqual(this.title, courseNode.title) && Intrinsics.areEqual(this.type, courseNode.type) && Intrinsics.areEqual(this.body, courseNode.body) && Intrinsics.areEqual(this.progress, courseNode.progress) && Intrinsics.areEqual(this.originalUrl, courseNode.originalUrl) && Intrinsics.areEqual(this.earned, courseNode.earned) && Intrinsics.areEqual(this.maximum, courseNode.maximum);
     }
 
     @Override
@@ -56,9 +58,9 @@ public final class CourseNode {
         // those fields are null.
         int hashCode = this.id.hashCode() * 31;
         String parentId = this.parentId;
-        int result = ComposerHashUtil.mixHash(ComposerHashUtil.mixHash(ComposerHashUtil.mixHash(ComposerHashUtil.mixHash((hashCode + (parentId == null ? 0 : parentId.hashCode())) * 31, 31, this.subject), 31, this.title), 31, this.type), 31, this.body);
+        int result = (((((hashCode + (parentId == null ? 0 : parentId.hashCode())) * 31 + this.subject.hashCode()) * 31 + this.title.hashCode()) * 31 + this.type.hashCode()) * 31 + this.body.hashCode()) * 31;
         Double progress = this.progress;
-        int result2 = ComposerHashUtil.mixHash((result + (progress == null ? 0 : progress.hashCode())) * 31, 31, this.originalUrl);
+        int result2 = ((result + (progress == null ? 0 : progress.hashCode())) * 31 + this.originalUrl.hashCode()) * 31;
         Double earned = this.earned;
         int hashCode2 = (result2 + (earned == null ? 0 : earned.hashCode())) * 31;
         Double maximum = this.maximum;

@@ -19,10 +19,22 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -33,8 +45,8 @@ import org.xml.sax.SAXException;
 public final class ScheduleXlsxParser {
     public static final ScheduleXlsxParser INSTANCE = new ScheduleXlsxParser();
 
-    public static final List WEEKDAYS = AddCommentIconCache.listOf(new String[]{"Понедельник", "Вторник", "Среда", "Четверг", "Пятница"});
-    public static final PatternRegex TIME_PATTERN = new PatternRegex("^(\\d{1,2}):(\\d{2})$");
+    public static final List WEEKDAYS = CollectionsKt.listOf(new String[]{"Понедельник", "Вторник", "Среда", "Четверг", "Пятница"});
+    public static final Regex TIME_PATTERN = new Regex("^(\\d{1,2}):(\\d{2})$");
 
     /**
      * Returns every descendant element with this local name in any namespace, in document order,
@@ -43,10 +55,10 @@ public final class ScheduleXlsxParser {
      */
     public static ArrayList childElementsByTag(Element element, String tagName) {
         NodeList nodes = element.getElementsByTagNameNS("*", tagName);
-        IntStepRange range = RangeUtils.until(0, nodes.getLength());
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeHint(range));
-        IntStepIterator it = (IntStepIterator) range.iterator();
-        while (it.hasMore) {
+        IntRange range = RangesKt.until(0, nodes.getLength());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
             Node node = nodes.item(it.nextInt());
             node.getClass();
             arrayList.add((Element) node);
@@ -69,7 +81,7 @@ public final class ScheduleXlsxParser {
                     name.getClass();
                     // Directory entries and entries outside xl/ are skipped without being read
                     // into memory.
-                    if (ChatTextHelper.startsWith(name, "xl/", false) && !nextEntry.isDirectory()) {
+                    if (StringsKt.startsWith(name, "xl/", false) && !nextEntry.isDirectory()) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[8192];
                         while (true) {
@@ -97,7 +109,7 @@ public final class ScheduleXlsxParser {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(zipInputStream, th);
+                    CloseableKt.closeFinally(zipInputStream, th);
                 }
             }
             zipInputStream.close();
@@ -119,7 +131,7 @@ public final class ScheduleXlsxParser {
                 Object next = sheetIterator.next();
                 // The first sheet whose name equals "Schedule" exactly is used; all other sheets
                 // are ignored.
-                if (ObjectsUtil.areEqual(((Element) next).getAttribute("name"), "Schedule")) {
+                if (Intrinsics.areEqual(((Element) next).getAttribute("name"), "Schedule")) {
                     found = next;
                     break;
                 }
@@ -132,7 +144,7 @@ public final class ScheduleXlsxParser {
             // The sheet's r:id links it, through xl/_rels/workbook.xml.rels, to the part that
             // holds its cells.
             String relationshipId = sheet.getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
-            Element relationsRoot = parseXmlDocument((byte[]) CollectionsCapacity.getValue(entries, "xl/_rels/workbook.xml.rels")).getDocumentElement();
+            Element relationsRoot = parseXmlDocument((byte[]) MapsKt.getValue(entries, "xl/_rels/workbook.xml.rels")).getDocumentElement();
             relationsRoot.getClass();
             ArrayList relationships = childElementsByTag(relationsRoot, "Relationship");
             Object foundRelationship = null;
@@ -142,7 +154,7 @@ public final class ScheduleXlsxParser {
                     break;
                 }
                 Object next = relationshipIterator.next();
-                if (ObjectsUtil.areEqual(((Element) next).getAttribute("Id"), relationshipId)) {
+                if (Intrinsics.areEqual(((Element) next).getAttribute("Id"), relationshipId)) {
                     foundRelationship = next;
                     break;
                 }
@@ -157,19 +169,19 @@ public final class ScheduleXlsxParser {
             // A Target starting with "/" is package-absolute ("/xl/worksheets/sheet1.xml" becomes
             // "xl/worksheets/sheet1.xml"); any other Target is relative to xl/
             // ("worksheets/sheet1.xml" becomes "xl/worksheets/sheet1.xml").
-            String sheetPath = ChatTextHelper.startsWith(target, "/", false) ? StringUtilsKt.removePrefix(target, "/") : "xl/".concat(target);
+            String sheetPath = StringsKt.startsWith(target, "/", false) ? StringsKt.removePrefix(target, "/") : "xl/".concat(target);
             byte[] sharedStringsBytes = (byte[]) entries.get("xl/sharedStrings.xml");
             List sharedStrings;
             if (sharedStringsBytes != null) {
                 Element sharedStringsRoot = parseXmlDocument(sharedStringsBytes).getDocumentElement();
                 sharedStringsRoot.getClass();
                 ArrayList items = childElementsByTag(sharedStringsRoot, "si");
-                ArrayList texts = new ArrayList(IterableSizes.sizeHint(items));
+                ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator itemIterator = items.iterator();
                 while (itemIterator.hasNext()) {
                     // Index i of this list is shared string i; every "t" under an "si" is
                     // concatenated with no separator.
-                    texts.add(ListOps.joinToString(childElementsByTag((Element) itemIterator.next(), "t"), "", null, null, new TextLambdas((byte) 19), 30));
+                    texts.add(CollectionsKt.joinToString(childElementsByTag((Element) itemIterator.next(), "t"), "", "", "", -1, "...", new TextLambdas((byte) 19)));
                 }
                 sharedStrings = texts;
             } else {
@@ -193,23 +205,23 @@ public final class ScheduleXlsxParser {
                 return null;
             }
             // The first row must hold the expected column headers.
-            LinkedHashMap headerCells = readRowCells(sharedStrings, (Element) ListOps.first(rows));
-            Map expectedHeaders = CollectionsCapacity.mapOfPairs(new ValuePair[]{
-                    new ValuePair("A", "class"),
-                    new ValuePair("B", "day"),
-                    new ValuePair("C", "lesson"),
-                    new ValuePair("D", "start"),
-                    new ValuePair("E", "end"),
-                    new ValuePair("F", "subject"),
-                    new ValuePair("G", "room"),
-                    new ValuePair("H", "status")});
+            LinkedHashMap headerCells = readRowCells(sharedStrings, (Element) CollectionsKt.first(rows));
+            Map expectedHeaders = MapsKt.mapOf(new Pair[]{
+                    new Pair("A", "class"),
+                    new Pair("B", "day"),
+                    new Pair("C", "lesson"),
+                    new Pair("D", "start"),
+                    new Pair("E", "end"),
+                    new Pair("F", "subject"),
+                    new Pair("G", "room"),
+                    new Pair("H", "status")});
             if (!expectedHeaders.isEmpty()) {
                 Iterator headerIterator = expectedHeaders.entrySet().iterator();
                 while (headerIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) headerIterator.next();
                     // Every header in A..H must match exactly after trimming; columns after H are
                     // not checked.
-                    if (!ObjectsUtil.areEqual(headerCells.get((String) entry.getKey()), (String) entry.getValue())) {
+                    if (!Intrinsics.areEqual(headerCells.get((String) entry.getKey()), (String) entry.getValue())) {
                         Intrinsics.throwIllegalState("Изменилась структура столбцов Schedule");
                         return null;
                     }
@@ -217,7 +229,7 @@ public final class ScheduleXlsxParser {
             }
             ArrayList lessons = new ArrayList();
             LinkedHashSet seenSlots = new LinkedHashSet();
-            for (Element row : (List<Element>) ListOps.dropFirst(rows)) {
+            for (Element row : (List<Element>) CollectionsKt.drop(rows, 1)) {
                 String rowAttribute = row.getAttribute("r");
                 rowAttribute.getClass();
                 // The row's r attribute is its 1-based sheet row number, used in every error
@@ -230,7 +242,7 @@ public final class ScheduleXlsxParser {
                     PlatformLogs.failAtLine("Нет класса, строка ", line);
                     return null;
                 }
-                Integer classValue = ChatTextHelper.toIntOrNull(classText);
+                Integer classValue = StringsKt.toIntOrNull(classText);
                 if (classValue == null) {
                     PlatformLogs.failAtLine("Нет класса, строка ", line);
                     return null;
@@ -244,7 +256,7 @@ public final class ScheduleXlsxParser {
                     PlatformLogs.failAtLine("Нет номера урока, строка ", line);
                     return null;
                 }
-                Integer lessonValue = ChatTextHelper.toIntOrNull(lessonText);
+                Integer lessonValue = StringsKt.toIntOrNull(lessonText);
                 if (lessonValue == null) {
                     PlatformLogs.failAtLine("Нет номера урока, строка ", line);
                     return null;
@@ -256,13 +268,13 @@ public final class ScheduleXlsxParser {
                 }
                 // Allowed ranges are class 1..11, day 1..5 and lesson 1..20, all inclusive.
                 if (classNumber < 1 || classNumber >= 12 || day < 1 || day >= 6 || lessonNumber < 1 || lessonNumber >= 21) {
-                    Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Некорректный класс, день или урок, строка ", line));
+                    Intrinsics.throwIllegalArgument("Некорректный класс, день или урок, строка " + line);
                     return null;
                 }
                 // A missing column H becomes "", which is not an allowed status, so every data row
                 // needs one.
-                if (!ArrayOps.setOf(new String[]{"scheduled", "empty", "unknown"}).contains(status)) {
-                    Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Неизвестный статус, строка ", line));
+                if (!SetsKt.setOf(new String[]{"scheduled", "empty", "unknown"}).contains(status)) {
+                    Intrinsics.throwIllegalArgument("Неизвестный статус, строка " + line);
                     return null;
                 }
                 // The duplicate check runs before "empty" rows are skipped, so empty slots still
@@ -279,7 +291,7 @@ public final class ScheduleXlsxParser {
                     }
                     // A blank subject is accepted only for "unknown" rows, which get a placeholder
                     // subject; "scheduled" rows must name one.
-                    if (StringUtilsKt.isBlank(subject)) {
+                    if (StringsKt.isBlank(subject)) {
                         if (status.equals("unknown")) {
                             subject = "Предмет уточняется";
                         } else {
@@ -300,7 +312,7 @@ public final class ScheduleXlsxParser {
                     int end = parseTime(endText, line);
                     // End must be strictly later than start; equal times are rejected.
                     if (end <= start) {
-                        Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Урок заканчивается раньше начала, строка ", line));
+                        Intrinsics.throwIllegalArgument("Урок заканчивается раньше начала, строка " + line);
                         return null;
                     }
                     // Together with the duplicate check above, an id such as "5:2:3" is unique
@@ -314,19 +326,19 @@ public final class ScheduleXlsxParser {
                 }
             }
             // Every class 1..11 must have at least one lesson on every day 1..5.
-            IntStepRange classRange = new IntStepRange(1, 11, 1);
+            IntProgression classRange = new IntRange(1, 11);
             if (!(classRange instanceof Collection) || !((Collection) classRange).isEmpty()) {
-                IntStepIterator classIterator = (IntStepIterator) classRange.iterator();
+                IntIterator classIterator = classRange.iterator();
                 classLoop:
-                while (classIterator.hasMore) {
+                while (classIterator.hasNext()) {
                     int classNumber = classIterator.nextInt();
-                    IntStepRange dayRange = new IntStepRange(1, 5, 1);
+                    IntProgression dayRange = new IntRange(1, 5);
                     if ((dayRange instanceof Collection) && ((Collection) dayRange).isEmpty()) {
                         continue;
                     } else {
-                        IntStepIterator dayIterator = (IntStepIterator) dayRange.iterator();
+                        IntIterator dayIterator = dayRange.iterator();
                         dayLoop:
-                        while (dayIterator.hasMore) {
+                        while (dayIterator.hasNext()) {
                             int day = dayIterator.nextInt();
                             // A class/day pair passes if any seen slot matches, including slots
                             // from "empty" rows; all 55 pairs (11 classes by 5 days) are checked.
@@ -363,20 +375,20 @@ public final class ScheduleXlsxParser {
                 // Lessons of one class and day are sorted and compared pairwise; a lesson may
                 // start exactly when the previous one ends, e.g. 08:00-08:45 then 08:45-09:30, but
                 // any earlier start counts as an overlap.
-                Iterator pairIterator = ListOps.zipWithNext(ListOps.sortedWith((List) groupIterator.next(), new SortLambdas((byte) 14))).iterator();
+                Iterator pairIterator = CollectionsKt.zipWithNext(CollectionsKt.sortedWith((List) groupIterator.next(), new SortLambdas((byte) 14))).iterator();
                 while (pairIterator.hasNext()) {
-                    ValuePair pair = (ValuePair) pairIterator.next();
-                    ScheduleLesson previous = (ScheduleLesson) pair.first;
-                    ScheduleLesson following = (ScheduleLesson) pair.second;
+                    Pair pair = (Pair) pairIterator.next();
+                    ScheduleLesson previous = (ScheduleLesson) pair.getFirst();
+                    ScheduleLesson following = (ScheduleLesson) pair.getSecond();
                     if (previous.endMinutes > following.startMinutes) {
-                        Intrinsics.throwIllegalArgument(ComposerHashUtil.concatPair(previous.classNumber, previous.day, "Уроки пересекаются: ", " класс, день "));
+                        Intrinsics.throwIllegalArgument("Уроки пересекаются: " + previous.classNumber + " класс, день " + previous.day);
                         return null;
                     }
                 }
             }
             // The result is ordered by LessonClassKey, then LessonDayKey, then LessonNumberKey,
             // independent of row order in the sheet.
-            return ListOps.sortedWith(lessons, new SelectorComparator(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}, (byte) 0));
+            return CollectionsKt.sortedWith(lessons, ComparisonsKt.compareBy(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}));
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException and SAXException leave through sneakyThrow
             // unwrapped.
@@ -390,7 +402,7 @@ public final class ScheduleXlsxParser {
      */
     public static final LinkedHashMap readRowCells(List sharedStrings, Element row) {
         ArrayList cells = childElementsByTag(row, "c");
-        int capacity = CollectionsCapacity.mapCapacity(IterableSizes.sizeHint(cells));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cells, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -415,7 +427,7 @@ public final class ScheduleXlsxParser {
                 }
                 i++;
             }
-            Element valueElement = (Element) ListOps.firstOrNull(childElementsByTag(cell, "v"));
+            Element valueElement = (Element) CollectionsKt.firstOrNull(childElementsByTag(cell, "v"));
             String value = null;
             if (valueElement != null) {
                 value = valueElement.getTextContent();
@@ -426,13 +438,13 @@ public final class ScheduleXlsxParser {
             // For t="s" the value is an index into sharedStrings, and an empty or non-numeric v
             // makes Integer.parseInt throw NumberFormatException; other cell types keep the raw v
             // text.
-            if (ObjectsUtil.areEqual(cell.getAttribute("t"), "s")) {
+            if (Intrinsics.areEqual(cell.getAttribute("t"), "s")) {
                 value = (String) sharedStrings.get(Integer.parseInt(value));
-            } else if (ObjectsUtil.areEqual(cell.getAttribute("t"), "inlineStr")) {
-                value = ListOps.joinToString(childElementsByTag(cell, "t"), "", null, null, new TextLambdas((byte) 20), 30);
+            } else if (Intrinsics.areEqual(cell.getAttribute("t"), "inlineStr")) {
+                value = CollectionsKt.joinToString(childElementsByTag(cell, "t"), "", "", "", -1, "...", new TextLambdas((byte) 20));
             }
             // A second cell with the same column letters replaces the first.
-            linkedHashMap.put(column, StringUtilsKt.trim(value).toString());
+            linkedHashMap.put(column, StringsKt.trim(value).toString());
         }
         return linkedHashMap;
     }
@@ -443,7 +455,7 @@ public final class ScheduleXlsxParser {
      * not match.
      */
     public static final int parseTime(String text, int line) {
-        Matcher matcher = TIME_PATTERN.nativePattern.matcher(text);
+        Matcher matcher = TIME_PATTERN.toPattern().matcher(text);
         matcher.getClass();
         MatcherMatch match = !matcher.matches() ? null : new MatcherMatch(matcher, text);
         if (match != null) {
@@ -452,7 +464,7 @@ public final class ScheduleXlsxParser {
             if (hours >= 0 && hours < 24 && minutes >= 0 && minutes < 60) {
                 return (hours * 60) + minutes;
             }
-            Intrinsics.throwIllegalArgument(ComposerHashUtil.concat("Некорректное время, строка ", line));
+            Intrinsics.throwIllegalArgument("Некорректное время, строка " + line);
             return 0;
         }
         PlatformLogs.failAtLine("Нераспознанное время, строка ", line);
@@ -472,7 +484,7 @@ public final class ScheduleXlsxParser {
             }
         }
         String str = new String(bytes, Charsets.UTF_8);
-        if (StringUtilsKt.contains(str, "<!DOCTYPE", true) || StringUtilsKt.contains(str, "<!ENTITY", true)) {
+        if (StringsKt.contains(str, "<!DOCTYPE", true) || StringsKt.contains(str, "<!ENTITY", true)) {
             Intrinsics.throwIllegalState("XLSX: внешние сущности запрещены");
             return null;
         }

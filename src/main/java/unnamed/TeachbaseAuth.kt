@@ -35,6 +35,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.sync.Mutex
 
 import okhttp3.FormBody
@@ -161,8 +162,8 @@ class TeachbaseAuth : ImeActionScope {
                     val string: String = responseBody.string()
                     val json = JSONObject(string)
                     val accessToken: String = json.optString("access_token")
-                    if (!ChatTextHelper.isBlank(accessToken) && TokenText.matches(json.optString("token_type"),
-                            "Bearer")) {
+                    if (!accessToken.isBlank() && json.optString("token_type").equals(
+                            "Bearer", ignoreCase = true)) {
                         // refreshSession compares resource_owner_id with the saved session.
                         // Carrying it over from previous keeps that lookup from throwing when a
                         // refresh reply omits it.
@@ -182,8 +183,8 @@ class TeachbaseAuth : ImeActionScope {
                                     previous.get(next))
                             }
                         }
-                        if (ObjectsUtil.areEqual(json.optString("resource_owner_type"),
-                                "User")) {
+                        if (json.optString("resource_owner_type") ==
+                                "User") {
                             // optLong defaults to 0, so a missing or non-numeric field fails this
                             // check too.
                             if (json.optLong("resource_owner_id",
@@ -347,7 +348,7 @@ class TeachbaseAuth : ImeActionScope {
                 focusManager.moveFocus(1)
                 return true
             } else {
-                ObjectsUtil.throwUninitialized("focusManager")
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager")
                 throw NullPointerException()
             }
         }
@@ -357,7 +358,7 @@ class TeachbaseAuth : ImeActionScope {
                 focusManager2.moveFocus(2)
                 return true
             } else {
-                ObjectsUtil.throwUninitialized("focusManager")
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager")
                 throw NullPointerException()
             }
         }
@@ -529,7 +530,7 @@ class TeachbaseAuth : ImeActionScope {
     @Throws(JSONException::class, TeachbaseException::class)
     fun refreshSession(session: JSONObject): JSONObject? {
         val refreshToken: String = session.optString("refresh_token")
-        if (ChatTextHelper.isBlank(refreshToken)) {
+        if (refreshToken.isBlank()) {
             throw TeachbaseException("Teachbase: войдите повторно, сессия истекла")
         }
         val names = ArrayList<String>()
@@ -629,7 +630,7 @@ class TeachbaseAuth : ImeActionScope {
     fun getKeyboardActions(): KeyboardActions {
         val actions = cache as KeyboardActions?
         if (actions == null) {
-            ObjectsUtil.throwUninitialized("keyboardActions")
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions")
             throw NullPointerException()
         }
         return actions

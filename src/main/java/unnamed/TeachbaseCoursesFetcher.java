@@ -3,12 +3,19 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,7 +30,7 @@ import org.json.JSONObject;
  * caseIndex picks the job: 0 returns the access token, 1 stores null under the saved oauth and
  * cookie keys, 2 fetches the profile, and any other value fetches teacher courses.
  */
-public final class TeachbaseCoursesFetcher extends i02 implements Function2<Object, Object, Object> {
+public final class TeachbaseCoursesFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public final TeachbaseAuth client;
 
@@ -34,8 +41,8 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
-        // New instances keep the same job; any caseIndex above 2 becomes 3, which q handles like
+    public final Continuation create(Object obj, Continuation continuation) {
+        // New instances keep the same job; any caseIndex above 2 becomes 3, which invokeSuspend handles like
         // the default.
         switch (caseIndex) {
             case 0:
@@ -53,19 +60,19 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
     public final Object invoke(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
+                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
+                ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
+                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TeachbaseCoursesFetcher) o((Continuation) obj2, obj)).q(Unit.INSTANCE);
+                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (caseIndex) {
                 case 0: {
@@ -111,7 +118,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
                             String message = e.getMessage();
                             // Only a non-null message matching "срок сессии" earns the single
                             // retry; every other failure propagates as is.
-                            if (message == null || !py1.M(message, "срок сессии", true)) {
+                            if (message == null || !StringsKt.contains(message, "срок сессии", true)) {
                                 throw e;
                             }
                             // the session expired on the server side: refresh once and retry
@@ -133,30 +140,30 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
                         if ((((JSONObject) objectRef.element).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
                             objectRef.element = client.refreshSession((JSONObject) objectRef.element);
                         }
-                        y81 fetchCourses = fetchCourses(client, objectRef);
+                        Pair fetchCourses = fetchCourses(client, objectRef);
                         // A 401 gets exactly one refresh and retry; a second 401 falls through to
                         // the checks below.
-                        if (((Number) fetchCourses.d).intValue() == 401) {
+                        if (((Number) fetchCourses.getFirst()).intValue() == 401) {
                             objectRef.element = client.refreshSession((JSONObject) objectRef.element);
                             fetchCourses = fetchCourses(client, objectRef);
                         }
-                        int status = ((Number) fetchCourses.d).intValue();
+                        int status = ((Number) fetchCourses.getFirst()).intValue();
                         // After the retry, 401, 403 and 404 all mean teacher rights were not
                         // confirmed; other non-2xx statuses go to HttpErrors.
                         if (status != 401 && status != 403 && status != 404) {
-                            int code = ((Number) fetchCourses.d).intValue();
+                            int code = ((Number) fetchCourses.getFirst()).intValue();
                             if (200 > code || code >= 300) {
-                                throw HttpErrors.forStatus("Teachbase", ((Number) fetchCourses.d).intValue());
+                                throw HttpErrors.forStatus("Teachbase", ((Number) fetchCourses.getFirst()).intValue());
                             }
                             // An empty or non-JSON body throws JSONException here; a missing or
                             // non-array data field is reported as a format change.
-                            JSONArray data = new JSONObject((String) fetchCourses.e).optJSONArray("data");
+                            JSONArray data = new JSONObject((String) fetchCourses.getSecond()).optJSONArray("data");
                             if (data != null) {
                                 int length = data.length();
-                                sk0 indices = gx0.E(0, length);
-                                ArrayList items = new ArrayList(IterableSizes.sizeHint(indices));
-                                tk0 it = (tk0) indices.iterator();
-                                while (it.f) {
+                                IntRange indices = RangesKt.until(0, length);
+                                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+                                IntIterator it = indices.iterator();
+                                while (it.hasNext()) {
                                     items.add(data.getJSONObject(it.nextInt()));
                                 }
                                 ArrayList courses = new ArrayList();
@@ -173,7 +180,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
                                     if (!(longValue > 0)) {
                                         id = null;
                                     }
-                                    y81 course = id == null ? null : new y81(Long.valueOf(((Number) id).longValue()), jSONObject.optString("name", "Курс"));
+                                    Pair course = id == null ? null : new Pair(Long.valueOf(((Number) id).longValue()), jSONObject.optString("name", "Курс"));
                                     if (course != null) {
                                         courses.add(course);
                                     }
@@ -197,7 +204,7 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
      * Fetches only the first page, at most 100 courses, and returns the status with the body; a
      * null body becomes an empty string.
      */
-    public static final y81 fetchCourses(TeachbaseAuth teachbaseAuth, Ref.ObjectRef objectRef) throws IOException, JSONException {
+    public static final Pair fetchCourses(TeachbaseAuth teachbaseAuth, Ref.ObjectRef objectRef) throws IOException, JSONException {
         OkHttpClient httpClient = teachbaseAuth.getHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
@@ -205,12 +212,12 @@ public final class TeachbaseCoursesFetcher extends i02 implements Function2<Obje
         builder.header("Accept", "application/json");
         Request request = builder.build();
         Response response = httpClient.newCall(request).execute();
-        y81 result;
+        Pair result;
         try {
             Integer status = response.code();
             ResponseBody responseBody = response.body();
             String body = responseBody != null ? responseBody.string() : null;
-            result = new y81(status, body == null ? "" : body);
+            result = new Pair(status, body == null ? "" : body);
         } catch (Throwable e) {
             try {
                 throw e;
