@@ -18,7 +18,7 @@ object pl0 {
     fun b(
         modifier: UiModifier, state: PagerState, contentPadding: PaddingSpec, flingBehavior: TargetedFlingBehavior, userScrollEnabled: Boolean,
         overscroll: i6?, pageSize: PageSize, nestedScroll: g21, key: Function1<Any?, Any?>?, verticalAlignment: VerticalAlign,
-        snapPosition: qr1, content: Any, composer: AppComposer, changed: Int, changed1: Int,
+        snapPosition: SnapRule, content: Any, composer: AppComposer, changed: Int, changed1: Int,
     ) = ComposeBridge.invoke(composer) {
         HorizontalPager(
             state = state,

@@ -20,14 +20,14 @@ public final class y71 implements Function2<Object, Object, Object> {
     public final boolean focusable;
     public final Function1 onFocusChanges;
     public final g21 scrollBehavior;
-    public final qr1 state;
+    public final SnapRule state;
     public final i6 shape;
     public final Object content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public y71(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, int changed, int changed1, int defaults) {
+    public y71(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, SnapRule state, i6 shape, Object content, int changed, int changed1, int defaults) {
         this.items = items;
         this.modifier = modifier;
         this.paddingValues = paddingValues;

@@ -54,7 +54,7 @@ public abstract class ContentTextUtils {
     * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
     * $default marks parameters the caller omitted.
     */
-   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
+   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, SnapRule state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
       composer.startRestartGroup(1860873769);
       boolean itemsChanged = composer.changed(items);
       int dirty = $changed | (itemsChanged ? 4 : 2);
@@ -76,7 +76,7 @@ public abstract class ContentTextUtils {
       }
 
       int dirty3 = dirty1 | 0x590;
-      qr1 currentState;
+      SnapRule currentState;
       i6 currentShape;
       VerticalAlign currentArrangement;
       g21 currentScrollBehavior;
@@ -143,7 +143,7 @@ public abstract class ContentTextUtils {
             }
 
             iz listState = (iz) rememberedList;
-            currentState = qr1.l;
+            currentState = SnapRule.START;
             currentShape = k71.a(composer);
             flags1 = dirty3 & ~0x1c70;
             currentPadding = defaultPadding;
@@ -250,9 +250,9 @@ public abstract class ContentTextUtils {
       return (long) Float.floatToRawIntBits(val1) << 32 | (long) Float.floatToRawIntBits(val2) & 4294967295L;
    }
 
-   public static final Selection createHandles(hl0 $this$createHandles, qr1 textDelegate) {
-      CrossStatus crossStatus = $this$createHandles.b();
-      km span = (km) $this$createHandles.d;
+   public static final Selection createHandles(SelectionLayoutAccess $this$createHandles, SnapRule textDelegate) {
+      CrossStatus crossStatus = $this$createHandles.crossStatus();
+      SelectableInfoAccess span = (SelectableInfoAccess) $this$createHandles.currentInfo;
       boolean crossed;
       if (crossStatus == CrossStatus.CROSSED) {
          crossed = true;
@@ -264,18 +264,18 @@ public abstract class ContentTextUtils {
       return new Selection(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
    }
 
-   public static final Selection.AnchorInfo resolveOffset(km $this$createHandles, boolean crossed, boolean atStart, qr1 textDelegate) {
-      int offset = atStart ? $this$createHandles.b : $this$createHandles.c;
+   public static final Selection.AnchorInfo resolveOffset(SelectableInfoAccess $this$createHandles, boolean crossed, boolean atStart, SnapRule textDelegate) {
+      int offset = atStart ? $this$createHandles.rawStartOffset : $this$createHandles.rawEndOffset;
       long lineRange;
       // Mode 0 takes the range from the raw text; any other mode asks the layout.
-      switch (textDelegate.d) {
+      switch (textDelegate.kind) {
          case 0: {
-            String text = ((m52) $this$createHandles.e).real.getLayoutInput().getText().getText();
+            String text = ((TextLayoutAccess) $this$createHandles.textLayout).real.getLayoutInput().getText().getText();
             lineRange = packRange(StringHelpersKt.findParagraphStart(text, offset), StringHelpersKt.findParagraphEnd(text, offset));
             break;
          }
          default:
-            lineRange = ((m52) $this$createHandles.e).i(offset);
+            lineRange = ((TextLayoutAccess) $this$createHandles.textLayout).wordBoundary(offset);
             break;
       }
 
@@ -288,7 +288,7 @@ public abstract class ContentTextUtils {
          boundary = 4294967295L & lineRange;
       }
 
-      return $this$createHandles.b((int) boundary);
+      return $this$createHandles.anchorForOffset((int) boundary);
    }
 
    public static void appendValue(StringBuilder $this$appendValue, Object value, Function1 function) throws IOException {
@@ -387,8 +387,8 @@ public abstract class ContentTextUtils {
       return stripHtml(json.optString("description"));
    }
 
-   public static final Selection.AnchorInfo withUpdatedOffset(Selection.AnchorInfo $this$withUpdatedOffset, km layoutResult, int newOffset) {
-      ResolvedTextDirection line = ((m52) layoutResult.e).a(newOffset);
+   public static final Selection.AnchorInfo withUpdatedOffset(Selection.AnchorInfo $this$withUpdatedOffset, SelectableInfoAccess layoutResult, int newOffset) {
+      ResolvedTextDirection line = ((TextLayoutAccess) layoutResult.textLayout).bidiRunDirection(newOffset);
       long rawId = $this$withUpdatedOffset.getSelectableId();
       // Only the offset and line change; the selectable id is carried over from the original.
       return new Selection.AnchorInfo(line, newOffset, rawId);
@@ -585,10 +585,10 @@ public abstract class ContentTextUtils {
       return null;
    }
 
-   public static final Selection.AnchorInfo adjustToBoundary(hl0 handles, km span, Selection.AnchorInfo anchor) {
-      int end = span.c;
-      int start = span.b;
-      boolean isStartHandle = handles.b;
+   public static final Selection.AnchorInfo adjustToBoundary(SelectionLayoutAccess handles, SelectableInfoAccess span, Selection.AnchorInfo anchor) {
+      int end = span.rawEndOffset;
+      int start = span.rawStartOffset;
+      boolean isStartHandle = handles.isStartHandle;
       int offset;
       if (isStartHandle) {
          offset = start;
@@ -596,12 +596,12 @@ public abstract class ContentTextUtils {
          offset = end;
       }
 
-      m52 textLayout = (m52) span.e;
-      int previousOffset = span.d;
+      TextLayoutAccess textLayout = (TextLayoutAccess) span.textLayout;
+      int previousOffset = span.rawPreviousOffset;
       // Both helpers are evaluated only on the paths that read them through getValue.
-      fp0 currentLine = we2.w(new dy(span, offset, (byte) 5));
+      fp0 currentLine = we2.w(new LineForOffset(span, offset, (byte) 5));
       int otherOffset = isStartHandle ? end : start;
-      fp0 snapped = we2.w(new rr1(span, offset, otherOffset, handles, currentLine));
+      fp0 snapped = we2.w(new WordSnapAnchor(span, offset, otherOffset, handles, currentLine));
       // Anchors whose selectable id is not 1 always take the snapped position.
       if (1L != anchor.getSelectableId()) {
          return (Selection.AnchorInfo) ((da2) snapped).getValue();
@@ -619,24 +619,24 @@ public abstract class ContentTextUtils {
       }
 
       int anchorOffset = anchor.getOffset();
-      long anchorRange = textLayout.i(anchorOffset);
+      long anchorRange = textLayout.wordBoundary(anchorOffset);
       // A previous offset of -1 skips the direction check.
       if (previousOffset != -1) {
          if (offset == previousOffset) {
-            return span.b(offset);
+            return span.anchorForOffset(offset);
          }
 
          CrossStatus crossed = CrossStatus.CROSSED;
          // When the move shrinks the selection, for either handle and crossing state, the raw
          // offset is kept without snapping.
          if ((start < end ? CrossStatus.NOT_CROSSED : start > end ? crossed : CrossStatus.COLLAPSED) == crossed ^ isStartHandle ? offset >= previousOffset : offset <= previousOffset) {
-            return span.b(offset);
+            return span.anchorForOffset(offset);
          }
       }
 
       // An anchor inside its range, on neither boundary, keeps the raw offset.
       if (anchorOffset != (int) (anchorRange >> 32) && anchorOffset != (int) (4294967295L & anchorRange)) {
-         return span.b(offset);
+         return span.anchorForOffset(offset);
       }
 
       return (Selection.AnchorInfo) ((da2) snapped).getValue();

@@ -128,9 +128,9 @@ import unnamed.UiModifier
 import unnamed.ValueState
 import unnamed.ViewNode
 import unnamed.emitLongBits
-import unnamed.hl0
-import unnamed.km
-import unnamed.qr1
+import unnamed.SelectionLayoutAccess
+import unnamed.SelectableInfoAccess
+import unnamed.SnapRule
 import unnamed.u6
 
 /** The app's library pieces, each through its own code with the real library beneath. */
@@ -568,22 +568,22 @@ class LibraryPiecesTest {
     }
 
     private fun selectable(start: Int, end: Int, previous: Int, text: TextLayoutResult) =
-        km::class.java.constructors[0].newInstance(Class.forName("androidx.compose.foundation.text.selection.SelectableInfo")
-            .constructors[0].newInstance(1L, 0, start, end, previous, text)) as km
+        SelectableInfoAccess::class.java.constructors[0].newInstance(Class.forName("androidx.compose.foundation.text.selection.SelectableInfo")
+            .constructors[0].newInstance(1L, 0, start, end, previous, text)) as SelectableInfoAccess
 
-    private fun startHandle(span: km) =
-        hl0::class.java.constructors[0].newInstance(Class.forName("androidx.compose.foundation.text.selection.SingleSelectionLayout")
-            .constructors[0].apply { isAccessible = true }.newInstance(true, 0, 0, null, span.real)) as hl0
+    private fun startHandle(span: SelectableInfoAccess) =
+        SelectionLayoutAccess::class.java.constructors[0].newInstance(Class.forName("androidx.compose.foundation.text.selection.SingleSelectionLayout")
+            .constructors[0].apply { isAccessible = true }.newInstance(true, 0, 0, null, span.real)) as SelectionLayoutAccess
 
     @Test
     fun selectionHandlesSnapToBoundaries() {
         val text = TextMeasurer(createFontFamilyResolver(app), Density(1f), LayoutDirection.Ltr).measure("one two three")
         fun Selection.offsets() = listOf(start.offset, end.offset, handlesCrossed)
-        val words = qr1(1, null)
+        val words = SnapRule(1, null)
         // Each handle takes its end of the word; crossed handles swap ends; paragraphs span the text.
         assertEquals(listOf(4, 7, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), words).offsets())
         assertEquals(listOf(7, 4, true), ContentTextUtils.createHandles(startHandle(selectable(6, 5, -1, text)), words).offsets())
-        assertEquals(listOf(0, 13, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), qr1(0, null)).offsets())
+        assertEquals(listOf(0, 13, false), ContentTextUtils.createHandles(startHandle(selectable(5, 6, -1, text)), SnapRule(0, null)).offsets())
         // Moving the start handle: unmoved keeps its anchor, shrinking keeps the raw offset, growing
         // from a word boundary takes the whole word, growing from inside one keeps the raw offset, and
         // an anchor of another text snaps.

@@ -7,14 +7,14 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function0;
 
-public final class rr1 implements Function0<Selection.AnchorInfo> {
-    public final km span;
+public final class WordSnapAnchor implements Function0<Selection.AnchorInfo> {
+    public final SelectableInfoAccess span;
     public final int offset;
     public final int otherOffset;
-    public final hl0 handles;
+    public final SelectionLayoutAccess handles;
     public final fp0 currentLine;
 
-    public rr1(km span, int offset, int otherOffset, hl0 handles, fp0 currentLine) {
+    public WordSnapAnchor(SelectableInfoAccess span, int offset, int otherOffset, SelectionLayoutAccess handles, fp0 currentLine) {
         this.span = span;
         this.offset = offset;
         this.otherOffset = otherOffset;
@@ -24,10 +24,10 @@ public final class rr1 implements Function0<Selection.AnchorInfo> {
 
     @Override
     public Selection.AnchorInfo invoke() {
-        m52 layout = (m52) span.e;
+        TextLayoutAccess layout = (TextLayoutAccess) span.textLayout;
         TextLayoutResult text = layout.real;
         int line = ((Number) currentLine.getValue()).intValue();
-        long word = layout.i(offset);
+        long word = layout.wordBoundary(offset);
         int wordStart = (int) (word >> 32);
         int wordEnd = (int) word;
         // A word running onto other lines (too long, or hyphenated) is cut at the ends of this line.
@@ -36,16 +36,16 @@ public final class rr1 implements Function0<Selection.AnchorInfo> {
         int end = text.getLineForOffset(wordEnd) == line ? wordEnd : text.getLineEnd(shownLine, false);
         // Snapping onto the other handle would collapse the selection: take the word's far end.
         if (start == otherOffset) {
-            return span.b(end);
+            return span.anchorForOffset(end);
         }
         if (end == otherOffset) {
-            return span.b(start);
+            return span.anchorForOffset(start);
         }
-        boolean crossed = handles.b() == CrossStatus.CROSSED;
+        boolean crossed = handles.crossStatus() == CrossStatus.CROSSED;
         // The handle takes the word's far end from the other handle, so the whole word is selected.
-        if (handles.b ^ crossed) {
-            return span.b(offset <= end ? start : end);
+        if (handles.isStartHandle ^ crossed) {
+            return span.anchorForOffset(offset <= end ? start : end);
         }
-        return span.b(offset >= start ? end : start);
+        return span.anchorForOffset(offset >= start ? end : start);
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class dy implements Function0<Integer> {
-    public final km span;
+public final class LineForOffset implements Function0<Integer> {
+    public final SelectableInfoAccess span;
     public final int offset;
     public final byte kind;
 
-    public dy(km span, int offset, byte kind) {
+    public LineForOffset(SelectableInfoAccess span, int offset, byte kind) {
         this.span = span;
         this.offset = offset;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class dy implements Function0<Integer> {
 
     @Override
     public Integer invoke() {
-        return ((m52) span.e).real.getLineForOffset(offset);
+        return ((TextLayoutAccess) span.textLayout).real.getLineForOffset(offset);
     }
 }
