@@ -54,7 +54,7 @@ public abstract class ContentTextUtils {
     * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
     * $default marks parameters the caller omitted.
     */
-   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, SnapRule state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
+   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, PageScrollConnection scrollBehavior, SnapRule state, Overscroll shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
       composer.startRestartGroup(1860873769);
       boolean itemsChanged = composer.changed(items);
       int dirty = $changed | (itemsChanged ? 4 : 2);
@@ -77,9 +77,9 @@ public abstract class ContentTextUtils {
 
       int dirty3 = dirty1 | 0x590;
       SnapRule currentState;
-      i6 currentShape;
+      Overscroll currentShape;
       VerticalAlign currentArrangement;
-      g21 currentScrollBehavior;
+      PageScrollConnection currentScrollBehavior;
       PageSize currentAlignment;
       TargetedFlingBehavior currentController;
       PaddingSpec currentPadding;
@@ -109,7 +109,7 @@ public abstract class ContentTextUtils {
             currentArrangement = Alignments.CenterVertically;
             int rememberFlags = dirty2 & 0xe | 0x30000;
             PagerSnapDistance scrollHolder = PagerSnapDistance.Companion.atMost(1);
-            DecayAnimationSpec<Float> decay = kx1.a(composer);
+            DecayAnimationSpec<Float> decay = DecaySpecs.rememberSplineBasedDecay(composer);
             AnimationSpec<Float> spring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0F, 1.0F);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -122,7 +122,7 @@ public abstract class ContentTextUtils {
                focusable = true;
             } else {
                focusable = true;
-               y30 binding = new y30(items, layoutDirection, (byte) 1);
+               FinalSnappingBound binding = new FinalSnappingBound(items, layoutDirection, (byte) 1);
                SnapLayoutInfoProvider notifier = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(items, scrollHolder, binding);
                // The controller is rebuilt only when items, decay, spring, scrollHolder, density
                // or layout direction changed, or nothing was remembered yet.
@@ -136,22 +136,22 @@ public abstract class ContentTextUtils {
             int listFlags = dirty2 & 0xe | 0x1b0;
             int itemsChangedAgain = (listFlags & 0xe ^ 6) > 4 && composer.changed(items) || (listFlags & 6) == 4 ? 1 : 0;
             Object rememberedList = composer.rememberedValue();
-            // The list state is keyed on items alone, so the same items reuse one iz instance.
+            // The list state is keyed on items alone, so the same items reuse one DefaultPageScrollConnection instance.
             if (itemsChangedAgain != 0 || rememberedList == empty) {
-               rememberedList = new iz(items);
+               rememberedList = new DefaultPageScrollConnection(items);
                composer.updateRememberedValue(rememberedList);
             }
 
-            iz listState = (iz) rememberedList;
+            DefaultPageScrollConnection listState = (DefaultPageScrollConnection) rememberedList;
             currentState = SnapRule.START;
-            currentShape = k71.a(composer);
+            currentShape = OverscrollEffects.rememberOverscrollEffect(composer);
             flags1 = dirty3 & ~0x1c70;
             currentPadding = defaultPadding;
             currentScrollBehavior = listState;
          }
 
          composer.endDefaults();
-         pl0.b(modifier, items, currentPadding, currentController, focusable, currentShape, currentAlignment, currentScrollBehavior, currentOnFocusChanges, currentArrangement, currentState, content, composer,
+         Pagers.horizontalPager(modifier, items, currentPadding, currentController, focusable, currentShape, currentAlignment, currentScrollBehavior, currentOnFocusChanges, currentArrangement, currentState, content, composer,
                0x36180d80 | (flags << 3 & 0x70 | (flags >> 3 & 0xe | 0x6000)), flags1 << 6 & 0x380 | 0x1b6c06);
       } else {
          composer.skipToGroupEnd();
@@ -168,7 +168,7 @@ public abstract class ContentTextUtils {
       if (scope != null) {
          // The restart lambda gets the resolved values plus the original flags, so a recomposition
          // repeats this call.
-         scope.block = new y71(items, modifier, currentPadding, currentAlignment, currentArrangement, currentController, focusable, currentOnFocusChanges, currentScrollBehavior, currentState, currentShape, content, $changed, $changed1, $default);
+         scope.block = new DrawContentBlockRestart(items, modifier, currentPadding, currentAlignment, currentArrangement, currentController, focusable, currentOnFocusChanges, currentScrollBehavior, currentState, currentShape, content, $changed, $changed1, $default);
       }
 
    }

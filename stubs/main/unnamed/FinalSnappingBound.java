@@ -7,12 +7,12 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function3;
 
-public final class y30 implements Function3<Float, Float, Float, Float> {
+public final class FinalSnappingBound implements Function3<Float, Float, Float, Float> {
     public final PagerState state;
     public final LayoutDirection layoutDirection;
     public final byte kind;
 
-    public y30(PagerState state, LayoutDirection layoutDirection, byte kind) {
+    public FinalSnappingBound(PagerState state, LayoutDirection layoutDirection, byte kind) {
         this.state = state;
         this.layoutDirection = layoutDirection;
         this.kind = kind;

@@ -3,10 +3,10 @@ package unnamed;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
-public class g21 {
+public class PageScrollConnection {
     public final NestedScrollConnection real;
 
-    public g21(NestedScrollConnection real) {
+    public PageScrollConnection(NestedScrollConnection real) {
         this.real = real;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for foundation OverscrollEffect (R8 name): PLATFORM is the platform's own effect.
 package unnamed;
 
-public final class i6 {
+public final class Overscroll {
     // Foundation 1.7.5's pager takes the platform overscroll itself, so this needs no object.
-    public static final i6 PLATFORM = new i6();
+    public static final Overscroll PLATFORM = new Overscroll();
 }

@@ -3,11 +3,11 @@ package unnamed;
 
 import androidx.compose.foundation.pager.PagerState;
 
-public final class iz extends g21 {
+public final class DefaultPageScrollConnection extends PageScrollConnection {
     public final PagerState state;
 
-    // The real connection is package-private; pl0 takes it from PagerDefaults.pageNestedScrollConnection.
-    public iz(PagerState state) {
+    // The real connection is package-private; Pagers takes it from PagerDefaults.pageNestedScrollConnection.
+    public DefaultPageScrollConnection(PagerState state) {
         super(null);
         this.state = state;
     }

@@ -10,14 +10,14 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.currentComposer
 
-object pl0 {
+object Pagers {
     // The overscroll argument is not handed on: foundation 1.7.5's pager applies the platform
     // overscroll itself. The flags are those of the first-commit call; the real pager keeps its own.
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun b(
+    fun horizontalPager(
         modifier: UiModifier, state: PagerState, contentPadding: PaddingSpec, flingBehavior: TargetedFlingBehavior, userScrollEnabled: Boolean,
-        overscroll: i6?, pageSize: PageSize, nestedScroll: g21, key: Function1<Any?, Any?>?, verticalAlignment: VerticalAlign,
+        overscroll: Overscroll?, pageSize: PageSize, nestedScroll: PageScrollConnection, key: Function1<Any?, Any?>?, verticalAlignment: VerticalAlign,
         snapPosition: SnapRule, content: Any, composer: AppComposer, changed: Int, changed1: Int,
     ) = ComposeBridge.invoke(composer) {
         HorizontalPager(

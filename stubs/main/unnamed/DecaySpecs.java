@@ -4,11 +4,11 @@ package unnamed;
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
 
-public final class kx1 {
-    private kx1() {
+public final class DecaySpecs {
+    private DecaySpecs() {
     }
 
-    public static DecayAnimationSpec<Float> a(AppComposer composer) {
+    public static DecayAnimationSpec<Float> rememberSplineBasedDecay(AppComposer composer) {
         DecayAnimationSpec<Float> decay = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer.real, 0);
         composer.sync();
         return decay;
