@@ -194,7 +194,7 @@ public abstract class ContentTextUtils {
          Object remembered = composer.rememberedValue();
          // The measure policy is remembered once and never replaced.
          if (remembered == Composer.Companion.getEmpty()) {
-            remembered = b6.g;
+            remembered = MeasurePolicies.simpleLayout;
             composer.updateRememberedValue(remembered);
          }
 
@@ -222,14 +222,14 @@ public abstract class ContentTextUtils {
          }
 
          NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
-         i61.s(6, content, composer, true);
+         NodeContent.emitAndEndNode(6, content, composer, true);
       } else {
          composer.skipToGroupEnd();
       }
 
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new sp1(modifier, content, $changed, (byte) 1);
+         scope.block = new LayoutNodeRestart(modifier, content, $changed, (byte) 1);
       }
 
    }

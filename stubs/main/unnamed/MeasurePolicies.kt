@@ -1,12 +1,12 @@
-// Stand-in for an R8-merged holder of foundation measure policies: g is SimpleLayout's (children stacked at the top left).
+// Stand-in for an R8-merged holder of foundation measure policies: simpleLayout is SimpleLayout's (children stacked at the top left).
 package unnamed
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-object b6 {
+object MeasurePolicies {
     // Each child gets the layout's constraints; the layout is as wide and as tall as its largest child.
     @JvmField
-    val g = MeasurePolicy { measurables, constraints ->
+    val simpleLayout = MeasurePolicy { measurables, constraints ->
         val placeables = measurables.map { it.measure(constraints) }
         layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.maxOfOrNull { it.height } ?: 0) {
             placeables.forEach { it.place(0, 0) }

@@ -1,14 +1,14 @@
-// Stand-in for an R8-outlined Compose helper: s emits a node's content and ends the node.
+// Stand-in for an R8-outlined Compose helper: emitAndEndNode emits a node's content and ends the node.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class i61 {
-    private i61() {
+public final class NodeContent {
+    private NodeContent() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void s(int changed, Object content, AppComposer composer, boolean isNode) {
+    public static void emitAndEndNode(int changed, Object content, AppComposer composer, boolean isNode) {
         // A real composable lambda takes the real composer; a lambda of this code its AppComposer.
         Object contentComposer = content instanceof androidx.compose.runtime.internal.ComposableLambda ? composer.real : composer;
         ((Function2<Object, Object, Object>) content).invoke(contentComposer, changed);

@@ -6,13 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class sp1 implements Function2<Object, Object, Object> {
+public final class LayoutNodeRestart implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final Object content;
     public final int changed;
     public final byte kind;
 
-    public sp1(UiModifier modifier, Object content, int changed, byte kind) {
+    public LayoutNodeRestart(UiModifier modifier, Object content, int changed, byte kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
