@@ -461,13 +461,13 @@ public abstract class ContentTextUtils {
       return result;
    }
 
-   public static final void drawCentered(n40 $this$drawCentered, long color, float radius, float offset) {
+   public static final void drawCentered(DrawScopeAccess $this$drawCentered, long color, float radius, float offset) {
       float half = radius / 2.0F;
-      // Centre sits half a radius plus the offset in from the high half of c(), vertically
+      // Centre sits half a radius plus the offset in from the high half of packedSize(), vertically
       // halfway: 100x40, radius 8, offset 4 gives (92, 20).
-      float x = Float.intBitsToFloat((int) ($this$drawCentered.c() >> 32)) - half - offset;
-      float y = Float.intBitsToFloat((int) ($this$drawCentered.c() & 4294967295L)) / 2.0F;
-      n40.g0($this$drawCentered, color, half, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L, 120);
+      float x = Float.intBitsToFloat((int) ($this$drawCentered.packedSize() >> 32)) - half - offset;
+      float y = Float.intBitsToFloat((int) ($this$drawCentered.packedSize() & 4294967295L)) / 2.0F;
+      DrawScopeAccess.drawCircleWithDefaults($this$drawCentered, color, half, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L, 120);
    }
 
    public static final Bundle getSavedBundle(String key, Bundle $this$getSavedBundle) {

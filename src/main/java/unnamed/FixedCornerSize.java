@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedCornerSize implements nu {
+public final class FixedCornerSize implements CornerSizeSpec {
    public final float size;
 
    public FixedCornerSize(float size) {
@@ -34,7 +34,7 @@ public final class FixedCornerSize implements nu {
     * containerSize is ignored; the result depends only on size and density.
     */
    @Override
-   public final float a(long containerSize, n00 density) {
-      return density.A(this.size);
+   public final float toPx(long containerSize, DensityAccess density) {
+      return density.dpToPx(this.size);
    }
 }

@@ -16,12 +16,12 @@ public final class ScopeCache {
    public final boolean shared;
    public final boolean reverse;
    public final boolean active;
-   public final n00 density;
+   public final DensityAccess density;
    public final FontFamily.Resolver constraints;
    public LayoutDirection lastKey;
    public MultiParagraphIntrinsics cachedNode;
 
-   public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, n00 density, FontFamily.Resolver constraints) {
+   public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, DensityAccess density, FontFamily.Resolver constraints) {
       this.owner = owner;
       this.source = source;
       this.limit = Integer.MAX_VALUE;

@@ -1,6 +1,6 @@
 // Stand-in for foundation CornerSize (R8 name): a corner's size in pixels for a shape size and density.
 package unnamed;
 
-public interface nu {
-    float a(long shapeSize, n00 density);
+public interface CornerSizeSpec {
+    float toPx(long shapeSize, DensityAccess density);
 }
