@@ -4,10 +4,10 @@ package unnamed;
  * Pairs one client with a buffer of its own, created per holder.
  */
 public final class ClientHolder {
-    public final gl1 client;
-    public final r00 buffer = new r00((byte) 8);
+    public final Client client;
+    public final ClientBuffer buffer = new ClientBuffer((byte) 8);
 
-    public ClientHolder(gl1 client) {
+    public ClientHolder(Client client) {
         this.client = client;
     }
 }

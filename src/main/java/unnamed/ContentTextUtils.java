@@ -472,12 +472,12 @@ public abstract class ContentTextUtils {
 
    public static final Bundle getSavedBundle(String key, Bundle $this$getSavedBundle) {
       Bundle it = $this$getSavedBundle.getBundle(key);
-      // A missing key or a value of another type goes to ai.g; null is returned only if that call
+      // A missing key or a value of another type goes to SavedStateErrors.keyOrValueNotFound; null is returned only if that call
       // returns.
       if (it != null) {
          return it;
       } else {
-         ai.g("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+         SavedStateErrors.keyOrValueNotFound("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
          return null;
       }
    }

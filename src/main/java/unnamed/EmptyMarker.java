@@ -1,3 +1,3 @@
 package unnamed;
 
-public final class EmptyMarker implements bl0 {}
+public final class EmptyMarker implements Marker {}

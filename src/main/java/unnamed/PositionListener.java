@@ -17,6 +17,6 @@ public interface PositionListener {
       return 0L;
    }
 
-   default void onChange(ce0 description) {
+   default void onChange(ChangeDescription description) {
    }
 }

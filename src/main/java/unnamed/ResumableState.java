@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableState extends ContinuationImpl {
-    public final u6 owner;
+    public final SuspendBlockRunner owner;
     public Object result;
     public int suspendFlags;
 
-    public ResumableState(u6 owner, Continuation continuation) {
+    public ResumableState(SuspendBlockRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,9 +16,9 @@ public final class ResumableState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value and sets the sign bit of suspendFlags before re-entering
-        // owner.m.
+        // owner.runBlock.
         this.result = obj;
         this.suspendFlags |= Integer.MIN_VALUE;
-        return owner.m(null, this);
+        return owner.runBlock(null, this);
     }
 }

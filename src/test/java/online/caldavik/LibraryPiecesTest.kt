@@ -131,7 +131,7 @@ import unnamed.emitLongBits
 import unnamed.SelectionLayoutAccess
 import unnamed.SelectableInfoAccess
 import unnamed.SnapRule
-import unnamed.u6
+import unnamed.SuspendBlockRunner
 
 /** The app's library pieces, each through its own code with the real library beneath. */
 @RunWith(RobolectricTestRunner::class)
@@ -528,8 +528,8 @@ class LibraryPiecesTest {
     fun continuationFramesResumeTheirOwners() = runBlocking<Unit> {
         var pending: Continuation<Any?>? = null
         val park: (Continuation<Any?>) -> Any? = { pending = it; COROUTINE_SUSPENDED }
-        // ResumableState: u6.m returns what its frame is resumed with.
-        val value = async { u6().m(park) }
+        // ResumableState: SuspendBlockRunner.runBlock returns what its frame is resumed with.
+        val value = async { SuspendBlockRunner().runBlock(park) }
         yield()
         pending!!.resume("done")
         assertEquals("done", value.await())

@@ -1,5 +1,5 @@
 // Stand-in for an R8-renamed Compose marker interface: the supertype of EmptyMarker, no members called.
 package unnamed;
 
-public interface bl0 {
+public interface Marker {
 }

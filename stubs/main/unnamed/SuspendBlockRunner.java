@@ -1,16 +1,16 @@
-// Stand-in for an obfuscated library class whose one suspend member m runs a block (frame: ResumableState)
+// Stand-in for an obfuscated library class whose one suspend member runBlock runs a block (frame: ResumableState)
 package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public class u6 {
+public class SuspendBlockRunner {
     /**
      * Runs block, a suspend block taking its continuation, and returns what it returns. Called again
      * with a resumed frame, it returns the frame's result.
      */
-    public Object m(Function1<Continuation<Object>, Object> block, Continuation completion) {
+    public Object runBlock(Function1<Continuation<Object>, Object> block, Continuation completion) {
         ResumableState frame;
         if (completion instanceof ResumableState && (((ResumableState) completion).suspendFlags & Integer.MIN_VALUE) != 0) {
             frame = (ResumableState) completion;
