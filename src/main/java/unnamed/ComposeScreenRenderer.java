@@ -253,7 +253,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         // This is the only text in this class with a modifier, built from
                         // emptyModifier with 4 and 12. The other texts pass null there.
                         TextKt.Text("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u044b\u0439 \u0448\u0430\u0431\u043b\u043e\u043d \u0448\u043a\u043e\u043b\u044b. \u041a\u0430\u043d\u0438\u043a\u0443\u043b\u044b \u0438 \u0440\u0430\u0437\u043e\u0432\u044b\u0435 \u043e\u0442\u043c\u0435\u043d\u044b \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d\u044b \u0432 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0435. \u041f\u0440\u0435\u0434\u043c\u0435\u0442\u044b \u0447\u0435\u0440\u0435\u0437 \u00ab/\u00bb \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u044b \u0431\u0435\u0437 \u0432\u044b\u0431\u043e\u0440\u0430 \u0433\u0440\u0443\u043f\u043f\u044b.",
-                                androidx.compose.foundation.layout.b.g(emptyModifier, 4.0F, 12.0F), secondaryText, 0L, null,
+                                Paddings.padding(emptyModifier, 4.0F, 12.0F), secondaryText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, caption, composer, 54, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
@@ -444,7 +444,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The box's modifier is materialized from padded, unlike the other nodes
                         // here, which materialize the empty modifier.
-                        UiModifier padded = androidx.compose.foundation.layout.b.h(emptyModifier, 18.0F, 0.0F, 2);
+                        UiModifier padded = Paddings.padding(emptyModifier, 18.0F, 0.0F, 2);
                         // The box centers its single child.
                         BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);

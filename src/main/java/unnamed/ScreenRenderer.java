@@ -230,7 +230,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // The footer is two lines split by the newline and spans the full width of its
                     // item. It takes its colour and style from the theme, so it follows theme
                     // changes.
-                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
+                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", Paddings.padding(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 int intValue18 = (Integer) obj3;
                 rowScope3.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    UiModifier f = androidx.compose.foundation.layout.b.f(modifierHolder, 20.0f);
+                    UiModifier rowModifier = Paddings.padding(modifierHolder, 20.0f);
                     // This opens the outer row node, which stays open until the final endNode at
                     // the end of this case. The avatar box and the text column are nested inside
                     // it, and the arrow icon is emitted directly into it.
@@ -264,7 +264,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // and written to it after creation or reuse, in a fixed order: measure policy,
                     // locals, key hash, modifier.
                     LocalsMap currentCompositionLocalMap = composer18.currentCompositionLocalMap();
-                    UiModifier materialize = ComposeUtils.materializeModifier(composer18, f);
+                    UiModifier materialize = ComposeUtils.materializeModifier(composer18, rowModifier);
                     NodeSetters.CONSTRUCTOR.getClass();
                     NodeConstructor composeNodeFactory = NodeSetters.CONSTRUCTOR;
                     composer18.startReusableNode();
@@ -400,11 +400,11 @@ public final class ScreenRenderer implements ComposableLambda {
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // A full-width box holding the circular progress indicator. Its start and end
                     // calls are paired within this case.
-                    UiModifier f2 = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 60.0f);
+                    UiModifier progressBoxModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 60.0f);
                     BoxPolicy boxMeasurePolicy = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash4 = Long.hashCode(composer20.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap4 = composer20.currentCompositionLocalMap();
-                    UiModifier materialize4 = ComposeUtils.materializeModifier(composer20, f2);
+                    UiModifier materialize4 = ComposeUtils.materializeModifier(composer20, progressBoxModifier);
                     NodeSetters.CONSTRUCTOR.getClass();
                     NodeConstructor composeNodeFactory2 = NodeSetters.CONSTRUCTOR;
                     composer20.startReusableNode();

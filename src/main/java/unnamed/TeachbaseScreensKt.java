@@ -435,7 +435,7 @@ public abstract class TeachbaseScreensKt {
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changed(subtitle) ? 256 : 128) : dirty;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier columnModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(root, 1.0f), 28.0f);
+            UiModifier columnModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 28.0f);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -598,7 +598,7 @@ public abstract class TeachbaseScreensKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Mask 11 (0b1011) leaves the first, second and fourth values at their defaults. Only
             // the third value, 10dp, takes effect.
-            UiModifier headerModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.c.c(root, 1.0f), 0.0f,
+            UiModifier headerModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 0.0f,
                     0.0f, 10.0f, 0.0f, 11);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -666,7 +666,7 @@ public abstract class TeachbaseScreensKt {
             }
             // The padding mask 2 leaves the second value at its default, so only the first value,
             // 12dp, applies.
-            Buttons.outlinedButton((Function0) openCategories, androidx.compose.foundation.layout.b.h(root, 12.0f, 0.0f, 2), false, null, null, null,
+            Buttons.outlinedButton((Function0) openCategories, Paddings.padding(root, 12.0f, 0.0f, 2), false, null, null, null,
                     ComposeSupport.composableLambda(499024016, new CategoryBadgeContent(sharedCategories, (byte) 1), composer), composer, 805306422, 508);
             int vmChangedFlag;
             if (!(Boolean) loggedIn.getValue()) {
@@ -728,7 +728,7 @@ public abstract class TeachbaseScreensKt {
                     composer.updateRememberedValue(listContent);
                 }
                 ListSupport.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 488);
-                UiModifier inputRowModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(root, 1.0f),
+                UiModifier inputRowModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f),
                         14.0f, 10.0f);
                 VerticalAlign bottom = Alignments.bottom;
                 RowPolicy inputRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ComposeContentLambda((byte) 0)), bottom, composer, 54);
@@ -911,7 +911,7 @@ public abstract class TeachbaseScreensKt {
                 }
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(0.0f, 0.0f, 0.0f, 24.0f, 7);
+            PaddingSpec listPadding = Paddings.paddingValues(0.0f, 0.0f, 0.0f, 24.0f, 7);
             SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean invalid = composer.changed(courses) | composer.changed(sources) | composer.changed(subject) | composer.changed(profileSource) | composer.changed(average) | composer.changedInstance(graded) | composer.changed(thresholds) | composer.changed(results);
             Object listContent = composer.rememberedValue();
@@ -987,7 +987,7 @@ public abstract class TeachbaseScreensKt {
             if (subtitleDefault != 0) {
                 shownSubtitle = null;
             }
-            UiModifier columnModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 20.0f,
+            UiModifier columnModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 20.0f,
                     10.0f);
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1075,7 +1075,7 @@ public abstract class TeachbaseScreensKt {
             // The value is null when every lesson today has ended or none was found.
             ScheduleLesson nextLesson = (ScheduleLesson) candidate;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(18.0f, 0.0f, 18.0f, 28.0f, 2);
+            PaddingSpec listPadding = Paddings.paddingValues(18.0f, 0.0f, 18.0f, 28.0f, 2);
             SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
             // (dirty & 0x70) == 32 and (dirty & 0x380) == 256 reuse the verdicts already in
             // `dirty` for padding and snackbarHost instead of asking the composer again.
@@ -1668,7 +1668,7 @@ public abstract class TeachbaseScreensKt {
             }
             DisposableEffectImpl effect = (DisposableEffectImpl) effectValue;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(18.0f, 0.0f, 18.0f, 28.0f, 2);
+            PaddingSpec listPadding = Paddings.paddingValues(18.0f, 0.0f, 18.0f, 28.0f, 2);
             SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
             boolean invalid = composer.changed(loggedIn) | composer.changed(profileSource) | composer.changed(scheduleState) | ((dirty & 0xe) == 4 || composer.changedInstance(vm)) | composer.changedInstance(context)
                     | composer.changed(courses) | composer.changed(sources) | composer.changed(themeMode) | composer.changedInstance(launcher);
@@ -1710,7 +1710,7 @@ public abstract class TeachbaseScreensKt {
             long barColor = ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
             // The chart fills the width and is 90dp tall. Padding mask 1 leaves the first value at
             // its default, so 8dp applies to the second.
-            UiModifier chartModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE,
+            UiModifier chartModifier = Paddings.padding(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE,
                     1.0f), 90.0f), 0.0f, 8.0f, 1);
             boolean invalid = composer.changedLong(barColor) | composer.changedInstance(data);
             Object draw = composer.rememberedValue();
@@ -1894,7 +1894,7 @@ public abstract class TeachbaseScreensKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             if (showClassChips) {
                 composer.startReplaceGroup(1436687154);
-                UiModifier chipRowModifier = androidx.compose.foundation.layout.b.h(ScrollSupport.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0f),
+                UiModifier chipRowModifier = Paddings.padding(ScrollSupport.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0f),
                         ScrollSupport.rememberScrollState(composer), false), 16.0f, 0.0f, 2);
                 RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ComposeContentLambda((byte) 0)), top, composer, 6);
                 int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2005,7 +2005,7 @@ public abstract class TeachbaseScreensKt {
             // This moves back to the ISO Monday of the shown week. Wednesday (3) minus 2 days is
             // Monday, and Sunday (7) minus 6 is the Monday of the same week.
             LocalDate weekStart = shownDate.minusDays(shownDate.getDayOfWeek().getValue() - 1);
-            UiModifier weekModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c(root, 1.0f), 16.0f,
+            UiModifier weekModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 16.0f,
                     8.0f);
             RowPolicy weekPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ComposeContentLambda((byte) 0)), top, composer, 6);
             int weekKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2046,7 +2046,7 @@ public abstract class TeachbaseScreensKt {
                     onDayClick = new SelectDayAction(coroutineScope, pager, today, day, (byte) 1);
                     composer.updateRememberedValue(onDayClick);
                 }
-                UiModifier dayModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.d(dayBackgroundModifier, null, (Function0) onDayClick,
+                UiModifier dayModifier = Paddings.padding(androidx.compose.foundation.a.d(dayBackgroundModifier, null, (Function0) onDayClick,
                         15), 0.0f, 10.0f, 1);
                 ColumnPolicy dayPolicy = ColumnSupport.columnPolicy(topArrangement, Alignments.centerHorizontally, composer, 48);
                 int dayKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2092,7 +2092,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 composer.end(false);
                 TextKt.Text(dayNumber, null, dayNumberColor, dayNumberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                UiModifier dotModifier = ScreenParts.clip(androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.b.i(root, 0.0f,
+                UiModifier dotModifier = ScreenParts.clip(androidx.compose.foundation.layout.c.l(Paddings.padding(root, 0.0f,
                         3.0f, 0.0f, 0.0f, 13), 4.0f), RoundedCornerShapeKt.getCircleShape());
                 long dotColor;
                 // Only today gets a dot. Other days get a transparent one, so every day cell keeps
@@ -2194,7 +2194,7 @@ public abstract class TeachbaseScreensKt {
                 found = iterator.next();
             } while (!Intrinsics.areEqual(((SyncSource) found).key, "sheets"));
             SyncSource sheetsSource = (SyncSource) found;
-            UiModifier columnModifier = androidx.compose.foundation.layout.b.g(ModifierRoot.INSTANCE, 20.0f, 6.0f);
+            UiModifier columnModifier = Paddings.padding(ModifierRoot.INSTANCE, 20.0f, 6.0f);
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(4.0f, true, new ComposeContentLambda((byte) 0)), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -2375,7 +2375,7 @@ public abstract class TeachbaseScreensKt {
                     composer, 54, 0);
             ScrollState chipScroll = ScrollSupport.rememberScrollState(composer);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier chipRowModifier = androidx.compose.foundation.layout.b.h(ScrollSupport.horizontalScroll(root, chipScroll, false), 18.0f, 0.0f, 2);
+            UiModifier chipRowModifier = Paddings.padding(ScrollSupport.horizontalScroll(root, chipScroll, false), 18.0f, 0.0f, 2);
             RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ComposeContentLambda((byte) 0)), Alignments.top, composer, 6);
             int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap chipLocals = composer.currentCompositionLocalMap();
@@ -2422,7 +2422,7 @@ public abstract class TeachbaseScreensKt {
             composer.end(false);
             composer.end(true);
             String queryText = (String) query.getValue();
-            UiModifier fieldModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(root, 1.0f), 18.0f);
+            UiModifier fieldModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 18.0f);
             boolean queryChanged = composer.changed(query);
             Object onQueryChange = composer.rememberedValue();
             if (queryChanged || onQueryChange == empty) {
