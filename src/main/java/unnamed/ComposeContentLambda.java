@@ -420,7 +420,7 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector5 = builder5.build();
                         CloseIconCache.copyIcon = imageVector5;
                     }
-                    IconKt.Icon(imageVector5, "Скопировать ответ", androidx.compose.foundation.layout.c.l(ModifierRoot.INSTANCE, 16.0f), 0L, composer15, 432, 8);
+                    IconKt.Icon(imageVector5, "Скопировать ответ", Sizes.size(ModifierRoot.INSTANCE, 16.0f), 0L, composer15, 432, 8);
                 } else {
                     composer15.skipToGroupEnd();
                 }

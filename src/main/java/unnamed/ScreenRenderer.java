@@ -230,7 +230,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // The footer is two lines split by the newline and spans the full width of its
                     // item. It takes its colour and style from the theme, so it follows theme
                     // changes.
-                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", Paddings.padding(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
+                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", Paddings.padding(Sizes.fillMaxWidth(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -288,12 +288,12 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdates.set(composer18, setModifier, materialize);
-                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), RoundedCornerShapeKt.getCircleShape());
+                    UiModifier avatarModifier = ScreenParts.clip(Sizes.size(modifierHolder, 48.0f), RoundedCornerShapeKt.getCircleShape());
                     // Two-stop gradient, from the start token to the end token, painted behind the
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
                     List list = ModelRequests.listOf(colorArr);
-                    UiModifier background = androidx.compose.foundation.a.a(l, new GradientBrush(list, 9187343241974906880L));
+                    UiModifier background = androidx.compose.foundation.a.a(avatarModifier, new GradientBrush(list, 9187343241974906880L));
                     BoxPolicy measureOrDefault = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash2 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap2 = composer18.currentCompositionLocalMap();
@@ -400,7 +400,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // A full-width box holding the circular progress indicator. Its start and end
                     // calls are paired within this case.
-                    UiModifier progressBoxModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 60.0f);
+                    UiModifier progressBoxModifier = Paddings.padding(Sizes.fillMaxWidth(modifierHolder, 1.0f), 60.0f);
                     BoxPolicy boxMeasurePolicy = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash4 = Long.hashCode(composer20.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap4 = composer20.currentCompositionLocalMap();

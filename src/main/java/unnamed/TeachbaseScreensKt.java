@@ -281,7 +281,7 @@ public abstract class TeachbaseScreensKt {
                     progress = new ProgressFraction(courseCount, cachedCount);
                     composer.updateRememberedValue(progress);
                 }
-                ProgressIndicators.linearProgress((Function0) progress, androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
+                ProgressIndicators.linearProgress((Function0) progress, Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
                 TextKt.Text("Продолжение загрузки выполняется в фоне при наличии сети.",
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).labelSmall, composer, 6, 0, 131070);
             } else {
@@ -435,7 +435,7 @@ public abstract class TeachbaseScreensKt {
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changed(subtitle) ? 256 : 128) : dirty;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier columnModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 28.0f);
+            UiModifier columnModifier = Paddings.padding(Sizes.fillMaxWidth(root, 1.0f), 28.0f);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -464,7 +464,7 @@ public abstract class TeachbaseScreensKt {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
-            UiModifier circle = ScreenParts.clip(androidx.compose.foundation.layout.c.l(root, 76.0f), RoundedCornerShapeKt.getCircleShape());
+            UiModifier circle = ScreenParts.clip(Sizes.size(root, 76.0f), RoundedCornerShapeKt.getCircleShape());
             ProvidedLocal colors = ColorLocals.LOCAL_COLORS;
             UiModifier circleBackground = androidx.compose.foundation.a.b(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, RectangleShapeKt.getRectangleShape());
             BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.center, false);
@@ -483,7 +483,7 @@ public abstract class TeachbaseScreensKt {
                 TextHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
-            IconKt.Icon(icon, null, androidx.compose.foundation.layout.c.l(root, 34.0f), ((AppColorScheme) composer.consume(colors)).primary, composer,
+            IconKt.Icon(icon, null, Sizes.size(root, 34.0f), ((AppColorScheme) composer.consume(colors)).primary, composer,
                     dirty2 & 0xe | 0x1b0, 0);
             composer.end(true);
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -571,7 +571,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(scrollEffect);
             }
             ComposeSupport.launchedEffect2(messageCount, lastLength, (Function2) scrollEffect, composer);
-            UiModifier rootModifier = ComposeUtils.withInsets(androidx.compose.foundation.layout.c.b, new InsetLambdas((byte) 5));
+            UiModifier rootModifier = ComposeUtils.withInsets(Sizes.FILL_MAX_SIZE, new InsetLambdas((byte) 5));
             HorizontalAlign start = Alignments.start;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(top, start, composer, 0);
@@ -598,7 +598,7 @@ public abstract class TeachbaseScreensKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Mask 11 (0b1011) leaves the first, second and fourth values at their defaults. Only
             // the third value, 10dp, takes effect.
-            UiModifier headerModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 0.0f,
+            UiModifier headerModifier = Paddings.padding(Sizes.fillMaxWidth(root, 1.0f), 0.0f,
                     0.0f, 10.0f, 0.0f, 11);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -718,7 +718,7 @@ public abstract class TeachbaseScreensKt {
                 vmChangedFlag = 1;
             } else {
                 composer.startReplaceGroup(300543216);
-                UiModifier listModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
+                UiModifier listModifier = Sizes.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
                 PaddingSpec listPadding = new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f);
                 SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
                 boolean listInvalid = composer.changed(messages) | composer.changed(input);
@@ -728,7 +728,7 @@ public abstract class TeachbaseScreensKt {
                     composer.updateRememberedValue(listContent);
                 }
                 ListSupport.lazyColumn(listModifier, listState, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 488);
-                UiModifier inputRowModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f),
+                UiModifier inputRowModifier = Paddings.padding(Sizes.fillMaxWidth(root, 1.0f),
                         14.0f, 10.0f);
                 VerticalAlign bottom = Alignments.bottom;
                 RowPolicy inputRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(8.0f, true, new ComposeContentLambda((byte) 0)), bottom, composer, 54);
@@ -764,7 +764,7 @@ public abstract class TeachbaseScreensKt {
                 // The send button is enabled while sending, and also whenever the input has
                 // non-blank text. Only an idle state with blank input disables it.
                 boolean sendEnabled = (Boolean) sending.getValue() || !StringsKt.isBlank((String) input.getValue());
-                UiModifier sendModifier = androidx.compose.foundation.layout.c.l(root, 52.0f);
+                UiModifier sendModifier = Sizes.size(root, 52.0f);
                 // The send action is rebuilt when the sending state, vm or input state changes.
                 // vmDirty == 4 skips the instance comparison when the caller already reported a
                 // new vm.
@@ -910,7 +910,7 @@ public abstract class TeachbaseScreensKt {
                     graded.add(item);
                 }
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
             PaddingSpec listPadding = Paddings.paddingValues(0.0f, 0.0f, 0.0f, 24.0f, 7);
             SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean invalid = composer.changed(courses) | composer.changed(sources) | composer.changed(subject) | composer.changed(profileSource) | composer.changed(average) | composer.changedInstance(graded) | composer.changed(thresholds) | composer.changed(results);
@@ -987,7 +987,7 @@ public abstract class TeachbaseScreensKt {
             if (subtitleDefault != 0) {
                 shownSubtitle = null;
             }
-            UiModifier columnModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), 20.0f,
+            UiModifier columnModifier = Paddings.padding(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 20.0f,
                     10.0f);
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1074,7 +1074,7 @@ public abstract class TeachbaseScreensKt {
             } while (((ScheduleLesson) candidate).endMinutes * 60 <= now.toLocalTime().toSecondOfDay());
             // The value is null when every lesson today has ended or none was found.
             ScheduleLesson nextLesson = (ScheduleLesson) candidate;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
             PaddingSpec listPadding = Paddings.paddingValues(18.0f, 0.0f, 18.0f, 28.0f, 2);
             SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
             // (dirty & 0x70) == 32 and (dirty & 0x380) == 256 reuse the verdicts already in
@@ -1128,7 +1128,7 @@ public abstract class TeachbaseScreensKt {
             if (selectedDate.compareTo(todayZoned.toLocalDate()) >= 0 && (!selectedDate.equals(todayZoned.toLocalDate()) || secondOfDay < endMinute * 60)) {
                 past = false;
             }
-            UiModifier cardModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
+            UiModifier cardModifier = Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
             RoundedCornerShape cardShape = ShapeFactory.rounded(22.0f);
             long containerColor;
             if (current) {
@@ -1332,7 +1332,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(rendererValue);
             }
             MarkdownRenderer renderer = (MarkdownRenderer) rendererValue;
-            UiModifier viewModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
+            UiModifier viewModifier = Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
             Object factoryValue = composer.rememberedValue();
             // The view factory is remembered with no key, so the Android view is created once.
             // Later changes reach it only through the update lambda.
@@ -1440,7 +1440,7 @@ public abstract class TeachbaseScreensKt {
             // primaryContainer. Any other role is aligned to the start with surfaceContainer.
             boolean fromUser = Intrinsics.areEqual(message.role, "user");
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-            UiModifier columnModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f);
+            UiModifier columnModifier = Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
             HorizontalAlign alignment = fromUser ? Alignments.end : Alignments.start;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1460,7 +1460,7 @@ public abstract class TeachbaseScreensKt {
                 TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            UiModifier bubbleModifier = androidx.compose.foundation.layout.c.q(560.0f);
+            UiModifier bubbleModifier = Sizes.widthIn(560.0f);
             RoundedCornerShape bubbleShape = ShapeFactory.rounded(20.0f);
             long containerColor;
             if (fromUser) {
@@ -1490,7 +1490,7 @@ public abstract class TeachbaseScreensKt {
         UiModifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             usedModifier = ModifierRoot.INSTANCE;
-            ScreenParts.card(androidx.compose.foundation.layout.c.c(usedModifier, 1.0f), ShapeFactory.rounded(24.0f), Buttons.cardColors(((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).surfaceContainer, composer, 0),
+            ScreenParts.card(Sizes.fillMaxWidth(usedModifier, 1.0f), ShapeFactory.rounded(24.0f), Buttons.cardColors(((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).surfaceContainer, composer, 0),
                     null, null, ComposeSupport.composableLambda(1939913806, new CardContentLambdas(isTyping, (byte) 6), composer), composer, 196608, 24);
         } else {
             composer.skipToGroupEnd();
@@ -1667,7 +1667,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(effectValue);
             }
             DisposableEffectImpl effect = (DisposableEffectImpl) effectValue;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
             PaddingSpec listPadding = Paddings.paddingValues(18.0f, 0.0f, 18.0f, 28.0f, 2);
             SpacedArrangement listSpacing = new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0));
             boolean invalid = composer.changed(loggedIn) | composer.changed(profileSource) | composer.changed(scheduleState) | ((dirty & 0xe) == 4 || composer.changedInstance(vm)) | composer.changedInstance(context)
@@ -1710,7 +1710,7 @@ public abstract class TeachbaseScreensKt {
             long barColor = ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
             // The chart fills the width and is 90dp tall. Padding mask 1 leaves the first value at
             // its default, so 8dp applies to the second.
-            UiModifier chartModifier = Paddings.padding(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE,
+            UiModifier chartModifier = Paddings.padding(Sizes.height(Sizes.fillMaxWidth(ModifierRoot.INSTANCE,
                     1.0f), 90.0f), 0.0f, 8.0f, 1);
             boolean invalid = composer.changedLong(barColor) | composer.changedInstance(data);
             Object draw = composer.rememberedValue();
@@ -1780,7 +1780,7 @@ public abstract class TeachbaseScreensKt {
             // teacher with no class still gets the full schedule.
             if (!isLoggedIn || !(Boolean) teacher.getValue() && (Integer) classNumber.getValue() == null) {
                 composer.startReplaceGroup(1135443632);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+                FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
                 ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(topArrangement, start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1868,7 +1868,7 @@ public abstract class TeachbaseScreensKt {
                 composer.updateRememberedValue(tickValue);
             }
             ComposeSupport.launchedEffect(composer, (Function2) tickValue, Unit.INSTANCE);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1894,7 +1894,7 @@ public abstract class TeachbaseScreensKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             if (showClassChips) {
                 composer.startReplaceGroup(1436687154);
-                UiModifier chipRowModifier = Paddings.padding(ScrollSupport.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0f),
+                UiModifier chipRowModifier = Paddings.padding(ScrollSupport.horizontalScroll(Sizes.fillMaxWidth(root, 1.0f),
                         ScrollSupport.rememberScrollState(composer), false), 16.0f, 0.0f, 2);
                 RowPolicy chipRowPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ComposeContentLambda((byte) 0)), top, composer, 6);
                 int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1937,7 +1937,7 @@ public abstract class TeachbaseScreensKt {
                 composer.startReplaceGroup(1569068093);
             }
             composer.end(false);
-            UiModifier headerModifier = androidx.compose.foundation.layout.c.c(root, 1.0f);
+            UiModifier headerModifier = Sizes.fillMaxWidth(root, 1.0f);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = RowSupport.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2005,7 +2005,7 @@ public abstract class TeachbaseScreensKt {
             // This moves back to the ISO Monday of the shown week. Wednesday (3) minus 2 days is
             // Monday, and Sunday (7) minus 6 is the Monday of the same week.
             LocalDate weekStart = shownDate.minusDays(shownDate.getDayOfWeek().getValue() - 1);
-            UiModifier weekModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 16.0f,
+            UiModifier weekModifier = Paddings.padding(Sizes.fillMaxWidth(root, 1.0f), 16.0f,
                     8.0f);
             RowPolicy weekPolicy = RowSupport.rowPolicy(new SpacedArrangement(6.0f, true, new ComposeContentLambda((byte) 0)), top, composer, 6);
             int weekKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2092,7 +2092,7 @@ public abstract class TeachbaseScreensKt {
                 }
                 composer.end(false);
                 TextKt.Text(dayNumber, null, dayNumberColor, dayNumberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                UiModifier dotModifier = ScreenParts.clip(androidx.compose.foundation.layout.c.l(Paddings.padding(root, 0.0f,
+                UiModifier dotModifier = ScreenParts.clip(Sizes.size(Paddings.padding(root, 0.0f,
                         3.0f, 0.0f, 0.0f, 13), 4.0f), RoundedCornerShapeKt.getCircleShape());
                 long dotColor;
                 // Only today gets a dot. Other days get a transparent one, so every day cell keeps
@@ -2257,7 +2257,7 @@ public abstract class TeachbaseScreensKt {
         int dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MutableValueState errors = StateSupport.collectAsState(vm.errorMessage, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
             PaddingSpec listPadding = new PaddingSpec(18.0f, 8.0f, 18.0f, 8.0f);
             SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new ComposeContentLambda((byte) 0));
             boolean errorsChanged = composer.changed(errors);
@@ -2348,7 +2348,7 @@ public abstract class TeachbaseScreensKt {
                     matching.add(item);
                 }
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -2422,7 +2422,7 @@ public abstract class TeachbaseScreensKt {
             composer.end(false);
             composer.end(true);
             String queryText = (String) query.getValue();
-            UiModifier fieldModifier = Paddings.padding(androidx.compose.foundation.layout.c.c(root, 1.0f), 18.0f);
+            UiModifier fieldModifier = Paddings.padding(Sizes.fillMaxWidth(root, 1.0f), 18.0f);
             boolean queryChanged = composer.changed(query);
             Object onQueryChange = composer.rememberedValue();
             if (queryChanged || onQueryChange == empty) {
