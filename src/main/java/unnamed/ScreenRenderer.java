@@ -293,7 +293,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
                     List list = ModelRequests.listOf(colorArr);
-                    UiModifier background = androidx.compose.foundation.a.a(avatarModifier, new GradientBrush(list, 9187343241974906880L));
+                    UiModifier background = FoundationModifiers.background(avatarModifier, new GradientBrush(list, 9187343241974906880L));
                     BoxPolicy measureOrDefault = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash2 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap2 = composer18.currentCompositionLocalMap();

@@ -466,7 +466,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setModifier, materialized);
             UiModifier circle = ScreenParts.clip(Sizes.size(root, 76.0f), RoundedCornerShapeKt.getCircleShape());
             ProvidedLocal colors = ColorLocals.LOCAL_COLORS;
-            UiModifier circleBackground = androidx.compose.foundation.a.b(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, RectangleShapeKt.getRectangleShape());
+            UiModifier circleBackground = FoundationModifiers.background(circle, ((AppColorScheme) composer.consume(colors)).secondaryContainer, RectangleShapeKt.getRectangleShape());
             BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
@@ -2039,14 +2039,14 @@ public abstract class TeachbaseScreensKt {
                     dayBackground = Color.Transparent;
                 }
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
-                UiModifier dayBackgroundModifier = androidx.compose.foundation.a.b(dayShape, dayBackground, rectangle);
+                UiModifier dayBackgroundModifier = FoundationModifiers.background(dayShape, dayBackground, rectangle);
                 boolean dayInvalid = composer.changedInstance(coroutineScope) | composer.changed(pager) | composer.changedInstance(today) | composer.changedInstance(day);
                 Object onDayClick = composer.rememberedValue();
                 if (dayInvalid || onDayClick == empty) {
                     onDayClick = new SelectDayAction(coroutineScope, pager, today, day, (byte) 1);
                     composer.updateRememberedValue(onDayClick);
                 }
-                UiModifier dayModifier = Paddings.padding(androidx.compose.foundation.a.d(dayBackgroundModifier, null, (Function0) onDayClick,
+                UiModifier dayModifier = Paddings.padding(FoundationModifiers.clickable(dayBackgroundModifier, null, (Function0) onDayClick,
                         15), 0.0f, 10.0f, 1);
                 ColumnPolicy dayPolicy = ColumnSupport.columnPolicy(topArrangement, Alignments.centerHorizontally, composer, 48);
                 int dayKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2110,7 +2110,7 @@ public abstract class TeachbaseScreensKt {
                 } else {
                     dotColor = Color.Transparent;
                 }
-                BoxSupport.box(androidx.compose.foundation.a.b(dotModifier, dotColor, rectangle), composer, 0);
+                BoxSupport.box(FoundationModifiers.background(dotModifier, dotColor, rectangle), composer, 0);
                 composer.end(true);
             }
             composer.end(false);
