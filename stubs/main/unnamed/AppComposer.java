@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  *   StateFactory.mutableStateOf, StateSupport.collectAsState, SelectedIntState(int).
  * Lambdas: ComposableContent(fn) turns a (AppComposer, Integer) Function2 or a (scope, AppComposer, Integer)
  *   Function3 into a real composable lambda (the scope arrives as ComposableContent.Scope, which is a ColumnScope,
- *   RowScope, HeaderScope and lazy.a; its field real is the real scope); ComposeSupport.composableLambda(key, fn,
+ *   RowScope, HeaderScope and ListItemScope; its field real is the real scope); ComposeSupport.composableLambda(key, fn,
  *   composer) remembers one; ComposeBridge.content/invoke (Kotlin) for Kotlin code.
  * Nodes: NodeSetters.CONSTRUCTOR/SET_*; NodeUpdates.set(composer, setter, value); TextHelpers.updateKeyHash;
  *   ComposeUtils.materializeModifier(composer, modifier) -> UiModifier; Box/Column/RowSupport policies.

@@ -79,7 +79,7 @@ public final class ComposableContent implements Function2<Object, Object, Object
     }
 
     /** A content scope (column, row, card, lazy item, ...) under every scope name the code casts to. */
-    public static final class Scope implements ColumnScope, RowScope, HeaderScope, androidx.compose.foundation.lazy.a {
+    public static final class Scope implements ColumnScope, RowScope, HeaderScope, ListItemScope {
         /** The real scope object (androidx ColumnScope, RowScope, LazyItemScope, ...). */
         public final Object real;
 

@@ -75,7 +75,7 @@ public final class ComposeScreenRenderer implements Function3 {
      * button-row scope, so its type differs from ids 26 and 27.
      */
     private final Object profileHeader(Object first, Object second, Object third) {
-        androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+        ListItemScope itemScope = (ListItemScope) first;
         AppComposer composer = (AppComposer) second;
         int changed = (Integer) third;
         itemScope.getClass();
@@ -222,7 +222,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 5:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -241,7 +241,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 6:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -422,7 +422,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 10:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -437,7 +437,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 11:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -491,7 +491,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 13:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -673,7 +673,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 21:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -715,7 +715,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 24:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -733,7 +733,7 @@ public final class ComposeScreenRenderer implements Function3 {
                 }
             case 25:
                 {
-                    androidx.compose.foundation.lazy.a itemScope = (androidx.compose.foundation.lazy.a) first;
+                    ListItemScope itemScope = (ListItemScope) first;
                     AppComposer composer = (AppComposer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();

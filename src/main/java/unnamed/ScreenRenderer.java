@@ -143,10 +143,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 8:
-                androidx.compose.foundation.lazy.a aVar = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope = (ListItemScope) obj;
                 AppComposer composer9 = (AppComposer) obj2;
                 int intValue9 = (Integer) obj3;
-                aVar.getClass();
+                itemScope.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     TeachbaseScreensKt.GptAvatar(null, AppIcons.gptAvatar, composer9, 48);
                 } else {
@@ -165,10 +165,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 10:
-                androidx.compose.foundation.lazy.a aVar2 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope2 = (ListItemScope) obj;
                 AppComposer composer11 = (AppComposer) obj2;
                 int intValue11 = (Integer) obj3;
-                aVar2.getClass();
+                itemScope2.getClass();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     TeachbaseScreensKt.SectionHeader("Ученики", "Доступ учителя подтверждён Teachbase", composer11, 54, 0);
                 } else {
@@ -176,10 +176,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 11:
-                androidx.compose.foundation.lazy.a aVar3 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope3 = (ListItemScope) obj;
                 AppComposer composer12 = (AppComposer) obj2;
                 int intValue12 = (Integer) obj3;
-                aVar3.getClass();
+                itemScope3.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     TeachbaseScreensKt.GptAvatar(null, AppIcons.studentAvatar, composer12, 48);
                 } else {
@@ -220,10 +220,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 15:
-                androidx.compose.foundation.lazy.a aVar4 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope4 = (ListItemScope) obj;
                 AppComposer composer16 = (AppComposer) obj2;
                 int intValue16 = (Integer) obj3;
-                aVar4.getClass();
+                itemScope4.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     TextStyleSpec footerStyle = ((AppTheme) composer16.consume(AppThemeLocals.theme)).bodyStyle;
                     long footerColor = ((ThemeColors) composer16.consume(LocalThemeColors.current)).mutedColor;
@@ -393,10 +393,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 19:
-                androidx.compose.foundation.lazy.a aVar5 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope5 = (ListItemScope) obj;
                 AppComposer composer20 = (AppComposer) obj2;
                 int intValue20 = (Integer) obj3;
-                aVar5.getClass();
+                itemScope5.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // A full-width box holding the circular progress indicator. Its start and end
                     // calls are paired within this case.
@@ -427,10 +427,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             default:
-                androidx.compose.foundation.lazy.a aVar6 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope6 = (ListItemScope) obj;
                 AppComposer composer21 = (AppComposer) obj2;
                 int intValue21 = (Integer) obj3;
-                aVar6.getClass();
+                itemScope6.getClass();
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // Built once and cached in a static field, like the arrow icon in case 17.
                     ImageVector imageVector2 = SunIcons.wbSunny;
