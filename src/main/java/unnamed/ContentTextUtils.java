@@ -560,7 +560,7 @@ public abstract class ContentTextUtils {
       if (alpha == 1.0F) {
          return modifier;
       } else {
-         return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, 0.0F, alpha, null, 524031);
+         return GraphicsLayers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, alpha, null, 524031);
       }
    }
 
