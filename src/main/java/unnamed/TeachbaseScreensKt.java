@@ -1349,7 +1349,7 @@ public abstract class TeachbaseScreensKt {
                 updateValue = new MarkdownViewUpdate(textColor, linkColor, renderer, markdown);
                 composer.updateRememberedValue(updateValue);
             }
-            androidx.compose.ui.viewinterop.a.a(factory, viewModifier, (Function1) updateValue, composer, 54);
+            AndroidViews.androidView(factory, viewModifier, (Function1) updateValue, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
