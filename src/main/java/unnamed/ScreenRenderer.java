@@ -143,10 +143,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 8:
-                androidx.compose.foundation.lazy.a aVar = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope = (ListItemScope) obj;
                 AppComposer composer9 = (AppComposer) obj2;
                 int intValue9 = (Integer) obj3;
-                aVar.getClass();
+                itemScope.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     TeachbaseScreensKt.GptAvatar(null, AppIcons.gptAvatar, composer9, 48);
                 } else {
@@ -165,10 +165,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 10:
-                androidx.compose.foundation.lazy.a aVar2 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope2 = (ListItemScope) obj;
                 AppComposer composer11 = (AppComposer) obj2;
                 int intValue11 = (Integer) obj3;
-                aVar2.getClass();
+                itemScope2.getClass();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     TeachbaseScreensKt.SectionHeader("Ученики", "Доступ учителя подтверждён Teachbase", composer11, 54, 0);
                 } else {
@@ -176,10 +176,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 11:
-                androidx.compose.foundation.lazy.a aVar3 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope3 = (ListItemScope) obj;
                 AppComposer composer12 = (AppComposer) obj2;
                 int intValue12 = (Integer) obj3;
-                aVar3.getClass();
+                itemScope3.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     TeachbaseScreensKt.GptAvatar(null, AppIcons.studentAvatar, composer12, 48);
                 } else {
@@ -220,17 +220,17 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 15:
-                androidx.compose.foundation.lazy.a aVar4 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope4 = (ListItemScope) obj;
                 AppComposer composer16 = (AppComposer) obj2;
                 int intValue16 = (Integer) obj3;
-                aVar4.getClass();
+                itemScope4.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     TextStyleSpec footerStyle = ((AppTheme) composer16.consume(AppThemeLocals.theme)).bodyStyle;
                     long footerColor = ((ThemeColors) composer16.consume(LocalThemeColors.current)).mutedColor;
                     // The footer is two lines split by the newline and spans the full width of its
                     // item. It takes its colour and style from the theme, so it follows theme
                     // changes.
-                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
+                    TextKt.Text("Демо Дневник 0.5.2 · нативное приложение\nPowered by ExampleStudio · Europe/Moscow", Paddings.padding(Sizes.fillMaxWidth(modifierHolder, 1.0f), 12.0f), footerColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, footerStyle, composer16, 54, 0, 130040);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class ScreenRenderer implements ComposableLambda {
                 int intValue18 = (Integer) obj3;
                 rowScope3.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    UiModifier f = androidx.compose.foundation.layout.b.f(modifierHolder, 20.0f);
+                    UiModifier rowModifier = Paddings.padding(modifierHolder, 20.0f);
                     // This opens the outer row node, which stays open until the final endNode at
                     // the end of this case. The avatar box and the text column are nested inside
                     // it, and the arrow icon is emitted directly into it.
@@ -264,7 +264,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // and written to it after creation or reuse, in a fixed order: measure policy,
                     // locals, key hash, modifier.
                     LocalsMap currentCompositionLocalMap = composer18.currentCompositionLocalMap();
-                    UiModifier materialize = ComposeUtils.materializeModifier(composer18, f);
+                    UiModifier materialize = ComposeUtils.materializeModifier(composer18, rowModifier);
                     NodeSetters.CONSTRUCTOR.getClass();
                     NodeConstructor composeNodeFactory = NodeSetters.CONSTRUCTOR;
                     composer18.startReusableNode();
@@ -288,12 +288,12 @@ public final class ScreenRenderer implements ComposableLambda {
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdates.set(composer18, setModifier, materialize);
-                    UiModifier l = ScreenParts.clip(androidx.compose.foundation.layout.c.l(modifierHolder, 48.0f), RoundedCornerShapeKt.getCircleShape());
+                    UiModifier avatarModifier = ScreenParts.clip(Sizes.size(modifierHolder, 48.0f), RoundedCornerShapeKt.getCircleShape());
                     // Two-stop gradient, from the start token to the end token, painted behind the
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
                     List list = ModelRequests.listOf(colorArr);
-                    UiModifier background = androidx.compose.foundation.a.a(l, new GradientBrush(list, 9187343241974906880L));
+                    UiModifier background = FoundationModifiers.background(avatarModifier, new GradientBrush(list, 9187343241974906880L));
                     BoxPolicy measureOrDefault = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash2 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap2 = composer18.currentCompositionLocalMap();
@@ -393,18 +393,18 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 19:
-                androidx.compose.foundation.lazy.a aVar5 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope5 = (ListItemScope) obj;
                 AppComposer composer20 = (AppComposer) obj2;
                 int intValue20 = (Integer) obj3;
-                aVar5.getClass();
+                itemScope5.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // A full-width box holding the circular progress indicator. Its start and end
                     // calls are paired within this case.
-                    UiModifier f2 = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.c(modifierHolder, 1.0f), 60.0f);
+                    UiModifier progressBoxModifier = Paddings.padding(Sizes.fillMaxWidth(modifierHolder, 1.0f), 60.0f);
                     BoxPolicy boxMeasurePolicy = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash4 = Long.hashCode(composer20.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap4 = composer20.currentCompositionLocalMap();
-                    UiModifier materialize4 = ComposeUtils.materializeModifier(composer20, f2);
+                    UiModifier materialize4 = ComposeUtils.materializeModifier(composer20, progressBoxModifier);
                     NodeSetters.CONSTRUCTOR.getClass();
                     NodeConstructor composeNodeFactory2 = NodeSetters.CONSTRUCTOR;
                     composer20.startReusableNode();
@@ -427,10 +427,10 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             default:
-                androidx.compose.foundation.lazy.a aVar6 = (androidx.compose.foundation.lazy.a) obj;
+                ListItemScope itemScope6 = (ListItemScope) obj;
                 AppComposer composer21 = (AppComposer) obj2;
                 int intValue21 = (Integer) obj3;
-                aVar6.getClass();
+                itemScope6.getClass();
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // Built once and cached in a static field, like the arrow icon in case 17.
                     ImageVector imageVector2 = SunIcons.wbSunny;
