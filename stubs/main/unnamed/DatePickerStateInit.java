@@ -5,10 +5,11 @@ import androidx.compose.material3.SelectableDates;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
-public final class DatePickerStateInit implements Action0 {
+public final class DatePickerStateInit implements Function0 {
     private final Long selectedDateMillis;
     private final Long displayedMonthMillis;
     private final IntProgression yearRange;
