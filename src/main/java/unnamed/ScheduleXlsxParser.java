@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
@@ -362,7 +363,7 @@ public final class ScheduleXlsxParser {
             Iterator lessonIterator = lessons.iterator();
             while (lessonIterator.hasNext()) {
                 ScheduleLesson lesson = (ScheduleLesson) lessonIterator.next();
-                ValuePair key = new ValuePair(lesson.classNumber, lesson.day);
+                Pair key = new Pair(lesson.classNumber, lesson.day);
                 Object group = lessonsByClassAndDay.get(key);
                 if (group == null) {
                     group = new ArrayList();
@@ -388,7 +389,7 @@ public final class ScheduleXlsxParser {
             }
             // The result is ordered by LessonClassKey, then LessonDayKey, then LessonNumberKey,
             // independent of row order in the sheet.
-            return CollectionsKt.sortedWith(lessons, ComparisonsKt.compareBy(new ContentFunction[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}));
+            return CollectionsKt.sortedWith(lessons, ComparisonsKt.compareBy(new Function1[]{LessonClassKey.INSTANCE, LessonDayKey.INSTANCE, LessonNumberKey.INSTANCE}));
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException and SAXException leave through sneakyThrow
             // unwrapped.
