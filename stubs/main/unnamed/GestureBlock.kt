@@ -25,7 +25,7 @@ fun GestureBlock(
     overSlop: Ref.FloatRef,
     orientation: Orientation?,
     awaitSlop: () -> Boolean,
-    onDragEnd: ContentFunction,
+    onDragEnd: (Any?) -> Any?,
     onDragStart: ComposerSetter,
     onDragCancel: () -> Unit,
 ): suspend AwaitPointerEventScope.() -> Unit = {

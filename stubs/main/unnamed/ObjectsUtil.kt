@@ -4,7 +4,7 @@ package unnamed
 object ObjectsUtil {
     /** Room's table-observing flow: query's rows now and again after each change of one of tables. */
     @JvmStatic
-    fun observeTables(db: androidx.room.RoomDatabase, tables: Array<String>, query: ContentFunction): kotlinx.coroutines.flow.Flow<List<Any?>> =
+    fun observeTables(db: androidx.room.RoomDatabase, tables: Array<String>, query: (Any?) -> Any?): kotlinx.coroutines.flow.Flow<List<Any?>> =
         androidx.room.coroutines.createFlow(db, false, tables) { query.invoke(it) as List<Any?> }
 
     /** The per-thread value map a SnapshotThreadLocal role of TeachbaseAuth starts from: no thread has a slot. */

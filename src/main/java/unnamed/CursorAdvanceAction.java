@@ -4,8 +4,9 @@ import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
 
-public final class CursorAdvanceAction implements ContentFunction {
+public final class CursorAdvanceAction implements Function1 {
    public final byte kind;
    public final BackCallbackHandler owner;
 

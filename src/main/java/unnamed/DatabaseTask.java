@@ -7,13 +7,14 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One of several small actions, chosen by {@link #kind}; most of them read or change the local database.
  */
-public final class DatabaseTask implements ContentFunction {
+public final class DatabaseTask implements Function1 {
     /**
      * Selects the branch that invoke runs. Kinds 0 to 28 have their own cases, and any other value
      * falls to the default, which returns Unit.INSTANCE.
@@ -314,7 +315,7 @@ public final class DatabaseTask implements ContentFunction {
                         List listeners = ListenerRegistry.listeners;
                         int size = listeners.size();
                         for (; i < size; i++) {
-                            ((ContentFunction) listeners.get(i)).invoke(v);
+                            ((Function1) listeners.get(i)).invoke(v);
                         }
                     }
                     return Unit.INSTANCE;

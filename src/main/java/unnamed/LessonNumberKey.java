@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Sort key of a ScheduleLesson: its lesson number. */
-public final class LessonNumberKey implements ContentFunction {
+public final class LessonNumberKey implements Function1 {
     public static final LessonNumberKey INSTANCE = new LessonNumberKey();
 
     @Override

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection
  * every source (SyncSource, by key), 28 the assignments (DatabaseTask kind 4), any other the
  * course nodes (DatabaseTask kind 3). invoke takes the query's SQLiteConnection.
  */
-class QueryMapper(private val opCode: Int) : ContentFunction {
+class QueryMapper(private val opCode: Int) : (Any?) -> Any? {
     override fun invoke(v: Any?): Any? = when (opCode) {
         27 -> syncSources(v as SQLiteConnection)
         28 -> DatabaseTask(4).invoke(v)

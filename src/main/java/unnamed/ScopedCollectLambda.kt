@@ -14,7 +14,7 @@ class ScopedCollectLambda(
     private val trigger: () -> Unit,
     private val onSuccess: ComposerSetter,
     private val onError: ComposerSetter,
-    private val content: ContentFunction,
+    private val content: (Any?) -> Any?,
 ) {
     /**
      * Waits in awaitEachGesture until it finishes or is cancelled.

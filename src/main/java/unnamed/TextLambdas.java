@@ -2,8 +2,10 @@ package unnamed;
 
 import org.w3c.dom.Element;
 
+import kotlin.jvm.functions.Function1;
+
 /** Text of an XLSX text element ("t"), for joinToString: kinds 19 (shared strings) and 20 (inline strings). */
-public final class TextLambdas implements ContentFunction {
+public final class TextLambdas implements Function1 {
     public final byte kind;
 
     public TextLambdas(byte kind) {
