@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.text.TextLayoutResult;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class rr1 implements Function0<Selection.AnchorInfo> {
@@ -12,9 +13,9 @@ public final class rr1 implements Function0<Selection.AnchorInfo> {
     public final int offset;
     public final int otherOffset;
     public final hl0 handles;
-    public final fp0 currentLine;
+    public final Lazy<?> currentLine;
 
-    public rr1(km span, int offset, int otherOffset, hl0 handles, fp0 currentLine) {
+    public rr1(km span, int offset, int otherOffset, hl0 handles, Lazy<?> currentLine) {
         this.span = span;
         this.offset = offset;
         this.otherOffset = otherOffset;

@@ -37,6 +37,9 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.InlineClassHelperKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -599,12 +602,12 @@ public abstract class ContentTextUtils {
       m52 textLayout = (m52) span.e;
       int previousOffset = span.d;
       // Both helpers are evaluated only on the paths that read them through getValue.
-      fp0 currentLine = we2.w(new dy(span, offset, (byte) 5));
+      Lazy currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new dy(span, offset, (byte) 5));
       int otherOffset = isStartHandle ? end : start;
-      fp0 snapped = we2.w(new rr1(span, offset, otherOffset, handles, currentLine));
+      Lazy snapped = LazyKt.lazy(LazyThreadSafetyMode.NONE, new rr1(span, offset, otherOffset, handles, currentLine));
       // Anchors whose selectable id is not 1 always take the snapped position.
       if (1L != anchor.getSelectableId()) {
-         return (Selection.AnchorInfo) ((da2) snapped).getValue();
+         return (Selection.AnchorInfo) snapped.getValue();
       }
 
       // An unmoved handle keeps its anchor.
@@ -614,8 +617,8 @@ public abstract class ContentTextUtils {
 
       int previousLine = textLayout.real.getLineForOffset(previousOffset);
       // Moving onto another line snaps.
-      if (((Number) ((da2) currentLine).getValue()).intValue() != previousLine) {
-         return (Selection.AnchorInfo) ((da2) snapped).getValue();
+      if (((Number) currentLine.getValue()).intValue() != previousLine) {
+         return (Selection.AnchorInfo) snapped.getValue();
       }
 
       int anchorOffset = anchor.getOffset();
@@ -639,7 +642,7 @@ public abstract class ContentTextUtils {
          return span.b(offset);
       }
 
-      return (Selection.AnchorInfo) ((da2) snapped).getValue();
+      return (Selection.AnchorInfo) snapped.getValue();
    }
 
    public abstract void onPrimaryChanged(boolean enabled);
