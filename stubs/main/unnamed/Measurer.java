@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Measurer {
     public final RangeDefaults connection;
@@ -30,7 +31,7 @@ public final class Measurer {
             frame.offset = available;
             frame.bits = 1;
             taken = connection.fetchRange(consumed, available, frame);
-            if (taken == SuspendMarker.COROUTINE_SUSPENDED) return taken;
+            if (taken == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return taken;
         }
         return new PackedValue(frame.offset).minus((PackedValue) taken);
     }

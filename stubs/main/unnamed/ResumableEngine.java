@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ResumableEngine {
     /**
@@ -35,7 +36,7 @@ public final class ResumableEngine {
         while (true) {
             frame.label = 1;
             event = frame.frame.fetch(frame.scope, frame);
-            if (event == SuspendMarker.COROUTINE_SUSPENDED) return event;
+            if (event == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return event;
             PointerInputChange down = firstDown((PointerEvent) event, frame.started);
             if (down != null) return down;
         }

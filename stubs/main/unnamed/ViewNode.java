@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 public class ViewNode extends View {
@@ -29,7 +30,7 @@ public class ViewNode extends View {
         if (frame.label == 0) {
             frame.label = 1;
             Object result = session.invoke(frame);
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         }
         throw new IllegalStateException("A session ends by throwing, never by returning");
     }

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 public class u6 {
@@ -23,7 +24,7 @@ public class u6 {
         if (frame.suspendFlags == 0) {
             frame.suspendFlags = 1;
             result = block.invoke(frame);
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         }
         return result;
     }
