@@ -1,4 +1,4 @@
-// Stand-in for the Compose compiler's key-hash update of a layout node; also the string templates the screens build.
+// Stand-in for the Compose compiler's key-hash update of a layout node.
 package unnamed;
 
 public final class TextHelpers {
@@ -10,20 +10,5 @@ public final class TextHelpers {
         composer.real.updateRememberedValue(hash);
         composer.real.apply(value, setter.real);
         composer.sync();
-    }
-
-    /** prefix + first + middle + second, as the compiled string template gives it. */
-    public static String countsLine(int first, int second, String prefix, String middle) {
-        return prefix + first + middle + second;
-    }
-
-    /** prefix + value + suffix. */
-    public static String concat(String prefix, String value, String suffix) {
-        return prefix + value + suffix;
-    }
-
-    /** prefix + number + suffix. */
-    public static String wrapNumber(int number, String prefix, String suffix) {
-        return prefix + number + suffix;
     }
 }

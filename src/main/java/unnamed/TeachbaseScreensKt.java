@@ -259,7 +259,7 @@ public abstract class TeachbaseScreensKt {
                     }
                 }
             }
-            String summary = TextHelpers.countsLine(courseCount, cachedCount, "Курсов в каталоге: ", " · подробности в кеше: ");
+            String summary = "Курсов в каталоге: " + courseCount + " · подробности в кеше: " + cachedCount;
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextKt.Text(summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).bodySmall, composer, 0, 0, 131070);
             // The progress bar and the background note show only while fewer entries are cached
@@ -2217,10 +2217,10 @@ public abstract class TeachbaseScreensKt {
             // month followed by 24-hour time. A missing entry or a missing time shows the fixed
             // fallback line instead.
             String statusLine = (sheetsSource != null ? sheetsSource.updatedAt : null) != null
-                    ? TextHelpers.concat("Обновлено ",
-                    Instant.ofEpochMilli(sheetsSource.updatedAt.longValue()).atZone(TimeZones.MOSCOW)
-                    .format(DateTimeFormatter.ofPattern("dd.MM HH:mm", RU_LOCALE)),
-                    " · Москва")
+                    ? "Обновлено "
+                    + Instant.ofEpochMilli(sheetsSource.updatedAt.longValue()).atZone(TimeZones.MOSCOW)
+                    .format(DateTimeFormatter.ofPattern("dd.MM HH:mm", RU_LOCALE))
+                    + " · Москва"
                     : "Расписание ПКУ 2026–2027 · локальная копия";
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec statusStyle = ((AppTypography) composer.consume(typography)).labelSmall;
@@ -2319,8 +2319,8 @@ public abstract class TeachbaseScreensKt {
                 // number, so class 7 does not match "17 класс". The trailing piece accepts
                 // "класс", "кл" or "кл." after optional spaces. (?iu) makes case-insensitive
                 // matching cover Cyrillic too.
-                classPattern = new Regex(TextHelpers.wrapNumber(classValueInt, "(?iu)(?:^|\\D)",
-                        "\\s*(?:класс|кл\\.?)\\b"));
+                classPattern = new Regex("(?iu)(?:^|\\D)" + classValueInt
+                        + "\\s*(?:класс|кл\\.?)\\b");
             } else {
                 classPattern = null;
             }
