@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
@@ -40,7 +41,7 @@ public final class ResumeOnceContinuation extends ScopeCoroutine {
          int decision = unsafe.getIntVolatile(this, offset);
          if (decision != 0) {
             if (decision == 1) {
-               DispatchedContinuationKt.resumeCancellableWith(DateRangeIconCache.toCompletion(this.uCont), CloseIconCache.result(result), null);
+               DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.uCont), CloseIconCache.result(result), null);
                return;
             }
 
