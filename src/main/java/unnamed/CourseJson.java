@@ -85,7 +85,7 @@ public abstract class CourseJson {
         // Перебираем все курсы и находим номера классов
         for (Course course : (ArrayList<Course>) courses) {
             ArrayList courseGrades = new ArrayList();
-            for (String str : (Iterable<String>) ModelRequests.asList(new String[]{course.subject, course.title})) {
+            for (String str : (Iterable<String>) ArraysKt.asList(new String[]{course.subject, course.title})) {
                 Regex pattern = GRADE_PATTERN;
                 pattern.getClass();
                 Matcher matcher = pattern.toPattern().matcher(str);

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -292,7 +293,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // Two-stop gradient, from the start token to the end token, painted behind the
                     // circular avatar clip.
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
-                    List list = ModelRequests.listOf(colorArr);
+                    List list = CollectionsKt.listOf(colorArr);
                     UiModifier background = androidx.compose.foundation.a.a(l, new GradientBrush(list, 9187343241974906880L));
                     BoxPolicy measureOrDefault = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash2 = Long.hashCode(composer18.nextFlagsSlot);

@@ -167,10 +167,10 @@ class TeachbaseAuth : ImeActionScope {
                         // refreshSession compares resource_owner_id with the saved session.
                         // Carrying it over from previous keeps that lookup from throwing when a
                         // refresh reply omits it.
-                        val list = ModelRequests.listOf(arrayOf(
+                        val list = listOf(
                             "refresh_token",
                             "resource_owner_id",
-                            "resource_owner_type"))
+                            "resource_owner_type")
                         val iterator = list.iterator()
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -207,7 +207,7 @@ class TeachbaseAuth : ImeActionScope {
             }
             // 400 and 401 are both reported as a failed login, which also covers a rejected
             // refresh token.
-            if (ModelRequests.listOf(arrayOf<Any>(400, 401)).contains(code)) {
+            if (listOf<Any>(400, 401).contains(code)) {
                 throw TeachbaseException("Teachbase: вход не выполнен. Проверьте логин и пароль; для обновления сессии может потребоваться повторный вход.")
             }
             throw HttpErrors.forStatus("Teachbase", code)
