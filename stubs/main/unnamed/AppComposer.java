@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  *   Function3 into a real composable lambda (the scope arrives as ComposableContent.Scope, which is a ColumnScope,
  *   RowScope, HeaderScope and lazy.a; its field real is the real scope); ComposeSupport.composableLambda(key, fn,
  *   composer) remembers one; ComposeBridge.content/invoke (Kotlin) for Kotlin code.
- * Nodes: NodeSetters.CONSTRUCTOR/SET_*; NodeUpdates.set(composer, setter, value); TextHelpers.updateKeyHash;
+ * Nodes: NodeSetters.CONSTRUCTOR/SET_*; NodeUpdates.set(composer, setter, value); NodeKeyHash.updateKeyHash;
  *   ComposeUtils.materializeModifier(composer, modifier) -> UiModifier; Box/Column/RowSupport policies.
  * Wrappers (UiModifier, ValueState, LocalsMap, policies, alignments, arrangements, ProvidedLocal) keep the
  *   real object in a public field real; unwrap() gives it back.

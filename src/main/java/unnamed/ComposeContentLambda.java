@@ -250,9 +250,9 @@ public final class ComposeContentLambda implements Function2 {
                 AppComposer composer9 = (AppComposer) p0;
                 int intValue = (Integer) p1;
                 if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // This icon is cached in ModelRequests.addCommentIcon, and this case is its
+                    // This icon is cached in AddCommentIconCache.addCommentIcon, and this case is its
                     // only reader and writer.
-                    ImageVector imageVector3 = ModelRequests.addCommentIcon;
+                    ImageVector imageVector3 = AddCommentIconCache.addCommentIcon;
                     if (imageVector3 == null) {
                         ImageVector.Builder builder3 = new ImageVector.Builder("Outlined.AddComment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i4 = VectorKt.getDefaultFillType();
@@ -290,7 +290,7 @@ public final class ComposeContentLambda implements Function2 {
                         pathBuilder3.close();
                         ImageVector.Builder.addPath(builder3, pathBuilder3.nodes, solidColor3);
                         imageVector3 = builder3.build();
-                        ModelRequests.addCommentIcon = imageVector3;
+                        AddCommentIconCache.addCommentIcon = imageVector3;
                     }
                     IconKt.Icon(imageVector3, "Новый чат", null, 0L, composer9, 48, 12);
                 } else {

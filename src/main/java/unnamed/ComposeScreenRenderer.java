@@ -190,7 +190,7 @@ public final class ComposeScreenRenderer implements Function3 {
                     // differs from keyHash. An unchanged hash on a later pass therefore causes no
                     // write.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);
                     // Both texts are emitted after the node's properties are set and before
@@ -318,7 +318,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeUpdates.set(composer, setLocalMap, localMap);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdates.set(composer, setModifier, modifier);
@@ -399,7 +399,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         // Compares against innerKeyHash, read after the row node started, not the
                         // row's keyHash.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                            TextHelpers.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                            NodeKeyHash.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, innerModifier);
                         // The heading and the caption are the column's two children, in this
@@ -462,7 +462,7 @@ public final class ComposeScreenRenderer implements Function3 {
                         NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, modifier);
                         // This is the box's only child, and the box node is closed right after it.

@@ -221,7 +221,7 @@ public abstract class ContentTextUtils {
          NodeSetter setHash = NodeSetters.SET_KEY_HASH;
          // The hash is written only on insert or when it differs from the stored one.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            TextHelpers.updateKeyHash(hash, composer, hash, setHash);
+            NodeKeyHash.updateKeyHash(hash, composer, hash, setHash);
          }
 
          NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);

@@ -285,7 +285,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // The key hash is written only for a new node, or when the stored value
                     // differs from this one. An unchanged hash is not rewritten on recomposition.
                     if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash)) {
-                        TextHelpers.updateKeyHash(hash, composer18, hash, setCompositeKeyHash);
+                        NodeKeyHash.updateKeyHash(hash, composer18, hash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdates.set(composer18, setModifier, materialize);
@@ -310,12 +310,12 @@ public final class ScreenRenderer implements ComposableLambda {
                     NodeUpdates.set(composer18, setMeasurePolicy, measureOrDefault);
                     NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap2);
                     if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash2)) {
-                        TextHelpers.updateKeyHash(hash2, composer18, hash2, setCompositeKeyHash);
+                        NodeKeyHash.updateKeyHash(hash2, composer18, hash2, setCompositeKeyHash);
                     }
                     NodeUpdates.set(composer18, setModifier, materialize2);
                     // The avatar icon is decorative and has a null description. The arrow icon
                     // further down carries the accessible label instead.
-                    IconKt.Icon(Closeables.getDefaultIconPainter(), null, null, Color.White, composer18, 3120, 4);
+                    IconKt.Icon(GptAvatarIcon.get(), null, null, Color.White, composer18, 3120, 4);
                     // Closes the avatar box opened just above; the start and end calls must stay
                     // paired.
                     composer18.endNode(true);
@@ -336,7 +336,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     NodeUpdates.set(composer18, setMeasurePolicy, m);
                     NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap3);
                     if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash3)) {
-                        TextHelpers.updateKeyHash(hash3, composer18, hash3, setCompositeKeyHash);
+                        NodeKeyHash.updateKeyHash(hash3, composer18, hash3, setCompositeKeyHash);
                     }
                     NodeUpdates.set(composer18, setModifier, materialize3);
                     TextStyleSpec textStyle3 = ((AppTheme) composer18.consume(AppThemeLocals.theme)).titleStyle;
@@ -418,7 +418,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     NodeUpdates.set(composer20, NodeSetters.SET_LOCALS, currentCompositionLocalMap4);
                     NodeSetter setCompositeKeyHash2 = NodeSetters.SET_KEY_HASH;
                     if (composer20.inserting || !Intrinsics.areEqual(composer20.rememberedValue(), hash4)) {
-                        TextHelpers.updateKeyHash(hash4, composer20, hash4, setCompositeKeyHash2);
+                        NodeKeyHash.updateKeyHash(hash4, composer20, hash4, setCompositeKeyHash2);
                     }
                     NodeUpdates.set(composer20, NodeSetters.SET_MODIFIER, materialize4);
                     ProgressIndicators.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer20, 0, 63);

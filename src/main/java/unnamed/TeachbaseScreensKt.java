@@ -460,7 +460,7 @@ public abstract class TeachbaseScreensKt {
             // The key hash is written only when the node is new or the remembered hash differs.
             // This avoids rewriting an unchanged node on every pass.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
@@ -480,7 +480,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setPolicy, boxPolicy);
             NodeUpdates.set(composer, setLocals, boxLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                TextHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
             IconKt.Icon(icon, null, androidx.compose.foundation.layout.c.l(root, 34.0f), ((AppColorScheme) composer.consume(colors)).primary, composer,
@@ -591,7 +591,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
@@ -614,7 +614,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setPolicy, headerPolicy);
             NodeUpdates.set(composer, setLocals, headerLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                TextHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, headerMaterialized);
             // Weight 1 with fill gives the title column all leftover width. The two icon buttons
@@ -633,7 +633,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setPolicy, titlePolicy);
             NodeUpdates.set(composer, setLocals, titleLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                TextHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, titleMaterialized);
             // 54 marks both literal strings as static. The header then recomposes only when
@@ -685,7 +685,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setPolicy, boxPolicy);
                 NodeUpdates.set(composer, setLocals, boxLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    TextHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    NodeKeyHash.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, boxMaterialized);
                 ColumnPolicy promptPolicy = ColumnSupport.columnPolicy(top, Alignments.centerHorizontally, composer, 48);
@@ -701,7 +701,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setPolicy, promptPolicy);
                 NodeUpdates.set(composer, setLocals, promptLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), promptKeyHash)) {
-                    TextHelpers.updateKeyHash(promptKeyHash, composer, promptKeyHash, setKeyHash);
+                    NodeKeyHash.updateKeyHash(promptKeyHash, composer, promptKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, promptMaterialized);
                 InfoCard(ComposeSupport.signInIcon(), "Войдите в Teachbase",
@@ -744,7 +744,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setPolicy, inputRowPolicy);
                 NodeUpdates.set(composer, setLocals, inputLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), inputKeyHash)) {
-                    TextHelpers.updateKeyHash(inputKeyHash, composer, inputKeyHash, setKeyHash);
+                    NodeKeyHash.updateKeyHash(inputKeyHash, composer, inputKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, inputMaterialized);
                 String inputText = (String) input.getValue();
@@ -1004,7 +1004,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             ProvidedLocal typography = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -1457,7 +1457,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             UiModifier bubbleModifier = androidx.compose.foundation.layout.c.q(560.0f);
@@ -1796,7 +1796,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
                 // Defaults bit 2 omits the subtitle. 6 marks the literal title as static.
@@ -1886,7 +1886,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
@@ -1909,7 +1909,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, setPolicy, chipRowPolicy);
                 NodeUpdates.set(composer, setLocals, chipLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
-                    TextHelpers.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
+                    NodeKeyHash.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer, setModifier, chipMaterialized);
                 composer.startReplaceGroup(1328937537);
@@ -1956,7 +1956,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, rowSetLocals, headerLocals);
             NodeSetter rowSetKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                TextHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, rowSetKeyHash);
+                NodeKeyHash.updateKeyHash(headerKeyHash, composer, headerKeyHash, rowSetKeyHash);
             }
             NodeSetter rowSetModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, rowSetModifier, headerMaterialized);
@@ -1974,7 +1974,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, rowSetPolicy, titlePolicy);
             NodeUpdates.set(composer, rowSetLocals, titleLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                TextHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, rowSetKeyHash);
+                NodeKeyHash.updateKeyHash(titleKeyHash, composer, titleKeyHash, rowSetKeyHash);
             }
             NodeUpdates.set(composer, rowSetModifier, titleMaterialized);
             Locale locale = RU_LOCALE;
@@ -2020,7 +2020,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, rowSetPolicy, weekPolicy);
             NodeUpdates.set(composer, rowSetLocals, weekLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), weekKeyHash)) {
-                TextHelpers.updateKeyHash(weekKeyHash, composer, weekKeyHash, rowSetKeyHash);
+                NodeKeyHash.updateKeyHash(weekKeyHash, composer, weekKeyHash, rowSetKeyHash);
             }
             NodeUpdates.set(composer, rowSetModifier, weekMaterialized);
             composer.startReplaceGroup(-423841570);
@@ -2063,7 +2063,7 @@ public abstract class TeachbaseScreensKt {
                 NodeUpdates.set(composer, NodeSetters.SET_LOCALS, dayLocals);
                 NodeSetter daySetKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dayKeyHash)) {
-                    TextHelpers.updateKeyHash(dayKeyHash, composer, dayKeyHash, daySetKeyHash);
+                    NodeKeyHash.updateKeyHash(dayKeyHash, composer, dayKeyHash, daySetKeyHash);
                 }
                 NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, dayMaterialized);
                 // Labels run Monday to Sunday, matching dayIndex 0–6 counted from weekStart.
@@ -2210,7 +2210,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
             // With an update time, the line shows it in TimeZones.MOSCOW as two-digit day and
@@ -2366,7 +2366,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                TextHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
@@ -2389,7 +2389,7 @@ public abstract class TeachbaseScreensKt {
             NodeUpdates.set(composer, setPolicy, chipRowPolicy);
             NodeUpdates.set(composer, setLocals, chipLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
-                TextHelpers.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
+                NodeKeyHash.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, chipMaterialized);
             // The "all" chip is selected exactly when no class is chosen.

@@ -1,8 +1,8 @@
 // Stand-in for the Compose compiler's key-hash update of a layout node.
 package unnamed;
 
-public final class TextHelpers {
-    private TextHelpers() {
+public final class NodeKeyHash {
+    private NodeKeyHash() {
     }
 
     /** The caller found the node new or its remembered hash different: remember the hash and set it on the node. */
