@@ -13,9 +13,9 @@ public final class rr1 implements Function0<Selection.AnchorInfo> {
     public final int offset;
     public final int otherOffset;
     public final hl0 handles;
-    public final Lazy<?> currentLine;
+    public final Lazy<Integer> currentLine;
 
-    public rr1(km span, int offset, int otherOffset, hl0 handles, Lazy<?> currentLine) {
+    public rr1(km span, int offset, int otherOffset, hl0 handles, Lazy<Integer> currentLine) {
         this.span = span;
         this.offset = offset;
         this.otherOffset = otherOffset;
@@ -27,7 +27,7 @@ public final class rr1 implements Function0<Selection.AnchorInfo> {
     public Selection.AnchorInfo invoke() {
         m52 layout = (m52) span.e;
         TextLayoutResult text = layout.real;
-        int line = ((Number) currentLine.getValue()).intValue();
+        int line = currentLine.getValue().intValue();
         long word = layout.i(offset);
         int wordStart = (int) (word >> 32);
         int wordEnd = (int) word;

@@ -602,12 +602,12 @@ public abstract class ContentTextUtils {
       m52 textLayout = (m52) span.e;
       int previousOffset = span.d;
       // Both helpers are evaluated only on the paths that read them through getValue.
-      Lazy currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new dy(span, offset, (byte) 5));
+      Lazy<Integer> currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new dy(span, offset, (byte) 5));
       int otherOffset = isStartHandle ? end : start;
-      Lazy snapped = LazyKt.lazy(LazyThreadSafetyMode.NONE, new rr1(span, offset, otherOffset, handles, currentLine));
+      Lazy<Selection.AnchorInfo> snapped = LazyKt.lazy(LazyThreadSafetyMode.NONE, new rr1(span, offset, otherOffset, handles, currentLine));
       // Anchors whose selectable id is not 1 always take the snapped position.
       if (1L != anchor.getSelectableId()) {
-         return (Selection.AnchorInfo) snapped.getValue();
+         return snapped.getValue();
       }
 
       // An unmoved handle keeps its anchor.
@@ -617,8 +617,8 @@ public abstract class ContentTextUtils {
 
       int previousLine = textLayout.real.getLineForOffset(previousOffset);
       // Moving onto another line snaps.
-      if (((Number) currentLine.getValue()).intValue() != previousLine) {
-         return (Selection.AnchorInfo) snapped.getValue();
+      if (currentLine.getValue().intValue() != previousLine) {
+         return snapped.getValue();
       }
 
       int anchorOffset = anchor.getOffset();
@@ -642,7 +642,7 @@ public abstract class ContentTextUtils {
          return span.b(offset);
       }
 
-      return (Selection.AnchorInfo) snapped.getValue();
+      return snapped.getValue();
    }
 
    public abstract void onPrimaryChanged(boolean enabled);
