@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.text.TextLayoutResult;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class WordSnapAnchor implements Function0<Selection.AnchorInfo> {
@@ -12,9 +13,9 @@ public final class WordSnapAnchor implements Function0<Selection.AnchorInfo> {
     public final int offset;
     public final int otherOffset;
     public final SelectionLayoutAccess handles;
-    public final fp0 currentLine;
+    public final Lazy<Integer> currentLine;
 
-    public WordSnapAnchor(SelectableInfoAccess span, int offset, int otherOffset, SelectionLayoutAccess handles, fp0 currentLine) {
+    public WordSnapAnchor(SelectableInfoAccess span, int offset, int otherOffset, SelectionLayoutAccess handles, Lazy<Integer> currentLine) {
         this.span = span;
         this.offset = offset;
         this.otherOffset = otherOffset;
@@ -26,7 +27,7 @@ public final class WordSnapAnchor implements Function0<Selection.AnchorInfo> {
     public Selection.AnchorInfo invoke() {
         TextLayoutAccess layout = (TextLayoutAccess) span.textLayout;
         TextLayoutResult text = layout.real;
-        int line = ((Number) currentLine.getValue()).intValue();
+        int line = currentLine.getValue().intValue();
         long word = layout.wordBoundary(offset);
         int wordStart = (int) (word >> 32);
         int wordEnd = (int) word;

@@ -37,6 +37,9 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.InlineClassHelperKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -218,7 +221,7 @@ public abstract class ContentTextUtils {
          NodeSetter setHash = NodeSetters.SET_KEY_HASH;
          // The hash is written only on insert or when it differs from the stored one.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            TextHelpers.updateKeyHash(hash, composer, hash, setHash);
+            NodeKeyHash.updateKeyHash(hash, composer, hash, setHash);
          }
 
          NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -599,12 +602,12 @@ public abstract class ContentTextUtils {
       TextLayoutAccess textLayout = (TextLayoutAccess) span.textLayout;
       int previousOffset = span.rawPreviousOffset;
       // Both helpers are evaluated only on the paths that read them through getValue.
-      fp0 currentLine = we2.w(new LineForOffset(span, offset, (byte) 5));
+      Lazy<Integer> currentLine = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LineForOffset(span, offset, (byte) 5));
       int otherOffset = isStartHandle ? end : start;
-      fp0 snapped = we2.w(new WordSnapAnchor(span, offset, otherOffset, handles, currentLine));
+      Lazy<Selection.AnchorInfo> snapped = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WordSnapAnchor(span, offset, otherOffset, handles, currentLine));
       // Anchors whose selectable id is not 1 always take the snapped position.
       if (1L != anchor.getSelectableId()) {
-         return (Selection.AnchorInfo) ((da2) snapped).getValue();
+         return snapped.getValue();
       }
 
       // An unmoved handle keeps its anchor.
@@ -614,8 +617,8 @@ public abstract class ContentTextUtils {
 
       int previousLine = textLayout.real.getLineForOffset(previousOffset);
       // Moving onto another line snaps.
-      if (((Number) ((da2) currentLine).getValue()).intValue() != previousLine) {
-         return (Selection.AnchorInfo) ((da2) snapped).getValue();
+      if (currentLine.getValue().intValue() != previousLine) {
+         return snapped.getValue();
       }
 
       int anchorOffset = anchor.getOffset();
@@ -639,7 +642,7 @@ public abstract class ContentTextUtils {
          return span.anchorForOffset(offset);
       }
 
-      return (Selection.AnchorInfo) ((da2) snapped).getValue();
+      return snapped.getValue();
    }
 
    public abstract void onPrimaryChanged(boolean enabled);
