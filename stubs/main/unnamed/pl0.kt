@@ -1,4 +1,4 @@
-// Stand-in for foundation's Pager (R8 name): lays out DrawContentBlock's pages with the real HorizontalPager.
+// Stand-in for foundation's Pager (R8 name): lays out ContentTextUtils.HorizontalPager's pages with the real HorizontalPager.
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation

@@ -1,4 +1,4 @@
-// Stand-in for DrawContentBlock's restart lambda (R8 name): a recomposition repeats the call with the resolved arguments.
+// Stand-in for ContentTextUtils.HorizontalPager's restart lambda (R8 name): a recomposition repeats the call with the resolved arguments.
 package unnamed;
 
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
@@ -47,7 +47,7 @@ public final class y71 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        ContentTextUtils.DrawContentBlock(items, modifier, paddingValues, alignment, verticalArrangement, controller, focusable, onFocusChanges, scrollBehavior, state, shape, content, (AppComposer) composer,
+        ContentTextUtils.HorizontalPager(items, modifier, paddingValues, alignment, verticalArrangement, controller, focusable, onFocusChanges, scrollBehavior, state, shape, content, (AppComposer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }

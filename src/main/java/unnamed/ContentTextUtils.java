@@ -54,34 +54,34 @@ public abstract class ContentTextUtils {
     * Compose-style composable: each parameter owns a small bit group in $changed/$changed1, and
     * $default marks parameters the caller omitted.
     */
-   public static final void DrawContentBlock(PagerState items, UiModifier modifier, PaddingSpec paddingValues, PageSize alignment, VerticalAlign verticalArrangement, TargetedFlingBehavior controller, boolean focusable, Function1 onFocusChanges, g21 scrollBehavior, qr1 state, i6 shape, Object content, AppComposer composer, int $changed, int $changed1, int $default) {
+   public static final void HorizontalPager(PagerState state, UiModifier modifier, PaddingSpec paddingValues, PageSize pageSize, VerticalAlign verticalAlignment, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 key, g21 pageNestedScrollConnection, qr1 snapPosition, i6 overscrollEffect, Object pageContent, AppComposer composer, int $changed, int $changed1, int $default) {
       composer.startRestartGroup(1860873769);
-      boolean itemsChanged = composer.changed(items);
-      int dirty = $changed | (itemsChanged ? 4 : 2);
+      boolean stateChanged = composer.changed(state);
+      int dirty = $changed | (stateChanged ? 4 : 2);
       int dirty2 = (($changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x365b6d80;
-      // Bit 0x400 of $default means onFocusChanges was omitted; the defaults branch then replaces
+      // Bit 0x400 of $default means key was omitted; the defaults branch then replaces
       // it with null.
-      int onFocusDefault = $default & 0x400;
+      int keyDefault = $default & 0x400;
       int dirty1;
-      Function1 currentOnFocusChanges;
-      if (onFocusDefault != 0) {
+      Function1 currentKey;
+      if (keyDefault != 0) {
          dirty1 = 24582;
-         currentOnFocusChanges = onFocusChanges;
+         currentKey = key;
       } else if (($changed1 & 6) == 0) {
-         currentOnFocusChanges = onFocusChanges;
-         dirty1 = $changed1 | (composer.changedInstance(onFocusChanges) ? 4 : 2);
+         currentKey = key;
+         dirty1 = $changed1 | (composer.changedInstance(key) ? 4 : 2);
       } else {
-         currentOnFocusChanges = onFocusChanges;
+         currentKey = key;
          dirty1 = $changed1;
       }
 
       int dirty3 = dirty1 | 0x590;
-      qr1 currentState;
-      i6 currentShape;
-      VerticalAlign currentArrangement;
-      g21 currentScrollBehavior;
-      PageSize currentAlignment;
-      TargetedFlingBehavior currentController;
+      qr1 currentSnapPosition;
+      i6 currentOverscrollEffect;
+      VerticalAlign currentVerticalAlignment;
+      g21 currentNestedScrollConnection;
+      PageSize currentPageSize;
+      TargetedFlingBehavior currentFlingBehavior;
       PaddingSpec currentPadding;
       // The body runs unless the flags prove every input unchanged; otherwise the previous output
       // is kept and only the restart scope is refreshed.
@@ -94,81 +94,81 @@ public abstract class ContentTextUtils {
          if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             flags = dirty2 & 0xfe3fffff;
-            currentArrangement = verticalArrangement;
-            currentController = controller;
-            currentScrollBehavior = scrollBehavior;
-            currentState = state;
-            currentShape = shape;
+            currentVerticalAlignment = verticalAlignment;
+            currentFlingBehavior = flingBehavior;
+            currentNestedScrollConnection = pageNestedScrollConnection;
+            currentSnapPosition = snapPosition;
+            currentOverscrollEffect = overscrollEffect;
             flags1 = dirty3 & ~0x1c70;
             currentPadding = paddingValues;
-            currentAlignment = alignment;
+            currentPageSize = pageSize;
          } else {
             // Default parameter values
             PaddingSpec defaultPadding = new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F);
-            currentAlignment = PageSize.Fill.INSTANCE;
-            currentArrangement = Alignments.CenterVertically;
+            currentPageSize = PageSize.Fill.INSTANCE;
+            currentVerticalAlignment = Alignments.CenterVertically;
             int rememberFlags = dirty2 & 0xe | 0x30000;
-            PagerSnapDistance scrollHolder = PagerSnapDistance.Companion.atMost(1);
+            PagerSnapDistance snapDistance = PagerSnapDistance.Companion.atMost(1);
             DecayAnimationSpec<Float> decay = kx1.a(composer);
             AnimationSpec<Float> spring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0F, 1.0F);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.changed(items) || (rememberFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(scrollHolder);
+            boolean inputsChanged = ((rememberFlags & 0xe ^ 6) > 4 && composer.changed(state) || (rememberFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(snapDistance);
             boolean changed = composer.changed(density) | inputsChanged | composer.changedInt(layoutDirection.ordinal());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (!changed && remembered != empty) {
-               // In this branch focusable is always true, whatever the caller passed.
-               focusable = true;
+               // In this branch userScrollEnabled is always true, whatever the caller passed.
+               userScrollEnabled = true;
             } else {
-               focusable = true;
-               y30 binding = new y30(items, layoutDirection, (byte) 1);
-               SnapLayoutInfoProvider notifier = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(items, scrollHolder, binding);
-               // The controller is rebuilt only when items, decay, spring, scrollHolder, density
+               userScrollEnabled = true;
+               y30 finalSnapBound = new y30(state, layoutDirection, (byte) 1);
+               SnapLayoutInfoProvider snapLayoutInfoProvider = PagerSnapLayoutInfoProviderKt.SnapLayoutInfoProvider(state, snapDistance, finalSnapBound);
+               // The fling behaviour is rebuilt only when state, decay, spring, snapDistance, density
                // or layout direction changed, or nothing was remembered yet.
-               remembered = SnapFlingBehaviorKt.snapFlingBehavior(notifier, decay, spring);
+               remembered = SnapFlingBehaviorKt.snapFlingBehavior(snapLayoutInfoProvider, decay, spring);
                composer.updateRememberedValue(remembered);
             }
 
-            currentController = (TargetedFlingBehavior) remembered;
+            currentFlingBehavior = (TargetedFlingBehavior) remembered;
             flags = dirty2 & 0xfe3fffff;
-            currentOnFocusChanges = onFocusDefault != 0 ? null : currentOnFocusChanges;
+            currentKey = keyDefault != 0 ? null : currentKey;
             int listFlags = dirty2 & 0xe | 0x1b0;
-            int itemsChangedAgain = (listFlags & 0xe ^ 6) > 4 && composer.changed(items) || (listFlags & 6) == 4 ? 1 : 0;
-            Object rememberedList = composer.rememberedValue();
-            // The list state is keyed on items alone, so the same items reuse one iz instance.
-            if (itemsChangedAgain != 0 || rememberedList == empty) {
-               rememberedList = new iz(items);
-               composer.updateRememberedValue(rememberedList);
+            int stateChangedAgain = (listFlags & 0xe ^ 6) > 4 && composer.changed(state) || (listFlags & 6) == 4 ? 1 : 0;
+            Object rememberedConnection = composer.rememberedValue();
+            // The nested-scroll connection is keyed on state alone, so the same state reuses one iz instance.
+            if (stateChangedAgain != 0 || rememberedConnection == empty) {
+               rememberedConnection = new iz(state);
+               composer.updateRememberedValue(rememberedConnection);
             }
 
-            iz listState = (iz) rememberedList;
-            currentState = qr1.l;
-            currentShape = k71.a(composer);
+            iz nestedScrollConnection = (iz) rememberedConnection;
+            currentSnapPosition = qr1.l;
+            currentOverscrollEffect = k71.a(composer);
             flags1 = dirty3 & ~0x1c70;
             currentPadding = defaultPadding;
-            currentScrollBehavior = listState;
+            currentNestedScrollConnection = nestedScrollConnection;
          }
 
          composer.endDefaults();
-         pl0.b(modifier, items, currentPadding, currentController, focusable, currentShape, currentAlignment, currentScrollBehavior, currentOnFocusChanges, currentArrangement, currentState, content, composer,
+         pl0.b(modifier, state, currentPadding, currentFlingBehavior, userScrollEnabled, currentOverscrollEffect, currentPageSize, currentNestedScrollConnection, currentKey, currentVerticalAlignment, currentSnapPosition, pageContent, composer,
                0x36180d80 | (flags << 3 & 0x70 | (flags >> 3 & 0xe | 0x6000)), flags1 << 6 & 0x380 | 0x1b6c06);
       } else {
          composer.skipToGroupEnd();
          currentPadding = paddingValues;
-         currentAlignment = alignment;
-         currentArrangement = verticalArrangement;
-         currentScrollBehavior = scrollBehavior;
-         currentState = state;
-         currentShape = shape;
-         currentController = controller;
+         currentPageSize = pageSize;
+         currentVerticalAlignment = verticalAlignment;
+         currentNestedScrollConnection = pageNestedScrollConnection;
+         currentSnapPosition = snapPosition;
+         currentOverscrollEffect = overscrollEffect;
+         currentFlingBehavior = flingBehavior;
       }
 
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the resolved values plus the original flags, so a recomposition
          // repeats this call.
-         scope.block = new y71(items, modifier, currentPadding, currentAlignment, currentArrangement, currentController, focusable, currentOnFocusChanges, currentScrollBehavior, currentState, currentShape, content, $changed, $changed1, $default);
+         scope.block = new y71(state, modifier, currentPadding, currentPageSize, currentVerticalAlignment, currentFlingBehavior, userScrollEnabled, currentKey, currentNestedScrollConnection, currentSnapPosition, currentOverscrollEffect, pageContent, $changed, $changed1, $default);
       }
 
    }

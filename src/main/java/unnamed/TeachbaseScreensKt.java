@@ -2122,7 +2122,7 @@ public abstract class TeachbaseScreensKt {
                 pageKey = new FactoryLambdas((byte) 7);
                 composer.updateRememberedValue(pageKey);
             }
-            ContentTextUtils.DrawContentBlock(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Function1) pageKey, null, null, null,
+            ContentTextUtils.HorizontalPager(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Function1) pageKey, null, null, null,
                     ComposeSupport.composableLambda(1085263302, new SchedulePageContent(today, vm, lessons, shownClass, scheduleState, scheduleDetails, now), composer), composer, 0, 24582, 15356);
             composer.end(true);
             if ((Boolean) pickerOpen.getValue()) {
