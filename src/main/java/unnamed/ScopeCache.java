@@ -9,44 +9,44 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public final class ScopeCache {
-   public final AnnotatedText owner;
-   public final TextStyleSpec source;
-   public final List items;
+   public final AnnotatedText text;
+   public final TextStyleSpec style;
+   public final List placeholders;
    public final int limit;
    public final boolean shared;
    public final boolean reverse;
    public final boolean active;
    public final n00 density;
-   public final FontFamily.Resolver constraints;
-   public LayoutDirection lastKey;
-   public MultiParagraphIntrinsics cachedNode;
+   public final FontFamily.Resolver fontFamilyResolver;
+   public LayoutDirection cachedDirection;
+   public MultiParagraphIntrinsics cachedIntrinsics;
 
-   public ScopeCache(AnnotatedText owner, TextStyleSpec source, boolean reverse, n00 density, FontFamily.Resolver constraints) {
-      this.owner = owner;
-      this.source = source;
+   public ScopeCache(AnnotatedText text, TextStyleSpec style, boolean reverse, n00 density, FontFamily.Resolver fontFamilyResolver) {
+      this.text = text;
+      this.style = style;
       this.limit = Integer.MAX_VALUE;
       this.shared = true;
       this.reverse = reverse;
       this.active = true;
       this.density = density;
-      this.constraints = constraints;
-      // items is always this empty list, and limit is always Integer.MAX_VALUE.
-      this.items = EmptyList.INSTANCE;
+      this.fontFamilyResolver = fontFamilyResolver;
+      // placeholders is always this empty list, and limit is always Integer.MAX_VALUE.
+      this.placeholders = EmptyList.INSTANCE;
    }
 
    /**
-    * Reuses cachedNode unless there is none, the direction changed, or its fonts are stale. Only then
-    * is the style resolved again and a new node built.
+    * Reuses cachedIntrinsics unless there is none, the direction changed, or its fonts are stale. Only then
+    * is the style resolved again and new intrinsics built.
     */
    public final void update(LayoutDirection direction) {
-      MultiParagraphIntrinsics node = this.cachedNode;
+      MultiParagraphIntrinsics intrinsics = this.cachedIntrinsics;
       // direction is compared by reference; each LayoutDirection is a single enum constant.
-      if (node == null || direction != this.lastKey || node.getHasStaleResolvedFonts()) {
-         this.lastKey = direction;
-         TextStyleSpec style = ModelUtils.resolve(this.source, direction);
-         node = new MultiParagraphIntrinsics(this.owner.real, style.real, this.items, this.density.real, this.constraints);
+      if (intrinsics == null || direction != this.cachedDirection || intrinsics.getHasStaleResolvedFonts()) {
+         this.cachedDirection = direction;
+         TextStyleSpec resolvedStyle = ModelUtils.resolve(this.style, direction);
+         intrinsics = new MultiParagraphIntrinsics(this.text.real, resolvedStyle.real, this.placeholders, this.density.real, this.fontFamilyResolver);
       }
 
-      this.cachedNode = node;
+      this.cachedIntrinsics = intrinsics;
    }
 }
