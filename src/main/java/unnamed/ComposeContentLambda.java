@@ -162,7 +162,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector = CloseIconCache.closeIcon;
                     if (imageVector == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         pathBuilder.moveTo(19.0f, 6.41f);
@@ -210,7 +210,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector2 = ObjectsUtil.historyIcon;
                     if (imageVector2 == null) {
                         ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         pathBuilder2.moveTo(13.0f, 3.0f);
@@ -255,7 +255,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector3 = ModelRequests.addCommentIcon;
                     if (imageVector3 == null) {
                         ImageVector.Builder builder3 = new ImageVector.Builder("Outlined.AddComment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor3 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder3 = new PathBuilder((byte) 1);
                         pathBuilder3.moveTo(22.0f, 4.0f);
@@ -305,7 +305,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector4 = UiHelpersKt.searchIcon;
                     if (imageVector4 == null) {
                         ImageVector.Builder builder4 = new ImageVector.Builder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i5 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor4 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder4 = new PathBuilder((byte) 1);
                         pathBuilder4.moveTo(15.5f, 14.0f);
@@ -388,7 +388,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector5 = CloseIconCache.copyIcon;
                     if (imageVector5 == null) {
                         ImageVector.Builder builder5 = new ImageVector.Builder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i6 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor5 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder5 = new PathBuilder((byte) 1);
                         pathBuilder5.moveTo(16.0f, 1.0f);
@@ -525,7 +525,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector6 = DateRangeIconCache.dateRangeIcon;
                     if (imageVector6 == null) {
                         ImageVector.Builder builder6 = new ImageVector.Builder("Outlined.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i7 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor6 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder6 = new PathBuilder((byte) 1);
                         pathBuilder6.moveTo(7.0f, 11.0f);

@@ -27,13 +27,13 @@ public final class ScreenRenderer implements ComposableLambda {
     }
 
     /**
-     * Called with the scope as obj, the Composer as obj2 and the boxed Integer change flags as
-     * obj3. The casts throw ClassCastException if the caller passes types that do not match this
-     * kind, and a null obj3 throws NullPointerException on unboxing. Every branch returns Unit, so
+     * Called with the scope, the Composer as untypedComposer and the boxed Integer change flags as
+     * boxedChanged. The casts throw ClassCastException if the caller passes types that do not match this
+     * kind, and a null boxedChanged throws NullPointerException on unboxing. Every branch returns Unit, so
      * the result carries no data.
      */
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object render(Object scope, Object untypedComposer, Object boxedChanged) {
         byte kind = this.kind;
         // Base modifier that the layout chains in cases 15, 17 and 19 build on.
         ModifierRoot modifierHolder = ModifierRoot.INSTANCE;
@@ -42,9 +42,9 @@ public final class ScreenRenderer implements ComposableLambda {
         // locals makes the block recompose.
         switch (kind) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
-                AppComposer composer = (AppComposer) obj2;
-                int intValue = (Integer) obj3;
+                ColumnScope columnScope = (ColumnScope) scope;
+                AppComposer composer = (AppComposer) untypedComposer;
+                int intValue = (Integer) boxedChanged;
                 // Forces a NullPointerException on a null scope. The scope is not otherwise used,
                 // because the text needs no scope-specific modifier.
                 columnScope.getClass();
@@ -60,9 +60,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 1:
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                AppComposer composer2 = (AppComposer) obj2;
-                int intValue2 = (Integer) obj3;
+                ColumnScope columnScope2 = (ColumnScope) scope;
+                AppComposer composer2 = (AppComposer) untypedComposer;
+                int intValue2 = (Integer) boxedChanged;
                 columnScope2.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     TextKt.Text("Открыть все материалы", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
@@ -71,9 +71,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 2:
-                ColumnScope columnScope3 = (ColumnScope) obj;
-                AppComposer composer3 = (AppComposer) obj2;
-                int intValue3 = (Integer) obj3;
+                ColumnScope columnScope3 = (ColumnScope) scope;
+                AppComposer composer3 = (AppComposer) untypedComposer;
+                int intValue3 = (Integer) boxedChanged;
                 columnScope3.getClass();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     TextKt.Text("Выйти", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -82,9 +82,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 3:
-                ColumnScope columnScope4 = (ColumnScope) obj;
-                AppComposer composer4 = (AppComposer) obj2;
-                int intValue4 = (Integer) obj3;
+                ColumnScope columnScope4 = (ColumnScope) scope;
+                AppComposer composer4 = (AppComposer) untypedComposer;
+                int intValue4 = (Integer) boxedChanged;
                 columnScope4.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     TextKt.Text("Все предметы и курсы", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
@@ -93,9 +93,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 4:
-                RowScope rowScope = (RowScope) obj;
-                AppComposer composer5 = (AppComposer) obj2;
-                int intValue5 = (Integer) obj3;
+                RowScope rowScope = (RowScope) scope;
+                AppComposer composer5 = (AppComposer) untypedComposer;
+                int intValue5 = (Integer) boxedChanged;
                 rowScope.getClass();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Both texts are emitted into the caller's row; the row decides how they are
@@ -107,9 +107,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 5:
-                ColumnScope columnScope5 = (ColumnScope) obj;
-                AppComposer composer6 = (AppComposer) obj2;
-                int intValue6 = (Integer) obj3;
+                ColumnScope columnScope5 = (ColumnScope) scope;
+                AppComposer composer6 = (AppComposer) untypedComposer;
+                int intValue6 = (Integer) boxedChanged;
                 columnScope5.getClass();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     TextKt.Text("Дополнительная ссылка курса", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
@@ -118,9 +118,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 6:
-                ColumnScope columnScope6 = (ColumnScope) obj;
-                AppComposer composer7 = (AppComposer) obj2;
-                int intValue7 = (Integer) obj3;
+                ColumnScope columnScope6 = (ColumnScope) scope;
+                AppComposer composer7 = (AppComposer) untypedComposer;
+                int intValue7 = (Integer) boxedChanged;
                 columnScope6.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     TextKt.Text("Добавить курс", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
@@ -129,9 +129,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 7:
-                RowScope rowScope2 = (RowScope) obj;
-                AppComposer composer8 = (AppComposer) obj2;
-                int intValue8 = (Integer) obj3;
+                RowScope rowScope2 = (RowScope) scope;
+                AppComposer composer8 = (AppComposer) untypedComposer;
+                int intValue8 = (Integer) boxedChanged;
                 rowScope2.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     TextStyleSpec textStyle = ((AppTheme) composer8.consume(AppThemeLocals.theme)).titleStyle;
@@ -143,9 +143,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 8:
-                androidx.compose.foundation.lazy.a aVar = (androidx.compose.foundation.lazy.a) obj;
-                AppComposer composer9 = (AppComposer) obj2;
-                int intValue9 = (Integer) obj3;
+                androidx.compose.foundation.lazy.a aVar = (androidx.compose.foundation.lazy.a) scope;
+                AppComposer composer9 = (AppComposer) untypedComposer;
+                int intValue9 = (Integer) boxedChanged;
                 aVar.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     TeachbaseScreensKt.GptAvatar(null, AppIcons.gptAvatar, composer9, 48);
@@ -154,9 +154,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 9:
-                ColumnScope columnScope7 = (ColumnScope) obj;
-                AppComposer composer10 = (AppComposer) obj2;
-                int intValue10 = (Integer) obj3;
+                ColumnScope columnScope7 = (ColumnScope) scope;
+                AppComposer composer10 = (AppComposer) untypedComposer;
+                int intValue10 = (Integer) boxedChanged;
                 columnScope7.getClass();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     TextKt.Text("Повторить знакомство", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
@@ -165,9 +165,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 10:
-                androidx.compose.foundation.lazy.a aVar2 = (androidx.compose.foundation.lazy.a) obj;
-                AppComposer composer11 = (AppComposer) obj2;
-                int intValue11 = (Integer) obj3;
+                androidx.compose.foundation.lazy.a aVar2 = (androidx.compose.foundation.lazy.a) scope;
+                AppComposer composer11 = (AppComposer) untypedComposer;
+                int intValue11 = (Integer) boxedChanged;
                 aVar2.getClass();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     TeachbaseScreensKt.SectionHeader("Ученики", "Доступ учителя подтверждён Teachbase", composer11, 54, 0);
@@ -176,9 +176,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 11:
-                androidx.compose.foundation.lazy.a aVar3 = (androidx.compose.foundation.lazy.a) obj;
-                AppComposer composer12 = (AppComposer) obj2;
-                int intValue12 = (Integer) obj3;
+                androidx.compose.foundation.lazy.a aVar3 = (androidx.compose.foundation.lazy.a) scope;
+                AppComposer composer12 = (AppComposer) untypedComposer;
+                int intValue12 = (Integer) boxedChanged;
                 aVar3.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     TeachbaseScreensKt.GptAvatar(null, AppIcons.studentAvatar, composer12, 48);
@@ -187,9 +187,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 12:
-                ColumnScope columnScope8 = (ColumnScope) obj;
-                AppComposer composer13 = (AppComposer) obj2;
-                int intValue13 = (Integer) obj3;
+                ColumnScope columnScope8 = (ColumnScope) scope;
+                AppComposer composer13 = (AppComposer) untypedComposer;
+                int intValue13 = (Integer) boxedChanged;
                 columnScope8.getClass();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     TextKt.Text("Сохранить пороги", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
@@ -198,9 +198,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 13:
-                ColumnScope columnScope9 = (ColumnScope) obj;
-                AppComposer composer14 = (AppComposer) obj2;
-                int intValue14 = (Integer) obj3;
+                ColumnScope columnScope9 = (ColumnScope) scope;
+                AppComposer composer14 = (AppComposer) untypedComposer;
+                int intValue14 = (Integer) boxedChanged;
                 columnScope9.getClass();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     TextKt.Text("Обновить сейчас", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
@@ -209,9 +209,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 14:
-                ColumnScope columnScope10 = (ColumnScope) obj;
-                AppComposer composer15 = (AppComposer) obj2;
-                int intValue15 = (Integer) obj3;
+                ColumnScope columnScope10 = (ColumnScope) scope;
+                AppComposer composer15 = (AppComposer) untypedComposer;
+                int intValue15 = (Integer) boxedChanged;
                 columnScope10.getClass();
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     TextKt.Text("Разрешить уведомления", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
@@ -220,9 +220,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 15:
-                androidx.compose.foundation.lazy.a aVar4 = (androidx.compose.foundation.lazy.a) obj;
-                AppComposer composer16 = (AppComposer) obj2;
-                int intValue16 = (Integer) obj3;
+                androidx.compose.foundation.lazy.a aVar4 = (androidx.compose.foundation.lazy.a) scope;
+                AppComposer composer16 = (AppComposer) untypedComposer;
+                int intValue16 = (Integer) boxedChanged;
                 aVar4.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     TextStyleSpec footerStyle = ((AppTheme) composer16.consume(AppThemeLocals.theme)).bodyStyle;
@@ -236,9 +236,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 16:
-                ColumnScope columnScope11 = (ColumnScope) obj;
-                AppComposer composer17 = (AppComposer) obj2;
-                int intValue17 = (Integer) obj3;
+                ColumnScope columnScope11 = (ColumnScope) scope;
+                AppComposer composer17 = (AppComposer) untypedComposer;
+                int intValue17 = (Integer) boxedChanged;
                 columnScope11.getClass();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     TextKt.Text("Всё расписание", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
@@ -247,9 +247,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 17:
-                RowScope rowScope3 = (RowScope) obj;
-                AppComposer composer18 = (AppComposer) obj2;
-                int intValue18 = (Integer) obj3;
+                RowScope rowScope3 = (RowScope) scope;
+                AppComposer composer18 = (AppComposer) untypedComposer;
+                int intValue18 = (Integer) boxedChanged;
                 rowScope3.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     UiModifier f = androidx.compose.foundation.layout.b.f(modifierHolder, 20.0f);
@@ -349,7 +349,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // so later renders reuse the same instance instead of rebuilding the path.
                     if (imageVector == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Outlined.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidBrush = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         // Path drawn in a 24 by 24 viewport. The tip is at (20, 12): from (12,
@@ -382,9 +382,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 18:
-                ColumnScope columnScope12 = (ColumnScope) obj;
-                AppComposer composer19 = (AppComposer) obj2;
-                int intValue19 = (Integer) obj3;
+                ColumnScope columnScope12 = (ColumnScope) scope;
+                AppComposer composer19 = (AppComposer) untypedComposer;
+                int intValue19 = (Integer) boxedChanged;
                 columnScope12.getClass();
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     TextKt.Text("Сегодня", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
@@ -393,9 +393,9 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             case 19:
-                androidx.compose.foundation.lazy.a aVar5 = (androidx.compose.foundation.lazy.a) obj;
-                AppComposer composer20 = (AppComposer) obj2;
-                int intValue20 = (Integer) obj3;
+                androidx.compose.foundation.lazy.a aVar5 = (androidx.compose.foundation.lazy.a) scope;
+                AppComposer composer20 = (AppComposer) untypedComposer;
+                int intValue20 = (Integer) boxedChanged;
                 aVar5.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // A full-width box holding the circular progress indicator. Its start and end
@@ -427,16 +427,16 @@ public final class ScreenRenderer implements ComposableLambda {
                 }
                 return unit;
             default:
-                androidx.compose.foundation.lazy.a aVar6 = (androidx.compose.foundation.lazy.a) obj;
-                AppComposer composer21 = (AppComposer) obj2;
-                int intValue21 = (Integer) obj3;
+                androidx.compose.foundation.lazy.a aVar6 = (androidx.compose.foundation.lazy.a) scope;
+                AppComposer composer21 = (AppComposer) untypedComposer;
+                int intValue21 = (Integer) boxedChanged;
                 aVar6.getClass();
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // Built once and cached in a static field, like the arrow icon in case 17.
                     ImageVector imageVector2 = SunIcons.wbSunny;
                     if (imageVector2 == null) {
                         ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidBrush2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         // Sun drawn in a 24 by 24 viewport: eight short ray bars around a ring.
