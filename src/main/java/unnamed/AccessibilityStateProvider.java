@@ -9,7 +9,6 @@ public final class AccessibilityStateProvider implements StateProvider {
    public AccessibilityStateProvider(Context context) {
       // "accessibility" is the value of Context.ACCESSIBILITY_SERVICE, which is why the cast
       // holds.
-      Object systemService = context.getSystemService("accessibility");
-      this.accessibilityManager = (AccessibilityManager)systemService;
+      this.accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
    }
 }

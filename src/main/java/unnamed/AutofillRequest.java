@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Rect;
-import android.view.autofill.AutofillManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -26,11 +24,7 @@ public final class AutofillRequest extends Lambda implements Function4 {
         // The owner's Rect is overwritten in place on each call, and that same object is handed to
         // requestAutofill. The arguments arrive in the order left, top, right, bottom.
         owner.bounds.set(left, top, right, bottom);
-        AutofillHost host = owner.host;
-        ViewNode view = owner.view;
-        int id = this.bounds.id;
-        Rect rect = owner.bounds;
-        ((AutofillManager) host.manager).requestAutofill(view, id, rect);
+        owner.host.manager.requestAutofill(owner.view, this.bounds.id, owner.bounds);
         return Unit.INSTANCE;
     }
 }
