@@ -24,10 +24,10 @@ public final class CursorAdvanceAction implements ContentFunction {
       Object unit = Unit.INSTANCE;
       Object last = null;
       BackCallbackHandler owner = this.owner;
-      BackEventCompat scope = (BackEventCompat)arg;
+      BackEventCompat backEvent = (BackEventCompat)arg;
       switch(kind) {
          case 0: {
-            scope.getClass();
+            backEvent.getClass();
             ArrayDeque callbacks = owner.callbacks;
             // Starting at size() and calling previous() reads the last element; an empty list
             // leaves last null.
@@ -49,7 +49,7 @@ public final class CursorAdvanceAction implements ContentFunction {
             return unit;
          }
          default: {
-            scope.getClass();
+            backEvent.getClass();
             if (owner.current == null) {
                ArrayDeque callbacks = owner.callbacks;
                ListIterator iterator = callbacks.listIterator(callbacks.size());
