@@ -256,7 +256,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     // This opens the outer row node, which stays open until the final endNode at
                     // the end of this case. The avatar box and the text column are nested inside
                     // it, and the arrow icon is emitted directly into it.
-                    RowPolicy borderStrokeResult = RowSupport.rowPolicy(new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0)), Alignments.Center, composer18, 54);
+                    RowPolicy rowPolicy = RowSupport.rowPolicy(new SpacedArrangement(14.0f, true, new ComposeContentLambda((byte) 0)), Alignments.Center, composer18, 54);
                     // Long.hashCode folds the 64-bit slot value into an int by XOR-ing its high
                     // and low halves. For example, 0x1_00000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(composer18.nextFlagsSlot);
@@ -277,7 +277,7 @@ public final class ScreenRenderer implements ComposableLambda {
                         composer18.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdates.set(composer18, setMeasurePolicy, borderStrokeResult);
+                    NodeUpdates.set(composer18, setMeasurePolicy, rowPolicy);
                     NodeSetter setResolvedCompositionLocals = NodeSetters.SET_LOCALS;
                     NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap);
                     NodeSetter setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
@@ -294,7 +294,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     Color[] colorArr = {new Color(ColorTokens.gradientStart), new Color(ColorTokens.gradientEnd)};
                     List list = ModelRequests.listOf(colorArr);
                     UiModifier background = androidx.compose.foundation.a.a(l, new GradientBrush(list, 9187343241974906880L));
-                    BoxPolicy measureOrDefault = BoxSupport.boxPolicy(Alignments.TopStart, false);
+                    BoxPolicy boxPolicy = BoxSupport.boxPolicy(Alignments.TopStart, false);
                     int hash2 = Long.hashCode(composer18.nextFlagsSlot);
                     LocalsMap currentCompositionLocalMap2 = composer18.currentCompositionLocalMap();
                     UiModifier materialize2 = ComposeUtils.materializeModifier(composer18, background);
@@ -306,7 +306,7 @@ public final class ScreenRenderer implements ComposableLambda {
                     } else {
                         composer18.useNode();
                     }
-                    NodeUpdates.set(composer18, setMeasurePolicy, measureOrDefault);
+                    NodeUpdates.set(composer18, setMeasurePolicy, boxPolicy);
                     NodeUpdates.set(composer18, setResolvedCompositionLocals, currentCompositionLocalMap2);
                     if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), hash2)) {
                         TextHelpers.updateKeyHash(hash2, composer18, hash2, setCompositeKeyHash);

@@ -130,34 +130,34 @@ public final class TeachbaseCoursesFetcher extends SuspendLambda implements Func
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);
-                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                    Ref.ObjectRef sessionRef = new Ref.ObjectRef();
                     JSONObject session = client.getSavedSession();
                     if (session != null) {
-                        objectRef.element = session;
+                        sessionRef.element = session;
                         long createdAt = session.optLong("created_at");
-                        // The session is held in objectRef so fetchCourses always reads the latest
+                        // The session is held in sessionRef so fetchCourses always reads the latest
                         // token after each refresh.
-                        if ((((JSONObject) objectRef.element).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
-                            objectRef.element = client.refreshSession((JSONObject) objectRef.element);
+                        if ((((JSONObject) sessionRef.element).optLong("expires_in") + createdAt) * 1000L - System.currentTimeMillis() < 60000L) {
+                            sessionRef.element = client.refreshSession((JSONObject) sessionRef.element);
                         }
-                        Pair fetchCourses = fetchCourses(client, objectRef);
+                        Pair statusAndBody = fetchCourses(client, sessionRef);
                         // A 401 gets exactly one refresh and retry; a second 401 falls through to
                         // the checks below.
-                        if (((Number) fetchCourses.getFirst()).intValue() == 401) {
-                            objectRef.element = client.refreshSession((JSONObject) objectRef.element);
-                            fetchCourses = fetchCourses(client, objectRef);
+                        if (((Number) statusAndBody.getFirst()).intValue() == 401) {
+                            sessionRef.element = client.refreshSession((JSONObject) sessionRef.element);
+                            statusAndBody = fetchCourses(client, sessionRef);
                         }
-                        int status = ((Number) fetchCourses.getFirst()).intValue();
+                        int status = ((Number) statusAndBody.getFirst()).intValue();
                         // After the retry, 401, 403 and 404 all mean teacher rights were not
                         // confirmed; other non-2xx statuses go to HttpErrors.
                         if (status != 401 && status != 403 && status != 404) {
-                            int code = ((Number) fetchCourses.getFirst()).intValue();
+                            int code = ((Number) statusAndBody.getFirst()).intValue();
                             if (200 > code || code >= 300) {
-                                throw HttpErrors.forStatus("Teachbase", ((Number) fetchCourses.getFirst()).intValue());
+                                throw HttpErrors.forStatus("Teachbase", ((Number) statusAndBody.getFirst()).intValue());
                             }
                             // An empty or non-JSON body throws JSONException here; a missing or
                             // non-array data field is reported as a format change.
-                            JSONArray data = new JSONObject((String) fetchCourses.getSecond()).optJSONArray("data");
+                            JSONArray data = new JSONObject((String) statusAndBody.getSecond()).optJSONArray("data");
                             if (data != null) {
                                 int length = data.length();
                                 IntRange indices = RangesKt.until(0, length);
@@ -172,15 +172,15 @@ public final class TeachbaseCoursesFetcher extends SuspendLambda implements Func
                                 while (i < size) {
                                     Object item = items.get(i);
                                     i++;
-                                    JSONObject jSONObject = (JSONObject) item;
+                                    JSONObject courseJson = (JSONObject) item;
                                     // Entries whose id is missing, zero or negative are skipped; a
                                     // missing name becomes "Курс".
-                                    Object id = Long.valueOf(jSONObject.optLong("id", 0L));
+                                    Object id = Long.valueOf(courseJson.optLong("id", 0L));
                                     long longValue = ((Number) id).longValue();
                                     if (!(longValue > 0)) {
                                         id = null;
                                     }
-                                    Pair course = id == null ? null : new Pair(Long.valueOf(((Number) id).longValue()), jSONObject.optString("name", "Курс"));
+                                    Pair course = id == null ? null : new Pair(Long.valueOf(((Number) id).longValue()), courseJson.optString("name", "Курс"));
                                     if (course != null) {
                                         courses.add(course);
                                     }
@@ -204,11 +204,11 @@ public final class TeachbaseCoursesFetcher extends SuspendLambda implements Func
      * Fetches only the first page, at most 100 courses, and returns the status with the body; a
      * null body becomes an empty string.
      */
-    public static final Pair fetchCourses(TeachbaseAuth teachbaseAuth, Ref.ObjectRef objectRef) throws IOException, JSONException {
+    public static final Pair fetchCourses(TeachbaseAuth teachbaseAuth, Ref.ObjectRef sessionRef) throws IOException, JSONException {
         OkHttpClient httpClient = teachbaseAuth.getHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.url("https://go.teachbase.ru/endpoint/v1/courses?page=1&per_page=100");
-        builder.header("Authorization", "Bearer " + ((JSONObject) objectRef.element).getString("access_token"));
+        builder.header("Authorization", "Bearer " + ((JSONObject) sessionRef.element).getString("access_token"));
         builder.header("Accept", "application/json");
         Request request = builder.build();
         Response response = httpClient.newCall(request).execute();
