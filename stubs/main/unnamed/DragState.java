@@ -53,7 +53,7 @@ public final class DragState {
         return draggingHandle;
     }
 
-    public void updateAnchors(CursorMode handle) {
+    public void setDraggingHandle(CursorMode handle) {
         draggingHandle = handle;
     }
 
@@ -61,7 +61,7 @@ public final class DragState {
         return currentDragPosition;
     }
 
-    public void setAnimationJob(PointerOffset position) {
+    public void setCurrentDragPosition(PointerOffset position) {
         currentDragPosition = position;
     }
 
@@ -74,7 +74,7 @@ public final class DragState {
 
     // The handle's position in the text layout: the bottom left of the cursor at the selection's
     // start or end.
-    public PointerOffset anchorsForMeasuredDimension(boolean isStartHandle) {
+    public PointerOffset getHandlePosition(boolean isStartHandle) {
         long selection = value.selection;
         int offset = isStartHandle ? SelectionRange.start(selection) : SelectionRange.end(selection);
         Rect cursor = selectionManager.getLayout().result.getCursorRect(selectionRegistrar.mapping.originalToTransformed(offset));

@@ -14,15 +14,15 @@ public final class DragCallbacks implements DragListener {
         // Ending a drag clears the anchors and the animation job, and onStop does exactly the
         // same.
         DragState owner = this.owner;
-        owner.updateAnchors(null);
-        owner.setAnimationJob(null);
+        owner.setDraggingHandle(null);
+        owner.setCurrentDragPosition(null);
     }
 
     @Override
     public void onStop() {
         DragState owner = this.owner;
-        owner.updateAnchors(null);
-        owner.setAnimationJob(null);
+        owner.setDraggingHandle(null);
+        owner.setCurrentDragPosition(null);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DragCallbacks implements DragListener {
         DragState owner = this.owner;
         // The anchor offset is converted to local layout coordinates. The whole start is skipped
         // when there is no selection manager or no layout.
-        long offset = owner.anchorsForMeasuredDimension(true).packedValue;
+        long offset = owner.getHandlePosition(true).packedValue;
         SelectionController manager = owner.selectionManager;
         if (manager != null) {
             LayoutInfo currentLayout = manager.getLayout();
@@ -39,9 +39,9 @@ public final class DragCallbacks implements DragListener {
                 // currentPointerOffset to 0 stops a new drag from inheriting the previous one's
                 // movement.
                 long startPosition = owner.dragStartPosition = currentLayout.toLocal(offset);
-                owner.setAnimationJob(new PointerOffset(startPosition));
+                owner.setCurrentDragPosition(new PointerOffset(startPosition));
                 owner.currentPointerOffset = 0L;
-                owner.updateAnchors(CursorMode.Cursor);
+                owner.setDraggingHandle(CursorMode.Cursor);
                 owner.setToolbarShown(false);
             }
         }
@@ -62,7 +62,7 @@ public final class DragCallbacks implements DragListener {
             LayoutInfo layout = manager.getLayout();
             if (layout != null) {
                 long curPosition = PointerOffset.plus(owner.dragStartPosition, owner.currentPointerOffset);
-                owner.setAnimationJob(new PointerOffset(curPosition));
+                owner.setCurrentDragPosition(new PointerOffset(curPosition));
                 Selector selector = owner.selectionRegistrar;
                 PointerOffset position = owner.getCurrentDragPosition();
                 position.getClass();
@@ -73,9 +73,9 @@ public final class DragCallbacks implements DragListener {
                 // The value change and haptic feedback happen only when the cursor lands on a
                 // different offset.
                 if (!SelectionRange.isEqual(range, owner.getValue().selection)) {
-                    SelectionController manager1 = owner.selectionManager;
+                    SelectionController currentManager = owner.selectionManager;
                     // Haptic feedback unless the field is known not to be in touch mode
-                    if (manager1 == null || (Boolean) manager1.touchModeState.getValue()) {
+                    if (currentManager == null || (Boolean) currentManager.touchModeState.getValue()) {
                         Haptics haptics = owner.hapticFeedback;
                         if (haptics != null) {
                             haptics.perform();
