@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ public abstract class RecordingViewGroup extends ViewGroup {
     }
 
     public final void drawChildInto(DrawTarget target, View view, long drawingTime) {
-        Canvas tmp = Canvases.canvas;
         // Children are drawn only through this call, and target must be a DisplayCanvas.
         super.drawChild(((DisplayCanvas) target).canvas, view, drawingTime);
     }
