@@ -12,16 +12,16 @@ public class u6 {
      */
     public Object m(Function1<Continuation<Object>, Object> block, Continuation completion) {
         ResumableState frame;
-        if (completion instanceof ResumableState && (((ResumableState) completion).suspendFlags & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof ResumableState && (((ResumableState) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (ResumableState) completion;
-            frame.suspendFlags -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new ResumableState(this, completion);
         }
         Object result = frame.result;
         ResultKt.throwOnFailure(result);
-        if (frame.suspendFlags == 0) {
-            frame.suspendFlags = 1;
+        if (frame.label == 0) {
+            frame.label = 1;
             result = block.invoke(frame);
             if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
         }

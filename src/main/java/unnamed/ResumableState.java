@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumableState extends ContinuationImpl {
     public final u6 owner;
     public Object result;
-    public int suspendFlags;
+    public int label;
 
     public ResumableState(u6 owner, Continuation continuation) {
         super(continuation);
@@ -14,11 +14,11 @@ public final class ResumableState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // Keeps the resumed value and sets the sign bit of suspendFlags before re-entering
+    public final Object invokeSuspend(Object result) {
+        // Keeps the resumed value and sets the sign bit of label before re-entering
         // owner.m.
-        this.result = obj;
-        this.suspendFlags |= Integer.MIN_VALUE;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
         return owner.m(null, this);
     }
 }
