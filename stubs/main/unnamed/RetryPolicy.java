@@ -1,4 +1,4 @@
-// Stand-in for a dialog's Shape (RetryingSync's policy)
+// Stand-in for a dialog's Shape (RetryingSync's shape)
 package unnamed;
 
 import androidx.compose.ui.graphics.Shape;

@@ -10,46 +10,46 @@ import androidx.compose.ui.window.DialogProperties;
  * and the second is ignored.
  */
 public final class RetryingSync implements Function2 {
-    public final Function0 source;
-    public final Function2 dispatcher;
-    public final UiModifier store;
-    public final Function2 fetcher;
-    public final Function2 loader;
-    public final Function2 saver;
-    public final RetryPolicy policy;
-    public final long startDelay;
-    public final long timeout;
-    public final long maxDelay;
-    public final long interval;
-    public final DialogProperties settings;
-    public final int attempts;
-    public final int maxAttempts;
+    public final Function0 onDismissRequest;
+    public final Function2 confirmButton;
+    public final UiModifier modifier;
+    public final Function2 dismissButton;
+    public final Function2 title;
+    public final Function2 text;
+    public final RetryPolicy shape;
+    public final long containerColor;
+    public final long iconContentColor;
+    public final long titleContentColor;
+    public final long textContentColor;
+    public final DialogProperties properties;
+    public final int changed;
+    public final int changed1;
 
-    public RetryingSync(Function0 source, Function2 dispatcher, UiModifier store, Function2 fetcher, Function2 loader, Function2 saver, RetryPolicy policy, long startDelay, long timeout, long maxDelay, long interval, DialogProperties settings, int attempts, int maxAttempts) {
-        this.source = source;
-        this.dispatcher = dispatcher;
-        this.store = store;
-        this.fetcher = fetcher;
-        this.loader = loader;
-        this.saver = saver;
-        this.policy = policy;
-        this.startDelay = startDelay;
-        this.timeout = timeout;
-        this.maxDelay = maxDelay;
-        this.interval = interval;
-        this.settings = settings;
-        this.attempts = attempts;
-        this.maxAttempts = maxAttempts;
+    public RetryingSync(Function0 onDismissRequest, Function2 confirmButton, UiModifier modifier, Function2 dismissButton, Function2 title, Function2 text, RetryPolicy shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, int changed, int changed1) {
+        this.onDismissRequest = onDismissRequest;
+        this.confirmButton = confirmButton;
+        this.modifier = modifier;
+        this.dismissButton = dismissButton;
+        this.title = title;
+        this.text = text;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.iconContentColor = iconContentColor;
+        this.titleContentColor = titleContentColor;
+        this.textContentColor = textContentColor;
+        this.properties = properties;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object v1, Object v2) {
-        AppComposer composer = (AppComposer) v1;
-        // attempts | 1 sets the lowest bit before conversion: 4 becomes 5 and 5 stays 5.
-        // maxAttempts is converted unchanged.
-        int attemptsBits = ComposerSetter.computeBits(attempts | 1);
-        int maxAttemptsBits = ComposerSetter.computeBits(maxAttempts);
-        Dialogs.alertDialog(source, dispatcher, store, fetcher, loader, saver, policy, startDelay, timeout, maxDelay, interval, settings, composer, attemptsBits, maxAttemptsBits);
+    public final Object invoke(Object untypedComposer, Object force) {
+        AppComposer composer = (AppComposer) untypedComposer;
+        // changed | 1 sets the lowest bit before conversion: 4 becomes 5 and 5 stays 5.
+        // changed1 is converted unchanged.
+        int changedBits = ComposerSetter.computeBits(changed | 1);
+        int changed1Bits = ComposerSetter.computeBits(changed1);
+        Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, composer, changedBits, changed1Bits);
         return Unit.INSTANCE;
     }
 }
