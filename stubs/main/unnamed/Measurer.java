@@ -15,23 +15,23 @@ public final class Measurer {
      * Offers the connection the post-fling (consumed, available) and returns the part of available
      * it left (a PackedValue). Called again with a resumed frame, it continues from the frame.
      */
-    public Object measure(long consumed, long available, Continuation completion) {
+    public Object onPostFling(long consumed, long available, Continuation completion) {
         SuspendContinuation frame;
-        if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).bits & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendContinuation) completion;
-            frame.bits -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new SuspendContinuation(this, completion);
         }
-        Object taken = frame.value;
+        Object taken = frame.result;
         ResultKt.throwOnFailure(taken);
-        if (frame.bits == 0) {
-            frame.position = consumed;
-            frame.offset = available;
-            frame.bits = 1;
-            taken = connection.fetchRange(consumed, available, frame);
+        if (frame.label == 0) {
+            frame.consumed = consumed;
+            frame.available = available;
+            frame.label = 1;
+            taken = connection.onPostFling(consumed, available, frame);
             if (taken == SuspendMarker.COROUTINE_SUSPENDED) return taken;
         }
-        return new PackedValue(frame.offset).minus((PackedValue) taken);
+        return new PackedValue(frame.available).minus((PackedValue) taken);
     }
 }

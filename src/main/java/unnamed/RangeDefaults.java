@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Every default returns zero; the two fetches wrap it in PackedValue.
+ * Every default returns zero; the two flings wrap it in PackedValue.
  */
 public interface RangeDefaults {
-   default Object fetchPage(long offset, Continuation continuation) {
+   default Object onPreFling(long available, Continuation continuation) {
       return new PackedValue(0L);
    }
 
-   default Object fetchRange(long start, long end, Continuation continuation) {
+   default Object onPostFling(long consumed, long available, Continuation continuation) {
       return new PackedValue(0L);
    }
 

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
-    public Object value;
-    public int bits;
+    public Object result;
+    public int label;
     public final Measurer owner;
-    public long position;
-    public long offset;
+    public long consumed;
+    public long available;
 
     public SuspendContinuation(Measurer owner, Continuation completion) {
         super(completion);
@@ -17,10 +17,10 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.value = result;
-        // This stores the result and sets the sign bit of bits, then calls measure with this
+        this.result = result;
+        // This stores the result and sets the sign bit of label, then calls onPostFling with this
         // continuation and both longs as 0.
-        this.bits = this.bits | Integer.MIN_VALUE;
-        return this.owner.measure(0L, 0L, this);
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.owner.onPostFling(0L, 0L, this);
     }
 }

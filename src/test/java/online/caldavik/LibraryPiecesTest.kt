@@ -540,9 +540,9 @@ class LibraryPiecesTest {
         assertEquals("ended", session.await().exceptionOrNull()?.message)
         // SuspendContinuation: the velocity left is what the connection did not take.
         val connection = object : RangeDefaults {
-            override suspend fun fetchRange(start: Long, end: Long) = suspendCoroutineUninterceptedOrReturn { park(it) }
+            override suspend fun onPostFling(consumed: Long, available: Long) = suspendCoroutineUninterceptedOrReturn { park(it) }
         }
-        val left = async { Measurer(connection).measure(0L, PackedValue.of(3f, 4f).packedValue) }
+        val left = async { Measurer(connection).onPostFling(0L, PackedValue.of(3f, 4f).packedValue) }
         yield()
         pending!!.resume(PackedValue.of(1f, 1f))
         assertEquals(PackedValue.of(2f, 3f).packedValue, (left.await() as PackedValue).packedValue)
