@@ -43,9 +43,9 @@ public abstract class CourseJson {
             IntRange courseRange = RangesKt.until(0, courses.length());
 
             long courseId;
-            String title;
-            Double optNonNegativeDouble;
-            Double optNonNegativeDouble2;
+            String subject;
+            Double progress;
+            Double score;
             String courseStatus;
 
             ArrayList courseList = new ArrayList(CollectionsKt.collectionSizeOrDefault(courseRange, 10));
@@ -58,18 +58,18 @@ public abstract class CourseJson {
                 }
 
                 // Получаем данные по курсу
-                JSONObject courseArr = courses.getJSONObject(intIterator.nextInt());
-                courseArr.getClass();
-                courseId = courseArr.getLong("id");
-                title = courseArr.getString("subject");
-                String courseTitle = courseArr.getString("title");
-                optNonNegativeDouble = optNonNegativeDouble(courseArr, "progress");
-                optNonNegativeDouble2 = optNonNegativeDouble(courseArr, "score");
-                courseStatus = courseArr.getString("status");
-                String scoreVersion = courseArr.getString("version");
+                JSONObject courseJson = courses.getJSONObject(intIterator.nextInt());
+                courseJson.getClass();
+                courseId = courseJson.getLong("id");
+                subject = courseJson.getString("subject");
+                String title = courseJson.getString("title");
+                progress = optNonNegativeDouble(courseJson, "progress");
+                score = optNonNegativeDouble(courseJson, "score");
+                courseStatus = courseJson.getString("status");
+                String version = courseJson.getString("version");
 
                 // Добавляем курс в массив/лист
-                courseList.add(new Course(courseId, title, courseTitle, optNonNegativeDouble, optNonNegativeDouble2, courseStatus, scoreVersion));
+                courseList.add(new Course(courseId, subject, title, progress, score, courseStatus, version));
             }
         } catch (Throwable e) {
             throw rethrow(e);
@@ -85,11 +85,11 @@ public abstract class CourseJson {
         // Перебираем все курсы и находим номера классов
         for (Course course : (ArrayList<Course>) courses) {
             ArrayList courseGrades = new ArrayList();
-            for (String str : (Iterable<String>) ModelRequests.asList(new String[]{course.subject, course.title})) {
+            for (String text : (Iterable<String>) ModelRequests.asList(new String[]{course.subject, course.title})) {
                 Regex pattern = GRADE_PATTERN;
                 pattern.getClass();
-                Matcher matcher = pattern.toPattern().matcher(str);
-                MatcherMatch matchResult = MatcherMatch.find(matcher, 0, str);
+                Matcher matcher = pattern.toPattern().matcher(text);
+                MatcherMatch matchResult = MatcherMatch.find(matcher, 0, text);
                 Integer classNumber = null;
 
                 // Если класс есть, то добавляем его в список
@@ -192,9 +192,7 @@ public abstract class CourseJson {
 
         // Если айди больше 0, то выполняем то, что находится внутри
         if (!valid) {
-            String message = "Failed requirement.";
-
-            ComposeErrors.illegalArgument(message);
+            ComposeErrors.illegalArgument("Failed requirement.");
             return null;
         } else {
             // Получаем данные по курсу
@@ -207,14 +205,14 @@ public abstract class CourseJson {
             JSONObject program = courseJson.optJSONObject("program");
             // A program name that is present and not blank wins; otherwise the course name is
             // used.
-            String title = program != null ? program.optString("name") : null;
+            String subject = program != null ? program.optString("name") : null;
 
-            if (title == null || StringsKt.isBlank(title)) {
-                title = null;
+            if (subject == null || StringsKt.isBlank(subject)) {
+                subject = null;
             }
 
-            if (title == null) {
-                title = courseName;
+            if (subject == null) {
+                subject = courseName;
             }
 
             String status = courseStat.optString("status");
@@ -228,8 +226,8 @@ public abstract class CourseJson {
             Double score = optNonNegativeDouble(courseStat, "score");
 
             // Версия курса — SHA-256 от его данных
-            String version = sha256Hex(courseId, courseName, title, courseStat.opt("score"), courseStat.opt("progress"), status, courseStat.opt("updated_at"), courseStat.opt("finished_at"));
-            return new Course(courseId, title, courseName, progress, score, status, version);
+            String version = sha256Hex(courseId, courseName, subject, courseStat.opt("score"), courseStat.opt("progress"), status, courseStat.opt("updated_at"), courseStat.opt("finished_at"));
+            return new Course(courseId, subject, courseName, progress, score, status, version);
         }
     }
 
@@ -245,23 +243,23 @@ public abstract class CourseJson {
         byte[] hash = digest.digest(bytes);
         hash.getClass();
         StringBuilder builder = new StringBuilder();
-        ((Appendable) builder).append((CharSequence) "");
+        builder.append("");
 
         int count = 0;
         for (byte value : hash) {
             count += 1;
 
             if (count > 1) {
-                ((Appendable) builder).append((CharSequence) "");
+                builder.append("");
             }
 
             // Each byte becomes two digits; e.g. -1 becomes ff and 10 becomes 0a.
             String hex = String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
 
-            ((Appendable) builder).append((CharSequence) hex);
+            builder.append(hex);
         }
 
-        ((Appendable) builder).append((CharSequence) "");
+        builder.append("");
         return builder.toString();
     }
 
