@@ -52,11 +52,11 @@ public final class BackCallbackHandler {
         int sdk = Build.VERSION.SDK_INT;
         // compatCallback exists only on API 33 and above. Below that it stays null, and
         // updateRegistration has no effect.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             OnBackInvokedCallback callback;
             // On API 34 and above, the callback gets separate started, invoked, progressed and
             // cancelled actions. On API 33 it gets only an invoke action.
-            if (sdk >= 34) {
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 CursorAdvanceAction onBackStarted = new CursorAdvanceAction(this, (byte) 0);
                 CursorAdvanceAction onBackInvoked = new CursorAdvanceAction(this, (byte) 1);
                 CallbackAction onBackProgressed = new CallbackAction(this, (byte) 0);
@@ -170,7 +170,7 @@ public final class BackCallbackHandler {
         hasCallbacks = has;
         // Registration is touched only when the value flips on API 33 and above, so repeated
         // checks with unchanged contents do nothing.
-        if (has != oldState && Build.VERSION.SDK_INT >= 33) {
+        if (has != oldState && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             updateRegistration(has);
         }
     }

@@ -15,7 +15,7 @@ class DeadlineNotifier(private val context: Context) {
 
     /** Posts [title] / [text] as notification [id] on [channel]; false when the user does not allow notifications. */
     fun notify(channel: String, id: Int, title: String, text: String): Boolean {
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return false
         val manager = NotificationManagerCompat.from(context)

@@ -110,7 +110,7 @@ class ProfileContent(
         }
         list.item {
             Section {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     OutlinedButton({ launcher.launch("android.permission.POST_NOTIFICATIONS") }) { Sr(14, this) }
                 }
                 val switchTab = LocalTabSwitch.current

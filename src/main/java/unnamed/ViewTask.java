@@ -36,7 +36,7 @@ public final class ViewTask extends Lambda<Object> implements Function0<Object> 
          if (event != null) {
             int action = event.getActionMasked();
             // hover move or hover enter
-            if (action == 7 || action == 9) {
+            if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER) {
                view.lastHoverTime = SystemClock.uptimeMillis();
                // Posts on every hover move, so hoverRunnable can be queued many times.
                view.post(view.hoverRunnable);
