@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class PagerSupport {
     /** The day pager's first page: page 365 shows today. */
-    private static final int INITIAL_PAGE = 365;
+    public static final int INITIAL_PAGE = 365;
 
     private PagerSupport() {
     }

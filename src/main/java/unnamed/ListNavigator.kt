@@ -11,7 +11,7 @@ class ListNavigator(private val pager: PagerState, private val mode: Byte) {
             0 -> if (pager.currentPage - 1 >= 0) pager.scrollToPage(pager.currentPage - 1)
             1 -> if (pager.currentPage + 1 < pager.pageCount) pager.scrollToPage(pager.currentPage + 1)
             2 -> pager.scroll(MutatePriority.Default) { }
-            else -> pager.scrollToPage(365)
+            else -> pager.scrollToPage(PagerSupport.INITIAL_PAGE)
         }
     }
 }

@@ -175,7 +175,7 @@ class DateConfirmContent(
         TextButton({
             picker.selectedDateMillis?.let {
                 val day = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
-                scope.launch { pager.scrollToPage((365 + ChronoUnit.DAYS.between(today, day).toInt()).coerceIn(0, 730)) }
+                scope.launch { pager.scrollToPage((PagerSupport.INITIAL_PAGE + ChronoUnit.DAYS.between(today, day).toInt()).coerceIn(0, 730)) }
             }
             open.value = false
         }) { Csr(7, this) }

@@ -106,7 +106,7 @@ class SelectDayAction(
     private val kind: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        scope.launch { pager.animateScrollToPage(365 + ChronoUnit.DAYS.between(today, day).toInt()) }
+        scope.launch { pager.animateScrollToPage(PagerSupport.INITIAL_PAGE + ChronoUnit.DAYS.between(today, day).toInt()) }
         return Unit
     }
 }

@@ -1841,7 +1841,7 @@ public abstract class TeachbaseScreensKt {
             }
             PagerState pager = PagerSupport.rememberPagerState((Function0) pageCountValue, composer, 390, 2);
             // Page 365 shows today. Page 364 is yesterday, and page 372 is one week later.
-            LocalDate shownDate = today.plusDays(pager.getCurrentPage() - 365);
+            LocalDate shownDate = today.plusDays(pager.getCurrentPage() - PagerSupport.INITIAL_PAGE);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = ComposeSupport.createCompositionScope(composer);
