@@ -565,8 +565,8 @@ public abstract class ContentTextUtils {
    }
 
    // Reads a positive timestamp; values below 10^10 are treated as seconds.
-   public static Long optTimestampMillis(JSONObject $this$optValidDouble, String key) {
-      Double value = optValidDouble($this$optValidDouble, key);
+   public static Long optTimestampMillis(JSONObject $this$optTimestampMillis, String key) {
+      Double value = optValidDouble($this$optTimestampMillis, key);
       if (value != null) {
          // Fractions are truncated, so 0.5 becomes 0 and is rejected as non-positive.
          long timestamp = (long) value.doubleValue();
