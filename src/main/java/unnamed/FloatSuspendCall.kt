@@ -7,8 +7,7 @@ import kotlinx.coroutines.isActive
 
 /** Suspending float command dispatch. */
 internal suspend fun runFloatCall(ctx: FloatCallContext, value: Float, spec: AnimationSpec<Float>) {
-    val sink = ctx.target
-    sink.animateTo(value, spec)
+    ctx.target.animateTo(value, spec)
 }
 
 /** Hands an [AmountValue] to the frame clock of the current context until [scope] is no longer active. */

@@ -14,33 +14,33 @@ class ModelPicker(
      * Each pass fetches Main then Final and loops until some check ends it.
      */
     suspend operator fun invoke(service: ModelFetcher) {
-        var grew = false
+        var finished = false
 
-        while (!grew) {
+        while (!finished) {
             val mainResult = service.fetch(ModelStage.Main)
             // An empty Main list also counts as all settled.
-            var anyInternal = mainResult.changes.all { it.changedToUpIgnoreConsumed() }
-            if (anyInternal) grew = true
+            var allUp = mainResult.changes.all { it.changedToUpIgnoreConsumed() }
+            if (allUp) finished = true
 
             for (item in mainResult.changes) {
                 if (item.isConsumed || item.isOutOfBounds(service.requests.size, service.requests.extendedTouchPadding)) {
-                    grew = true
+                    finished = true
                     break
                 }
             }
             if (mainResult.kind == 2) {
                 selectionState.element = true
-                grew = true
+                finished = true
             }
 
             val finalResult = service.fetch(ModelStage.Final)
-            val hasInternalInFinal = finalResult.changes.any { it.isConsumed }
-            if (hasInternalInFinal) grew = true
+            val consumedInFinal = finalResult.changes.any { it.isConsumed }
+            if (consumedInFinal) finished = true
 
-            val areListsIdentical = ModelComparator.isDetached(mainResult, snapshot.element.id)
+            val detached = ModelComparator.isDetached(mainResult, snapshot.element.id)
 
             // Returning here leaves outState as the previous pass set it.
-            if (areListsIdentical) {
+            if (detached) {
                 // Follow another active item, or stop when none is left
                 val selectedItem = mainResult.changes.firstOrNull { it.pressed } ?: return
                 snapshot.element = selectedItem
