@@ -203,7 +203,7 @@ class AppContainer(private val app: Application) {
      * The study data the user shares with GPT (SHARED: "schedule", "grades", "assignments",
      * "materials"), as the context of a chat request.
      */
-    suspend fun fetchResponse(): JSONObject = withContext(Dispatchers.IO) {
+    suspend fun chatContext(): JSONObject = withContext(Dispatchers.IO) {
         val shared = prefs.getStringSet(SHARED, emptySet())!!
         val context = JSONObject()
         if ("schedule" in shared) {

@@ -146,7 +146,7 @@ class SettingsDialogContent(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? = compose(composer) {
         val chats by vm.chats.collectAsState()
-        val currentChat by vm.refreshTrigger.collectAsState()
+        val currentChat by vm.currentChatId.collectAsState()
         Column {
             Text("Модель: ${selectedModel.value}", style = MaterialTheme.typography.labelLarge)
             LazyColumn(Modifier.heightIn(max = 360.dp)) {

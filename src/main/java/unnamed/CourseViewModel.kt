@@ -56,13 +56,13 @@ class CourseViewModel(
         DatabaseTask(9)
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    val refreshTrigger = MutableStateFlow<ChatScopeKey?>(null)
+    val currentChatId = MutableStateFlow<ChatScopeKey?>(null)
 
     /**
-     * flatMapLatest cancels the previous observation whenever refreshTrigger emits, and the
+     * flatMapLatest cancels the previous observation whenever currentChatId emits, and the
      * initial null key is passed through as is.
      */
-    @JvmField val chatMessages = refreshTrigger
+    @JvmField val chatMessages = currentChatId
         .flatMapLatest { key -> appContainer.observeChatScope(key) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
@@ -184,12 +184,12 @@ class CourseViewModel(
 
     /** Starts a new chat: the next message opens it. */
     fun newChat() {
-        refreshTrigger.value = null
+        currentChatId.value = null
     }
 
     /** Shows chat [chatId] of the history. */
     fun openChat(chatId: String) {
-        refreshTrigger.value = chatId
+        currentChatId.value = chatId
     }
 
     /** Sends [text] in the current chat; the reply streams into chatMessages. Ignored while one streams. */
@@ -209,7 +209,7 @@ class CourseViewModel(
         viewModelScope.launch {
             loadJob?.cancelAndJoin()
             appContainer.messageStore.clear()
-            refreshTrigger.value = null
+            currentChatId.value = null
         }
     }
 

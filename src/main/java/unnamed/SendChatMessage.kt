@@ -12,34 +12,34 @@ import org.json.JSONObject
 class SendChatMessage(private val viewModel: CourseViewModel, private val userText: String) {
 
    suspend operator fun invoke(scope: CoroutineScope) {
-      val keyState = viewModel.refreshTrigger
-      val keyAltState = viewModel.isSending
-      val comp = viewModel.appContainer
+      val currentChatId = viewModel.currentChatId
+      val sending = viewModel.isSending
+      val container = viewModel.appContainer
       val pendingMsg = Ref.ObjectRef<ChatMessage?>()
 
       try {
          // Entries are sorted so their order does not change the signature; any change to them or
          // to the repository summary starts a new chat.
-         val scopeSignature = "gpt-6-luna|${(viewModel.sharedCategories.value as Iterable<String>).sorted().joinToString(",")}|tb:${comp.repository.summary()}"
-         var chatId = keyState.value
+         val scopeSignature = "gpt-6-luna|${(viewModel.sharedCategories.value as Iterable<String>).sorted().joinToString(",")}|tb:${container.repository.summary()}"
+         var chatId = currentChatId.value
 
          // The stored chat is only reused while its saved signature still matches
-         if (chatId == null || comp.prefs.getString("chat.scope.$chatId", null) != scopeSignature) {
+         if (chatId == null || container.prefs.getString("chat.scope.$chatId", null) != scopeSignature) {
             chatId = UUID.randomUUID().toString()
             // The title is the first 55 characters of the untrimmed text.
-            comp.messageStore.saveScope(ChatScopeEntry(chatId, userText.take(55), System.currentTimeMillis()))
-            comp.prefs.edit().putString("chat.scope.$chatId", scopeSignature).apply()
-            keyState.value = chatId
+            container.messageStore.saveScope(ChatScopeEntry(chatId, userText.take(55), System.currentTimeMillis()))
+            container.prefs.edit().putString("chat.scope.$chatId", scopeSignature).apply()
+            currentChatId.value = chatId
          }
 
-         comp.messageStore.addMessage(
+         container.messageStore.addMessage(
             ChatMessage(
                UUID.randomUUID().toString(), chatId, "user", userText.trim(),
                System.currentTimeMillis(), "complete"
             )
          )
          // Read after the user message is stored, so the history includes it.
-         val history = performSuspending(comp.messageStore.db, true, false, ChatHistoryQuery(chatId, 15))
+         val history = performSuspending(container.messageStore.db, true, false, ChatHistoryQuery(chatId, 15))
          // Adding one millisecond keeps this timestamp strictly after the user message's.
          val streamingMsg = ChatMessage(
             UUID.randomUUID().toString(), chatId, "model", "",
@@ -47,14 +47,14 @@ class SendChatMessage(private val viewModel: CourseViewModel, private val userTe
          )
          // Set before the insert so both catch blocks can update this message.
          pendingMsg.element = streamingMsg
-         comp.messageStore.addMessage(streamingMsg)
+         container.messageStore.addMessage(streamingMsg)
          val buffer = StringBuilder()
          val collector = ResponseBuffer()
-         val streamProcessor = comp.streamProcessor
-         val requestConfig: JSONObject = comp.fetchResponse()
-         streamProcessor.process(history, requestConfig, StreamHandler(buffer, pendingMsg, collector, viewModel, null, 4))
+         val streamProcessor = container.streamProcessor
+         val chatContext: JSONObject = container.chatContext()
+         streamProcessor.process(history, chatContext, StreamHandler(buffer, pendingMsg, collector, viewModel, null, 4))
          // Saves whatever pendingMsg holds once streaming returns.
-         comp.messageStore.addMessage(pendingMsg.element!!.copy(status = "complete"))
+         container.messageStore.addMessage(pendingMsg.element!!.copy(status = "complete"))
       } catch (e: CancellationException) {
          // Run the recovery step before passing the cancellation on
          withContext(NonCancellable, ErrorRecovery(pendingMsg, viewModel, null, 15))
@@ -65,11 +65,11 @@ class SendChatMessage(private val viewModel: CourseViewModel, private val userTe
          viewModel.errorMessage.value = ExceptionUtils.describe(e)
          val pending = pendingMsg.element
          if (pending != null) {
-            comp.messageStore.addMessage(pending.copy(status = "error"))
+            container.messageStore.addMessage(pending.copy(status = "error"))
          }
       } finally {
          // Reset on success, error and cancellation alike.
-         keyAltState.value = false
+         sending.value = false
       }
    }
 }

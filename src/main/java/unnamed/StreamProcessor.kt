@@ -26,10 +26,10 @@ class StreamProcessor(val client: OkHttpClient, private val teachbase: Teachbase
      * runGptChat reads the stream with blocking calls, so it runs on the IO dispatcher, off the main
      * thread. Cancelling cancels the call, whose read then fails: that is reported as the cancellation.
      */
-    suspend fun process(history: List<ChatMessage>, config: JSONObject?, handler: suspend (String) -> Unit) =
+    suspend fun process(history: List<ChatMessage>, context: JSONObject?, handler: suspend (String) -> Unit) =
         withContext(Dispatchers.IO) {
             try {
-                runGptChat(history, config, this@StreamProcessor, handler)
+                runGptChat(history, context, this@StreamProcessor, handler)
             } catch (e: IOException) {
                 ensureActive()
                 throw e
