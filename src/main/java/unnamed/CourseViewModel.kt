@@ -90,9 +90,9 @@ class CourseViewModel(
      */
     @JvmField val isLoggedIn = MutableStateFlow(appContainer.teachbase.session.currentToken() != null)
     val isTeacherConfirmed = MutableStateFlow(false)
-    val teachbaseStatus = MutableStateFlow<List<Any?>>(emptyList())
+    val teacherCourses = MutableStateFlow<List<Any?>>(emptyList())
     @JvmField
-    val detailsLoaded = MutableStateFlow(false)
+    val teacherRightsConfirmed = MutableStateFlow(false)
     @JvmField
     val catalogList = MutableStateFlow(emptyList<Int>())
     @JvmField val classNumber = MutableStateFlow<Int?>(null)
@@ -109,7 +109,7 @@ class CourseViewModel(
 
     init {
         viewModelScope.launch { watchCatalog() }
-        viewModelScope.launch { watchSyncState() }
+        viewModelScope.launch { watchProfile() }
     }
 
     /**
@@ -138,9 +138,9 @@ class CourseViewModel(
     }
 
     /** Checks teacher rights, silently, whenever the signed-in profile has been (re)loaded. */
-    private suspend fun watchSyncState() {
+    private suspend fun watchProfile() {
         syncSources.map { updatedAt(it, "teachbase-profile") }.distinctUntilChanged().filterNotNull().collect {
-            if (isLoggedIn.value) loadTeachbaseDetails(true)
+            if (isLoggedIn.value) checkTeacherRights(true)
         }
     }
 
@@ -164,19 +164,19 @@ class CourseViewModel(
         }
     }
 
-    suspend fun loadTeachbaseDetails(force: Boolean) {
+    suspend fun checkTeacherRights(silent: Boolean) {
         syncRunning.value = true
         try {
-            teachbaseStatus.value = appContainer.teachbase.loadItems()
-            detailsLoaded.value = true
-            // With force set, neither outcome writes a message.
-            if (!force) errorMessage.value = "Права учителя подтверждены"
+            teacherCourses.value = appContainer.teachbase.loadTeacherCourses()
+            teacherRightsConfirmed.value = true
+            // With silent set, neither outcome writes a message.
+            if (!silent) errorMessage.value = "Права учителя подтверждены"
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            detailsLoaded.value = false
-            teachbaseStatus.value = emptyList()
-            if (!force) errorMessage.value = ExceptionUtils.message(e)
+            teacherRightsConfirmed.value = false
+            teacherCourses.value = emptyList()
+            if (!silent) errorMessage.value = ExceptionUtils.message(e)
         } finally {
             syncRunning.value = false
         }
@@ -227,7 +227,7 @@ class CourseViewModel(
             try {
                 appContainer.signIn(login.trim(), password)
                 isLoggedIn.value = true
-                loadTeachbaseDetails(false)
+                checkTeacherRights(false)
                 runSync(true)
                 getApplication<DomikApp>().requestDetails()
             } catch (e: CancellationException) {
@@ -243,8 +243,8 @@ class CourseViewModel(
         viewModelScope.launch {
             appContainer.signOut()
             isLoggedIn.value = false
-            detailsLoaded.value = false
-            teachbaseStatus.value = emptyList()
+            teacherRightsConfirmed.value = false
+            teacherCourses.value = emptyList()
             loadTeachbaseCatalog()
         }
     }

@@ -63,7 +63,7 @@ private fun MainScreen(vm: CourseViewModel) {
     var tab by rememberSaveable { mutableIntStateOf(0) }
     var intro by rememberSaveable { mutableStateOf(!prefs.getBoolean("onboarding.done", false)) }
     var chatOpen by rememberSaveable { mutableStateOf(false) }
-    val teacher by vm.detailsLoaded.collectAsState()
+    val teacher by vm.teacherRightsConfirmed.collectAsState()
     val loggedIn by vm.isLoggedIn.collectAsState()
     val error by vm.errorMessage.collectAsState()
     val switchTab = remember { { index: Int -> if (index < 0) intro = true; tab = index.coerceAtLeast(0); chatOpen = false } }

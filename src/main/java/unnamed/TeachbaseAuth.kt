@@ -487,7 +487,7 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    suspend fun loadItems(): List<*> {
+    suspend fun loadTeacherCourses(): List<*> {
         val sessionLock = holder as Mutex
         sessionLock.lock()
         try {

@@ -1042,7 +1042,7 @@ public abstract class TeachbaseScreensKt {
             ValueState lessons = StateSupport.collectAsState(vm.lessons, composer);
             MutableValueState results = StateSupport.collectAsState(vm.taskResults, composer);
             MutableValueState loggedIn = StateSupport.collectAsState(vm.isLoggedIn, composer);
-            ValueState teacher = StateSupport.collectAsState(vm.detailsLoaded, composer);
+            ValueState teacher = StateSupport.collectAsState(vm.teacherRightsConfirmed, composer);
             ValueState classNumber = StateSupport.collectAsState(vm.classNumber, composer);
             // The time is read once per composition in TimeZones.MOSCOW. Nothing in this function
             // triggers a new pass as time passes.
@@ -1742,7 +1742,7 @@ public abstract class TeachbaseScreensKt {
         ScreenRestartLambdas restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ValueState loggedIn = StateSupport.collectAsState(vm.isLoggedIn, composer);
-            ValueState teacher = StateSupport.collectAsState(vm.detailsLoaded, composer);
+            ValueState teacher = StateSupport.collectAsState(vm.teacherRightsConfirmed, composer);
             ValueState classNumber = StateSupport.collectAsState(vm.classNumber, composer);
             Integer selectedClass = (Integer) classNumber.getValue();
             boolean isTeacher = (Boolean) teacher.getValue();

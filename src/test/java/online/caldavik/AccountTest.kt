@@ -106,7 +106,7 @@ class AccountTest {
             assertEquals(refreshed, auth.fetchString())
 
             s.teachbase.expireTokens()
-            assertEquals(2, auth.loadItems().size)
+            assertEquals(2, auth.loadTeacherCourses().size)
             val teacher = auth.getSavedSession()!!
             assertNotEquals(refreshed, teacher.getString("access_token"))
 
