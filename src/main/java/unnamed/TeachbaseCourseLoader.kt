@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import okhttp3.Request
-import unnamed.ContentTextUtils.extractDescription as stringOf
-import unnamed.ContentTextUtils.optTimestampMillis as dateTime
-import unnamed.ContentTextUtils.optValidDouble as numericFraction
-import unnamed.ContentTextUtils.parseDeadlineDate as dateFromText
+import unnamed.ContentTextUtils.extractDescription
+import unnamed.ContentTextUtils.optTimestampMillis
+import unnamed.ContentTextUtils.optValidDouble
+import unnamed.ContentTextUtils.parseDeadlineDate
 import org.json.JSONObject
 
 /** Loads a Teachbase course session with its sections and tasks. Do not do this on the main thread. */
@@ -73,11 +73,11 @@ class TeachbaseCourseLoader(
             dashboardCourseId = dashboardCourseId,
             title = courseTitle,
             type = "course",
-            content = stringOf(courseInfo),
-            progress = numericFraction(course, "progress"),
+            content = extractDescription(courseInfo),
+            progress = optValidDouble(course, "progress"),
             openUrl = sessionOpenUrl,
-            score = numericFraction(course, "score"),
-            maxScore = numericFraction(courseInfo, "total_score"),
+            score = optValidDouble(course, "score"),
+            maxScore = optValidDouble(courseInfo, "total_score"),
         )
         val nodes = mutableListOf(rootCourseNode)
         val assignments = mutableListOf<AssignmentRow>()
@@ -138,18 +138,18 @@ class TeachbaseCourseLoader(
                     }
                     
                     // Without a score field, take a trailing "(N б.)" / "(N баллов)" from the title.
-                    val maxScore = numericFraction(summary, "max_score")
-                        ?: numericFraction(summary, "maximum_score")
+                    val maxScore = optValidDouble(summary, "max_score")
+                        ?: optValidDouble(summary, "maximum_score")
                         ?: Regex("\\(\\s*(\\d+(?:[.,]\\d+)?)\\s*(?:б\\.?|балл(?:а|ов)?)\\s*\\)\\s*\$", RegexOption.IGNORE_CASE)
                             .find(title)?.groupValues?.get(1)
                             ?.replace(',', '.')?.toDoubleOrNull()?.takeIf { it > 0.0 }
 
                     // An explicit Teachbase deadline wins; a date found in the section
                     // or course name is only an inferred fallback.
-                    val explicitDeadline = dateTime(summary, "deadline")
+                    val explicitDeadline = optTimestampMillis(summary, "deadline")
                     // The section name is tried before the course title.
-                    val inferredDeadline = dateFromText(sectionName)
-                        ?: dateFromText(courseTitle)
+                    val inferredDeadline = parseDeadlineDate(sectionName)
+                        ?: parseDeadlineDate(courseTitle)
                     val deadline = explicitDeadline ?: inferredDeadline
 
                     // takenAt is filled only for completed work. A percent above 100 is dropped.
@@ -164,9 +164,9 @@ class TeachbaseCourseLoader(
                         title = title,
                         deadline = deadline,
                         status = status,
-                        score = numericFraction(summary, "score"),
+                        score = optValidDouble(summary, "score"),
                         maxScore = maxScore,
-                        takenAt = if (status == "completed") dateTime(summary, "finished_at") else null,
+                        takenAt = if (status == "completed") optTimestampMillis(summary, "finished_at") else null,
                         openUrl = resolvedUrl,
                         deadlineInferred = explicitDeadline == null && inferredDeadline != null,
                         deadlineSource = when {
@@ -177,8 +177,8 @@ class TeachbaseCourseLoader(
                             else -> ""
                         },
                         rawStatus = rawStatus,
-                        parsedContent = stringOf(summary),
-                        percent = numericFraction(summary, "score_percent")?.takeIf { it <= 100.0 },
+                        parsedContent = extractDescription(summary),
+                        percent = optValidDouble(summary, "score_percent")?.takeIf { it <= 100.0 },
                     )
                     assignments.add(assignment)
 
@@ -196,7 +196,7 @@ class TeachbaseCourseLoader(
                 } else {
                     // Content without a material object gets empty content.
                     val material = content.optJSONObject("material")
-                    val materialStr = material?.let { stringOf(it) }
+                    val materialStr = material?.let { extractDescription(it) }
                     val contentNode = CourseNode(
                         id = nodeId,
                         parentId = sectionNodeId,
