@@ -53,17 +53,17 @@ public final class ScheduleXlsxParser {
      * not only direct children; for example "t" under a rich-text "si" finds the text of every
      * run.
      */
-    public static ArrayList childElementsByTag(Element element, String tagName) {
+    public static ArrayList elementsByTag(Element element, String tagName) {
         NodeList nodes = element.getElementsByTagNameNS("*", tagName);
         IntRange range = RangesKt.until(0, nodes.getLength());
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        ArrayList elements = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator it = range.iterator();
         while (it.hasNext()) {
             Node node = nodes.item(it.nextInt());
             node.getClass();
-            arrayList.add((Element) node);
+            elements.add((Element) node);
         }
-        return arrayList;
+        return elements;
     }
 
     public static List parseSchedule(InputStream inputStream) {
@@ -73,15 +73,15 @@ public final class ScheduleXlsxParser {
             int totalBytes = 0;
             try {
                 while (true) {
-                    ZipEntry nextEntry = zipInputStream.getNextEntry();
-                    if (nextEntry == null) {
+                    ZipEntry entry = zipInputStream.getNextEntry();
+                    if (entry == null) {
                         break;
                     }
-                    String name = nextEntry.getName();
+                    String name = entry.getName();
                     name.getClass();
                     // Directory entries and entries outside xl/ are skipped without being read
                     // into memory.
-                    if (StringsKt.startsWith(name, "xl/", false) && !nextEntry.isDirectory()) {
+                    if (StringsKt.startsWith(name, "xl/", false) && !entry.isDirectory()) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[8192];
                         while (true) {
@@ -100,16 +100,16 @@ public final class ScheduleXlsxParser {
                             byteArrayOutputStream.write(buffer, 0, read);
                         }
                         // A repeated entry name replaces the bytes buffered for the earlier one.
-                        entries.put(nextEntry.getName(), byteArrayOutputStream.toByteArray());
+                        entries.put(entry.getName(), byteArrayOutputStream.toByteArray());
                     }
                 }
-            } catch (Throwable th) {
+            } catch (Throwable thrown) {
                 // On failure the stream is closed with the original throwable passed along, and
                 // that throwable is rethrown; the success path closes the stream directly below.
                 try {
-                    throw th;
+                    throw thrown;
                 } finally {
-                    CloseableKt.closeFinally(zipInputStream, th);
+                    CloseableKt.closeFinally(zipInputStream, thrown);
                 }
             }
             zipInputStream.close();
@@ -121,7 +121,7 @@ public final class ScheduleXlsxParser {
             }
             Element documentElement = parseXmlDocument(workbookBytes).getDocumentElement();
             documentElement.getClass();
-            ArrayList sheets = childElementsByTag(documentElement, "sheet");
+            ArrayList sheets = elementsByTag(documentElement, "sheet");
             Object found = null;
             Iterator sheetIterator = sheets.iterator();
             while (true) {
@@ -146,7 +146,7 @@ public final class ScheduleXlsxParser {
             String relationshipId = sheet.getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
             Element relationsRoot = parseXmlDocument((byte[]) MapsKt.getValue(entries, "xl/_rels/workbook.xml.rels")).getDocumentElement();
             relationsRoot.getClass();
-            ArrayList relationships = childElementsByTag(relationsRoot, "Relationship");
+            ArrayList relationships = elementsByTag(relationsRoot, "Relationship");
             Object foundRelationship = null;
             Iterator relationshipIterator = relationships.iterator();
             while (true) {
@@ -175,13 +175,13 @@ public final class ScheduleXlsxParser {
             if (sharedStringsBytes != null) {
                 Element sharedStringsRoot = parseXmlDocument(sharedStringsBytes).getDocumentElement();
                 sharedStringsRoot.getClass();
-                ArrayList items = childElementsByTag(sharedStringsRoot, "si");
+                ArrayList items = elementsByTag(sharedStringsRoot, "si");
                 ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator itemIterator = items.iterator();
                 while (itemIterator.hasNext()) {
                     // Index i of this list is shared string i; every "t" under an "si" is
                     // concatenated with no separator.
-                    texts.add(CollectionsKt.joinToString(childElementsByTag((Element) itemIterator.next(), "t"), "", "", "", -1, "...", new TextLambdas((byte) 19)));
+                    texts.add(CollectionsKt.joinToString(elementsByTag((Element) itemIterator.next(), "t"), "", "", "", -1, "...", new TextLambdas((byte) 19)));
                 }
                 sharedStrings = texts;
             } else {
@@ -197,7 +197,7 @@ public final class ScheduleXlsxParser {
                 Intrinsics.throwIllegalArgument("Нет листа расписания");
                 return null;
             }
-            ArrayList rows = childElementsByTag(parseXmlDocument(sheetBytes).getDocumentElement(), "row");
+            ArrayList rows = elementsByTag(parseXmlDocument(sheetBytes).getDocumentElement(), "row");
             // The first row is the header, so a sheet with only that row yields no lessons and
             // then fails the coverage check.
             if (rows.isEmpty()) {
@@ -221,7 +221,7 @@ public final class ScheduleXlsxParser {
                     Map.Entry entry = (Map.Entry) headerIterator.next();
                     // Every header in A..H must match exactly after trimming; columns after H are
                     // not checked.
-                    if (!Intrinsics.areEqual(headerCells.get((String) entry.getKey()), (String) entry.getValue())) {
+                    if (!Intrinsics.areEqual(headerCells.get(entry.getKey()), entry.getValue())) {
                         Intrinsics.throwIllegalState("Изменилась структура столбцов Schedule");
                         return null;
                     }
@@ -401,12 +401,12 @@ public final class ScheduleXlsxParser {
      * get null for them.
      */
     public static final LinkedHashMap readRowCells(List sharedStrings, Element row) {
-        ArrayList cells = childElementsByTag(row, "c");
+        ArrayList cells = elementsByTag(row, "c");
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cells, 10));
         if (capacity < 16) {
             capacity = 16;
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        LinkedHashMap cellTexts = new LinkedHashMap(capacity);
         Iterator it = cells.iterator();
         while (it.hasNext()) {
             Element cell = (Element) it.next();
@@ -427,7 +427,7 @@ public final class ScheduleXlsxParser {
                 }
                 i++;
             }
-            Element valueElement = (Element) CollectionsKt.firstOrNull(childElementsByTag(cell, "v"));
+            Element valueElement = (Element) CollectionsKt.firstOrNull(elementsByTag(cell, "v"));
             String value = null;
             if (valueElement != null) {
                 value = valueElement.getTextContent();
@@ -441,12 +441,12 @@ public final class ScheduleXlsxParser {
             if (Intrinsics.areEqual(cell.getAttribute("t"), "s")) {
                 value = (String) sharedStrings.get(Integer.parseInt(value));
             } else if (Intrinsics.areEqual(cell.getAttribute("t"), "inlineStr")) {
-                value = CollectionsKt.joinToString(childElementsByTag(cell, "t"), "", "", "", -1, "...", new TextLambdas((byte) 20));
+                value = CollectionsKt.joinToString(elementsByTag(cell, "t"), "", "", "", -1, "...", new TextLambdas((byte) 20));
             }
             // A second cell with the same column letters replaces the first.
-            linkedHashMap.put(column, StringsKt.trim(value).toString());
+            cellTexts.put(column, StringsKt.trim(value).toString());
         }
-        return linkedHashMap;
+        return cellTexts;
     }
 
     /**
@@ -459,8 +459,8 @@ public final class ScheduleXlsxParser {
         matcher.getClass();
         MatcherMatch match = !matcher.matches() ? null : new MatcherMatch(matcher, text);
         if (match != null) {
-            int hours = Integer.parseInt((String) ((GroupValueList) match.groupValues()).get(1));
-            int minutes = Integer.parseInt((String) ((GroupValueList) match.groupValues()).get(2));
+            int hours = Integer.parseInt(match.groupValues().get(1));
+            int minutes = Integer.parseInt(match.groupValues().get(2));
             if (hours >= 0 && hours < 24 && minutes >= 0 && minutes < 60) {
                 return (hours * 60) + minutes;
             }
@@ -483,13 +483,13 @@ public final class ScheduleXlsxParser {
                 return null;
             }
         }
-        String str = new String(bytes, Charsets.UTF_8);
-        if (StringsKt.contains(str, "<!DOCTYPE", true) || StringsKt.contains(str, "<!ENTITY", true)) {
+        String xml = new String(bytes, Charsets.UTF_8);
+        if (StringsKt.contains(xml, "<!DOCTYPE", true) || StringsKt.contains(xml, "<!ENTITY", true)) {
             Intrinsics.throwIllegalState("XLSX: внешние сущности запрещены");
             return null;
         }
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        // Namespace awareness is required because childElementsByTag matches with
+        // Namespace awareness is required because elementsByTag matches with
         // getElementsByTagNameNS("*", ...) and the sheet's relationship id is read with
         // getAttributeNS.
         factory.setNamespaceAware(true);
