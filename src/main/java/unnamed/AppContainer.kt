@@ -131,7 +131,7 @@ class AppContainer(private val app: Application) {
         for (course in due.take(limit)) {
             val key = "teachbase-course:${course.id}"
             try {
-                val tree = teachbase.refreshState(course)
+                val tree = teachbase.loadCourse(course)
                 performSuspending(chats.db, false, true) { c -> replaceCourse(c, course, tree) }
                 updated++
             } catch (e: CancellationException) {

@@ -59,7 +59,7 @@ class TeachbaseAuth : ImeActionScope {
     var store: Any? = null
 
     /**
-     * holder keeps the state's value at construction, which getHasEmailAddress compares against.
+     * holder keeps the state's value at construction, which hasChanged compares against.
      */
     public constructor(state: ValueState, parent: TeachbaseAuth?) {
         this.store = state
@@ -307,23 +307,23 @@ class TeachbaseAuth : ImeActionScope {
         this.holder = value
     }
 
-    fun setSettings(value: Canvas) {
-        (this.holder as CanvasDrawScope).drawParams.canvas = value
+    fun setCanvas(canvas: Canvas) {
+        (this.holder as CanvasDrawScope).drawParams.canvas = canvas
     }
 
-    fun setAppearance(density: Density) {
+    fun setDensity(density: Density) {
         (this.holder as CanvasDrawScope).drawParams.density = density
     }
 
-    fun setLayout(direction: LayoutDirection) {
+    fun setLayoutDirection(direction: LayoutDirection) {
         (this.holder as CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     /**
-     * Writes drawParams.size, the same field getTimeout reads.
+     * Writes drawParams.size, the same field getSize reads.
      */
-    fun setTimeout(timeout: Long) {
-        (this.holder as CanvasDrawScope).drawParams.size = timeout
+    fun setSize(size: Long) {
+        (this.holder as CanvasDrawScope).drawParams.size = size
     }
 
     /**
@@ -571,21 +571,21 @@ class TeachbaseAuth : ImeActionScope {
      * "signed-out".
      */
     fun getHashedUserId(): String {
-        val foldersQueue = this.getSavedSession()
-        if (foldersQueue != null) {
-            val asString = foldersQueue.optLong("resource_owner_id").toString()
-            val digest = MessageDigest.getInstance("SHA-256").digest(asString.toByteArray())
+        val session = this.getSavedSession()
+        if (session != null) {
+            val ownerId = session.optLong("resource_owner_id").toString()
+            val digest = MessageDigest.getInstance("SHA-256").digest(ownerId.toByteArray())
             val stringBuilder = StringBuilder()
             stringBuilder.append("")
             var count = 0
             for (b in digest) {
                 // %02x on a Byte yields two digits even for negative bytes: -1 becomes "ff".
-                val format = String.format("%02x", b)
+                val hex = String.format("%02x", b)
                 count++
                 if (count > 1) {
                     stringBuilder.append("")
                 }
-                stringBuilder.append(format)
+                stringBuilder.append(hex)
             }
             stringBuilder.append("")
             return stringBuilder.toString()
@@ -636,7 +636,7 @@ class TeachbaseAuth : ImeActionScope {
         return actions
     }
 
-    fun getTimeout(): Long {
+    fun getSize(): Long {
         return (this.holder as CanvasDrawScope).drawParams.size
     }
 
@@ -705,8 +705,8 @@ class TeachbaseAuth : ImeActionScope {
                     // Everything thrown inside, including a cycle found deeper in the dependency
                     // chain, reaches the caller wrapped in StartupException.
                     try {
-                        val obj: Initializer<*> = component.getDeclaredConstructor().newInstance() as Initializer<*>
-                        val dependencies = obj.dependencies()
+                        val initializer: Initializer<*> = component.getDeclaredConstructor().newInstance() as Initializer<*>
+                        val dependencies = initializer.dependencies()
                         if (!dependencies.isEmpty()) {
                             for (dependency in dependencies as List<Class<*>>) {
                                 if (!initialized.containsKey(dependency)) {
@@ -715,7 +715,7 @@ class TeachbaseAuth : ImeActionScope {
                                 }
                             }
                         }
-                        val created: Any? = obj.create(holder as Context)
+                        val created: Any? = initializer.create(holder as Context)
                         initializing.remove(component)
                         initialized.put(component,
                             created)
@@ -752,7 +752,7 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    fun getSettings(): Canvas {
+    fun getCanvas(): Canvas {
         return (this.holder as CanvasDrawScope).drawParams.canvas
     }
 
@@ -760,23 +760,23 @@ class TeachbaseAuth : ImeActionScope {
      * Returns true once the observed value differs from the snapshot taken at construction.
      * Otherwise it defers up the parent chain and returns false at the root.
      */
-    fun getHasEmailAddress(): Boolean {
+    fun hasChanged(): Boolean {
         if ((this.store as State<*>).value === this.holder) {
             val parent = cache as TeachbaseAuth?
-            if (parent == null || !parent.getHasEmailAddress()) {
+            if (parent == null || !parent.hasChanged()) {
                 return false
             }
         }
         return true
     }
 
-    suspend fun refreshState(request: Course): CourseTree {
+    suspend fun loadCourse(course: Course): CourseTree {
         val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
             return CoroutineBuilders.withContext(Dispatchers.IO,
                 TeachbaseCourseLoader(this,
-                    request,
+                    course,
                     )) as CourseTree
         } finally {
             sessionLock.unlock(null)
@@ -790,7 +790,7 @@ class TeachbaseAuth : ImeActionScope {
      * The caller must pass start below the sequence length, because codePointAt is read before any
      * bounds check.
      */
-    fun breakGraphemes(sequence: CharSequence,
+    fun processEmoji(sequence: CharSequence,
                        start: Int,
                        end: Int,
                        maxCount: Int,
@@ -899,10 +899,10 @@ class TeachbaseAuth : ImeActionScope {
     fun hasGlyphs(sequence: CharSequence, start: Int, end: Int, entry: EmojiEntry): Boolean {
         if ((entry.glyphState and 3) == 0) {
             val probe: GlyphProbe = holder as GlyphProbe
-            val foldersQueue = entry.table()
-            val offset = foldersQueue.fieldOffset(8)
+            val table = entry.table()
+            val offset = table.fieldOffset(8)
             if (offset != 0) {
-                (foldersQueue.buffer as ByteBuffer).getShort(offset + foldersQueue.position)
+                (table.buffer as ByteBuffer).getShort(offset + table.position)
             }
             val builders = GlyphProbe.builders
             if (builders.get() == null) {

@@ -16,7 +16,7 @@ class TeachbaseCourseLoader(
     private val client: TeachbaseAuth,
     private val session: Course,
 ) : suspend (CoroutineScope) -> Any? {
-    /** Run by TeachbaseAuth.refreshState as its withContext block. */
+    /** Run by TeachbaseAuth.loadCourse as its withContext block. */
     override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
 
     suspend fun fetch(): CourseTree? {

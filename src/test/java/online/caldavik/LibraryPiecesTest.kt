@@ -330,12 +330,12 @@ class LibraryPiecesTest {
         val parentState = mutableStateOf("a")
         val childState = mutableStateOf("x")
         val child = TeachbaseAuth(ValueState(childState), TeachbaseAuth(ValueState(parentState), null))
-        assertFalse(child.getHasEmailAddress())
+        assertFalse(child.hasChanged())
         parentState.value = "b"
-        assertTrue(child.getHasEmailAddress())
+        assertTrue(child.hasChanged())
         parentState.value = "a"
         childState.value = "y"
-        assertTrue(child.getHasEmailAddress())
+        assertTrue(child.hasChanged())
     }
 
     @Test
@@ -397,7 +397,7 @@ class LibraryPiecesTest {
         }
         fun scan(text: String, max: Int = 10, replaceAll: Boolean = true): Any? {
             found.clear()
-            return scan.breakGraphemes(text, 0, text.length, max, replaceAll, collect)
+            return scan.processEmoji(text, 0, text.length, max, replaceAll, collect)
         }
         // An emoji-default code point counts alone, a text-default one only with U+FE0F, U+FE0E ends a
         // match, sequences always count, a failed walk restarts one code point on, and a match still
