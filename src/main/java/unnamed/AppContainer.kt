@@ -43,7 +43,7 @@ class AppContainer(private val app: Application) {
 
     /** Signs in and keeps the profile's average score. */
     suspend fun signIn(login: String, password: String) {
-        saveAverage(teachbase.exchangeCode(login, password))
+        saveAverage(teachbase.logIn(login, password))
         source("teachbase-profile", System.currentTimeMillis(), null)
     }
 
@@ -61,7 +61,7 @@ class AppContainer(private val app: Application) {
     suspend fun refreshAuth(): Boolean {
         if (!signedIn()) return true
         return try {
-            teachbase.fetchString()
+            teachbase.fetchAccessToken()
             true
         } catch (e: CancellationException) {
             throw e

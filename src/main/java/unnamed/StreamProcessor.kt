@@ -15,7 +15,7 @@ class StreamProcessor(val client: OkHttpClient, private val teachbase: Teachbase
 
     /** The saved access token, refreshed first when it expires within a minute; forceAuth refreshes it in any case. */
     suspend fun fetchToken(forceAuth: Boolean): String {
-        if (!forceAuth) return teachbase.fetchString()
+        if (!forceAuth) return teachbase.fetchAccessToken()
         return withContext(Dispatchers.IO) {
             val session = teachbase.getSavedSession() ?: throw TeachbaseException("Войдите в Teachbase")
             teachbase.refreshSession(session)!!.getString("access_token")

@@ -401,7 +401,7 @@ class TeachbaseAuth : ImeActionScope {
      * All session operations share holder's Mutex and run on the IO dispatcher. Unlocking in
      * finally releases the lock on failure or cancellation too.
      */
-    suspend fun exchangeCode(login: String, password: String): ProfileScore {
+    suspend fun logIn(login: String, password: String): ProfileScore {
         val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
@@ -499,7 +499,7 @@ class TeachbaseAuth : ImeActionScope {
         }
     }
 
-    suspend fun fetchString(): String {
+    suspend fun fetchAccessToken(): String {
         val sessionLock = holder as Mutex
         sessionLock.lock()
         try {
@@ -556,10 +556,10 @@ class TeachbaseAuth : ImeActionScope {
             " \"':;<=>@[]^`{}|/\\?#&!\$(),~",
             91))
         // The old session is passed as previous so fields missing from the refresh reply are kept.
-        val obj = requestToken(FormContent(names, values), session)
-        if (obj.getLong("resource_owner_id") == session.getLong("resource_owner_id")) {
-            (this.store as OauthStore).write("teachbase.oauth", obj.toString())
-            return obj
+        val refreshed = requestToken(FormContent(names, values), session)
+        if (refreshed.getLong("resource_owner_id") == session.getLong("resource_owner_id")) {
+            (this.store as OauthStore).write("teachbase.oauth", refreshed.toString())
+            return refreshed
         }
         ComposeErrors.abort("Teachbase: изменился владелец сессии")
         return null

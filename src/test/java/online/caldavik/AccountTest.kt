@@ -98,25 +98,25 @@ class AccountTest {
         val auth = (RuntimeEnvironment.getApplication() as DomikApp).appComponents.value.teachbase
         runBlocking {
             s.teachbase.setExpiresIn(30)
-            auth.exchangeCode(TEACHER, TEACHER_PASSWORD)
+            auth.logIn(TEACHER, TEACHER_PASSWORD)
             val first = auth.getSavedSession()!!.getString("access_token")
             s.teachbase.setExpiresIn(7200)
-            val refreshed = auth.fetchString()
+            val refreshed = auth.fetchAccessToken()
             assertNotEquals(first, refreshed)
-            assertEquals(refreshed, auth.fetchString())
+            assertEquals(refreshed, auth.fetchAccessToken())
 
             s.teachbase.expireTokens()
             assertEquals(2, auth.loadTeacherCourses().size)
             val teacher = auth.getSavedSession()!!
             assertNotEquals(refreshed, teacher.getString("access_token"))
 
-            auth.exchangeCode(STUDENT, STUDENT_PASSWORD)
+            auth.logIn(STUDENT, STUDENT_PASSWORD)
             s.teachbase.expireTokens()
             assertEquals(87.5, auth.fetchAverageScore().score!!, 0.0)
 
             val foreign = auth.getSavedSession()!!.put("refresh_token", teacher.getString("refresh_token")).put("created_at", 0).toString()
             prefs.edit().putString(OauthStore.KEY, foreign).commit()
-            val error = runCatching { auth.fetchString() }.exceptionOrNull()
+            val error = runCatching { auth.fetchAccessToken() }.exceptionOrNull()
             assertEquals("Teachbase: изменился владелец сессии", error?.message)
             assertEquals(foreign, prefs.getString(OauthStore.KEY, null))
         }
