@@ -38,19 +38,19 @@ public final class ComposeContentLambda implements Function2 {
             case 0: {
                 // Unboxing throws NullPointerException when p0 is null. The same holds in every
                 // case that reads an Integer or Boolean argument.
-                int i = (Integer) p0;
+                int space = (Integer) p0;
                 LayoutDirection layoutDirection = (LayoutDirection) p1;
                 // Only Ltr, compared by identity, takes the -1 factor. Every other LayoutDirection
                 // keeps 1.0f.
-                float f = 1.0f;
+                float factor = 1.0f;
                 if (layoutDirection == LayoutDirection.Ltr) {
-                    f = -1.0f;
+                    factor = -1.0f;
                 }
-                // Yields 0 for Ltr and the whole value for any other direction, because the factor
-                // (1 + f) is either 0 or 2. With i = 7, Rtl gives round(2 * 3.5) = 7 and Ltr gives
-                // 0. The division runs in float, so results drift above 2^24: i = 16777217 in Rtl
+                // Yields 0 for Ltr and the whole value for any other direction, because
+                // (1 + factor) is either 0 or 2. With space = 7, Rtl gives round(2 * 3.5) = 7 and Ltr gives
+                // 0. The division runs in float, so results drift above 2^24: space = 16777217 in Rtl
                 // returns 16777216.
-                return Integer.valueOf(Math.round((1.0f + f) * (i / 2.0f)));
+                return Integer.valueOf(Math.round((1.0f + factor) * (space / 2.0f)));
             }
             case 1: {
                 String acc = (String) p0;
