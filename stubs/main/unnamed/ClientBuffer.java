@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Compose class built with a kind byte: the buffer each ClientHolder owns.
+// Stand-in for a merged Compose class built with a kind byte: the buffer each ClientHolder owns.
 package unnamed;
 
 public final class ClientBuffer {

@@ -1,4 +1,4 @@
-// Stand-in for foundation CornerSize (R8 name): a corner's size in pixels for a shape size and density.
+// Stand-in for foundation CornerSize: a corner's size in pixels for a shape size and density.
 package unnamed;
 
 public interface CornerSizeSpec {

@@ -1,4 +1,4 @@
-// Stand-in for animation's rememberSplineBasedDecay (R8 name): the platform fling decay, remembered.
+// Stand-in for animation's rememberSplineBasedDecay: the platform fling decay, remembered.
 package unnamed;
 
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;

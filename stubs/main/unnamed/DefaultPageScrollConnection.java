@@ -1,4 +1,4 @@
-// Stand-in for foundation DefaultPagerNestedScrollConnection (R8 name): the pager's own connection for a state.
+// Stand-in for foundation DefaultPagerNestedScrollConnection: the pager's own connection for a state.
 package unnamed;
 
 import androidx.compose.foundation.pager.PagerState;

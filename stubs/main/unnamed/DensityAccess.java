@@ -1,4 +1,4 @@
-// Stand-in for ui-unit Density (R8 name) over the real Density: dpToPx converts dp to pixels.
+// Stand-in for ui-unit Density over the real Density: dpToPx converts dp to pixels.
 package unnamed;
 
 import androidx.compose.ui.unit.Density;

@@ -1,4 +1,4 @@
-// Stand-in for ui-graphics DrawScope (R8 name): packedSize() is the packed size, drawCircleWithDefaults is drawCircle$default.
+// Stand-in for ui-graphics DrawScope: packedSize() is the packed size, drawCircleWithDefaults is drawCircle$default.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-// Stand-in for the pager's final snapping bound (R8-merged lambda, kind 1): which bound a fling of a velocity snaps to.
+// Stand-in for the pager's final snapping bound (kind 1): which bound a fling of a velocity snaps to.
 package unnamed;
 
 import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;

@@ -1,4 +1,4 @@
-// Stand-in for LayoutNode's restart lambda (R8-merged lambda, kind 1): a recomposition repeats the call.
+// Stand-in for LayoutNode's restart lambda (kind 1): a recomposition repeats the call.
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

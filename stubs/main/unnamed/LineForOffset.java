@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda (kind 5): the line of an offset in a text's layout.
+// Stand-in for a merged lambda (kind 5): the line of an offset in a text's layout.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

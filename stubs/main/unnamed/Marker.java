@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Compose marker interface: the supertype of EmptyMarker, no members called.
+// Stand-in for a renamed Compose marker interface: the supertype of EmptyMarker, no members called.
 package unnamed;
 
 public interface Marker {

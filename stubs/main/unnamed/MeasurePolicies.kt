@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder of foundation measure policies: simpleLayout is SimpleLayout's (children stacked at the top left).
+// Stand-in for a merged holder of foundation measure policies: simpleLayout is SimpleLayout's (children stacked at the top left).
 package unnamed
 
 import androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined Compose helper: emitAndEndNode emits a node's content and ends the node.
+// Stand-in for an outlined Compose helper: emitAndEndNode emits a node's content and ends the node.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// Stand-in for foundation OverscrollEffect (R8 name): PLATFORM is the platform's own effect.
+// Stand-in for foundation OverscrollEffect: PLATFORM is the platform's own effect.
 package unnamed;
 
 public final class Overscroll {

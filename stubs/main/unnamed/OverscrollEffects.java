@@ -1,4 +1,4 @@
-// Stand-in for foundation rememberOverscrollEffect (R8 name): the platform overscroll of a scrolling layout.
+// Stand-in for foundation rememberOverscrollEffect: the platform overscroll of a scrolling layout.
 package unnamed;
 
 public final class OverscrollEffects {

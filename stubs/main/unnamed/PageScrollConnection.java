@@ -1,4 +1,4 @@
-// Stand-in for ui NestedScrollConnection (R8 name): a page's nested-scroll connection, real when given.
+// Stand-in for ui NestedScrollConnection: a page's nested-scroll connection, real when given.
 package unnamed;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;

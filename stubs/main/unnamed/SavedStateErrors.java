@@ -1,4 +1,4 @@
-// Stand-in for savedstate's missing-key error (R8 name): keyOrValueNotFound throws IllegalArgumentException with the message.
+// Stand-in for savedstate's missing-key error: keyOrValueNotFound throws IllegalArgumentException with the message.
 package unnamed;
 
 public final class SavedStateErrors {

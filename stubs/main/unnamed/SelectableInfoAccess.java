@@ -1,4 +1,4 @@
-// Stand-in for foundation SelectableInfo (R8 name): the raw start, end and previous handle offsets and the layout (textLayout) of one text.
+// Stand-in for foundation SelectableInfo: the raw start, end and previous handle offsets and the layout (textLayout) of one text.
 package unnamed;
 
 import androidx.compose.foundation.text.selection.SelectableInfo;

@@ -1,4 +1,4 @@
-// Stand-in for foundation SelectionLayout (R8 name): isStartHandle tells the dragged handle is the start one, currentInfo is the current text, crossStatus() the cross status.
+// Stand-in for foundation SelectionLayout: isStartHandle tells the dragged handle is the start one, currentInfo is the current text, crossStatus() the cross status.
 package unnamed;
 
 import androidx.compose.foundation.text.selection.CrossStatus;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged set of foundation singletons told apart by kind: 0/1 paragraph/word boundaries, 2 SnapPosition.Start (START).
+// Stand-in for a merged set of foundation singletons told apart by kind: 0/1 paragraph/word boundaries, 2 SnapPosition.Start (START).
 package unnamed;
 
 import androidx.compose.foundation.gestures.snapping.SnapPosition;

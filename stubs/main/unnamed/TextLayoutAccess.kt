@@ -1,4 +1,4 @@
-// Stand-in for ui-text TextLayoutResult (R8 name): bidiRunDirection(offset) is the bidi run direction, wordBoundary(offset) the packed word boundary.
+// Stand-in for ui-text TextLayoutResult: bidiRunDirection(offset) is the bidi run direction, wordBoundary(offset) the packed word boundary.
 package unnamed
 
 import androidx.compose.ui.text.TextLayoutResult

@@ -1,4 +1,4 @@
-// Stand-in for foundation's word snapping of a selection handle (R8-renamed lambda): the anchor a moved handle snaps to.
+// Stand-in for foundation's word snapping of a selection handle: the anchor a moved handle snaps to.
 package unnamed;
 
 import androidx.compose.foundation.text.selection.CrossStatus;

@@ -43,7 +43,7 @@ class AppContainer(private val app: Application) {
 
     /** Signs in and keeps the profile's average score. */
     suspend fun signIn(login: String, password: String) {
-        saveAverage(teachbase.exchangeCode(login, password))
+        saveAverage(teachbase.logIn(login, password))
         source("teachbase-profile", System.currentTimeMillis(), null)
     }
 
@@ -61,7 +61,7 @@ class AppContainer(private val app: Application) {
     suspend fun refreshAuth(): Boolean {
         if (!signedIn()) return true
         return try {
-            teachbase.fetchString()
+            teachbase.fetchAccessToken()
             true
         } catch (e: CancellationException) {
             throw e
@@ -131,7 +131,7 @@ class AppContainer(private val app: Application) {
         for (course in due.take(limit)) {
             val key = "teachbase-course:${course.id}"
             try {
-                val tree = teachbase.refreshState(course)
+                val tree = teachbase.loadCourse(course)
                 performSuspending(chats.db, false, true) { c -> replaceCourse(c, course, tree) }
                 updated++
             } catch (e: CancellationException) {
@@ -203,7 +203,7 @@ class AppContainer(private val app: Application) {
      * The study data the user shares with GPT (SHARED: "schedule", "grades", "assignments",
      * "materials"), as the context of a chat request.
      */
-    suspend fun fetchResponse(): JSONObject = withContext(Dispatchers.IO) {
+    suspend fun chatContext(): JSONObject = withContext(Dispatchers.IO) {
         val shared = prefs.getStringSet(SHARED, emptySet())!!
         val context = JSONObject()
         if ("schedule" in shared) {

@@ -38,19 +38,19 @@ public final class ComposeContentLambda implements Function2 {
             case 0: {
                 // Unboxing throws NullPointerException when p0 is null. The same holds in every
                 // case that reads an Integer or Boolean argument.
-                int i = (Integer) p0;
+                int space = (Integer) p0;
                 LayoutDirection layoutDirection = (LayoutDirection) p1;
                 // Only Ltr, compared by identity, takes the -1 factor. Every other LayoutDirection
                 // keeps 1.0f.
-                float f = 1.0f;
+                float factor = 1.0f;
                 if (layoutDirection == LayoutDirection.Ltr) {
-                    f = -1.0f;
+                    factor = -1.0f;
                 }
-                // Yields 0 for Ltr and the whole value for any other direction, because the factor
-                // (1 + f) is either 0 or 2. With i = 7, Rtl gives round(2 * 3.5) = 7 and Ltr gives
-                // 0. The division runs in float, so results drift above 2^24: i = 16777217 in Rtl
+                // Yields 0 for Ltr and the whole value for any other direction, because
+                // (1 + factor) is either 0 or 2. With space = 7, Rtl gives round(2 * 3.5) = 7 and Ltr gives
+                // 0. The division runs in float, so results drift above 2^24: space = 16777217 in Rtl
                 // returns 16777216.
-                return Integer.valueOf(Math.round((1.0f + f) * (i / 2.0f)));
+                return Integer.valueOf(Math.round((1.0f + factor) * (space / 2.0f)));
             }
             case 1: {
                 String acc = (String) p0;
@@ -162,7 +162,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector = CloseIconCache.closeIcon;
                     if (imageVector == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor = new SolidColor(Color.Black);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         pathBuilder.moveTo(19.0f, 6.41f);
@@ -210,7 +210,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector2 = ObjectsUtil.historyIcon;
                     if (imageVector2 == null) {
                         ImageVector.Builder builder2 = new ImageVector.Builder("Outlined.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor2 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 1);
                         pathBuilder2.moveTo(13.0f, 3.0f);
@@ -255,7 +255,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector3 = AddCommentIconCache.addCommentIcon;
                     if (imageVector3 == null) {
                         ImageVector.Builder builder3 = new ImageVector.Builder("Outlined.AddComment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor3 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder3 = new PathBuilder((byte) 1);
                         pathBuilder3.moveTo(22.0f, 4.0f);
@@ -305,7 +305,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector4 = UiHelpersKt.searchIcon;
                     if (imageVector4 == null) {
                         ImageVector.Builder builder4 = new ImageVector.Builder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i5 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor4 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder4 = new PathBuilder((byte) 1);
                         pathBuilder4.moveTo(15.5f, 14.0f);
@@ -388,7 +388,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector5 = CloseIconCache.copyIcon;
                     if (imageVector5 == null) {
                         ImageVector.Builder builder5 = new ImageVector.Builder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i6 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor5 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder5 = new PathBuilder((byte) 1);
                         pathBuilder5.moveTo(16.0f, 1.0f);
@@ -525,7 +525,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector imageVector6 = DateRangeIconCache.dateRangeIcon;
                     if (imageVector6 == null) {
                         ImageVector.Builder builder6 = new ImageVector.Builder("Outlined.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i7 = VectorKt.getDefaultFillType();
+                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor solidColor6 = new SolidColor(Color.Black);
                         PathBuilder pathBuilder6 = new PathBuilder((byte) 1);
                         pathBuilder6.moveTo(7.0f, 11.0f);

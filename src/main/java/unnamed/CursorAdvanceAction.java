@@ -25,10 +25,10 @@ public final class CursorAdvanceAction implements Function1 {
       Object unit = Unit.INSTANCE;
       Object last = null;
       BackCallbackHandler owner = this.owner;
-      BackEventCompat scope = (BackEventCompat)arg;
+      BackEventCompat backEvent = (BackEventCompat)arg;
       switch(kind) {
          case 0: {
-            scope.getClass();
+            backEvent.getClass();
             ArrayDeque callbacks = owner.callbacks;
             // Starting at size() and calling previous() reads the last element; an empty list
             // leaves last null.
@@ -50,7 +50,7 @@ public final class CursorAdvanceAction implements Function1 {
             return unit;
          }
          default: {
-            scope.getClass();
+            backEvent.getClass();
             if (owner.current == null) {
                ArrayDeque callbacks = owner.callbacks;
                ListIterator iterator = callbacks.listIterator(callbacks.size());

@@ -15,7 +15,7 @@ class StreamProcessor(val client: OkHttpClient, private val teachbase: Teachbase
 
     /** The saved access token, refreshed first when it expires within a minute; forceAuth refreshes it in any case. */
     suspend fun fetchToken(forceAuth: Boolean): String {
-        if (!forceAuth) return teachbase.fetchString()
+        if (!forceAuth) return teachbase.fetchAccessToken()
         return withContext(Dispatchers.IO) {
             val session = teachbase.getSavedSession() ?: throw TeachbaseException("Войдите в Teachbase")
             teachbase.refreshSession(session)!!.getString("access_token")
@@ -26,10 +26,10 @@ class StreamProcessor(val client: OkHttpClient, private val teachbase: Teachbase
      * runGptChat reads the stream with blocking calls, so it runs on the IO dispatcher, off the main
      * thread. Cancelling cancels the call, whose read then fails: that is reported as the cancellation.
      */
-    suspend fun process(history: List<ChatMessage>, config: JSONObject?, handler: suspend (String) -> Unit) =
+    suspend fun process(history: List<ChatMessage>, context: JSONObject?, handler: suspend (String) -> Unit) =
         withContext(Dispatchers.IO) {
             try {
-                runGptChat(history, config, this@StreamProcessor, handler)
+                runGptChat(history, context, this@StreamProcessor, handler)
             } catch (e: IOException) {
                 ensureActive()
                 throw e

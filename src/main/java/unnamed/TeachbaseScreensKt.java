@@ -1042,7 +1042,7 @@ public abstract class TeachbaseScreensKt {
             ValueState lessons = StateSupport.collectAsState(vm.lessons, composer);
             MutableValueState results = StateSupport.collectAsState(vm.taskResults, composer);
             MutableValueState loggedIn = StateSupport.collectAsState(vm.isLoggedIn, composer);
-            ValueState teacher = StateSupport.collectAsState(vm.detailsLoaded, composer);
+            ValueState teacher = StateSupport.collectAsState(vm.teacherRightsConfirmed, composer);
             ValueState classNumber = StateSupport.collectAsState(vm.classNumber, composer);
             // The time is read once per composition in TimeZones.MOSCOW. Nothing in this function
             // triggers a new pass as time passes.
@@ -1742,7 +1742,7 @@ public abstract class TeachbaseScreensKt {
         ScreenRestartLambdas restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ValueState loggedIn = StateSupport.collectAsState(vm.isLoggedIn, composer);
-            ValueState teacher = StateSupport.collectAsState(vm.detailsLoaded, composer);
+            ValueState teacher = StateSupport.collectAsState(vm.teacherRightsConfirmed, composer);
             ValueState classNumber = StateSupport.collectAsState(vm.classNumber, composer);
             Integer selectedClass = (Integer) classNumber.getValue();
             boolean isTeacher = (Boolean) teacher.getValue();
@@ -1841,7 +1841,7 @@ public abstract class TeachbaseScreensKt {
             }
             PagerState pager = PagerSupport.rememberPagerState((Function0) pageCountValue, composer, 390, 2);
             // Page 365 shows today. Page 364 is yesterday, and page 372 is one week later.
-            LocalDate shownDate = today.plusDays(pager.getCurrentPage() - 365);
+            LocalDate shownDate = today.plusDays(pager.getCurrentPage() - PagerSupport.INITIAL_PAGE);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = ComposeSupport.createCompositionScope(composer);
@@ -2122,7 +2122,7 @@ public abstract class TeachbaseScreensKt {
                 pageKey = new FactoryLambdas((byte) 7);
                 composer.updateRememberedValue(pageKey);
             }
-            ContentTextUtils.DrawContentBlock(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Function1) pageKey, null, null, null,
+            ContentTextUtils.HorizontalPager(pager, UiModifier.of(pagerWeight), null, null, null, null, false, (Function1) pageKey, null, null, null,
                     ComposeSupport.composableLambda(1085263302, new SchedulePageContent(today, vm, lessons, shownClass, scheduleState, scheduleDetails, now), composer), composer, 0, 24582, 15356);
             composer.end(true);
             if ((Boolean) pickerOpen.getValue()) {

@@ -330,12 +330,12 @@ class LibraryPiecesTest {
         val parentState = mutableStateOf("a")
         val childState = mutableStateOf("x")
         val child = TeachbaseAuth(ValueState(childState), TeachbaseAuth(ValueState(parentState), null))
-        assertFalse(child.getHasEmailAddress())
+        assertFalse(child.hasChanged())
         parentState.value = "b"
-        assertTrue(child.getHasEmailAddress())
+        assertTrue(child.hasChanged())
         parentState.value = "a"
         childState.value = "y"
-        assertTrue(child.getHasEmailAddress())
+        assertTrue(child.hasChanged())
     }
 
     @Test
@@ -397,7 +397,7 @@ class LibraryPiecesTest {
         }
         fun scan(text: String, max: Int = 10, replaceAll: Boolean = true): Any? {
             found.clear()
-            return scan.breakGraphemes(text, 0, text.length, max, replaceAll, collect)
+            return scan.processEmoji(text, 0, text.length, max, replaceAll, collect)
         }
         // An emoji-default code point counts alone, a text-default one only with U+FE0F, U+FE0E ends a
         // match, sequences always count, a failed walk restarts one code point on, and a match still
@@ -540,9 +540,9 @@ class LibraryPiecesTest {
         assertEquals("ended", session.await().exceptionOrNull()?.message)
         // SuspendContinuation: the velocity left is what the connection did not take.
         val connection = object : RangeDefaults {
-            override suspend fun fetchRange(start: Long, end: Long) = suspendCoroutineUninterceptedOrReturn { park(it) }
+            override suspend fun onPostFling(consumed: Long, available: Long) = suspendCoroutineUninterceptedOrReturn { park(it) }
         }
-        val left = async { Measurer(connection).measure(0L, PackedValue.of(3f, 4f).packedValue) }
+        val left = async { Measurer(connection).onPostFling(0L, PackedValue.of(3f, 4f).packedValue) }
         yield()
         pending!!.resume(PackedValue.of(1f, 1f))
         assertEquals(PackedValue.of(2f, 3f).packedValue, (left.await() as PackedValue).packedValue)

@@ -1,4 +1,4 @@
-// Stand-in for DrawContentBlock's restart lambda (R8 name): a recomposition repeats the call with the resolved arguments.
+// Stand-in for ContentTextUtils.HorizontalPager's restart lambda: a recomposition repeats the call with the resolved arguments.
 package unnamed;
 
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class DrawContentBlockRestart implements Function2<Object, Object, Object> {
+public final class HorizontalPagerRestart implements Function2<Object, Object, Object> {
     public final PagerState state;
     public final UiModifier modifier;
     public final PaddingSpec contentPadding;
@@ -27,7 +27,7 @@ public final class DrawContentBlockRestart implements Function2<Object, Object, 
     public final int changed1;
     public final int defaults;
 
-    public DrawContentBlockRestart(PagerState state, UiModifier modifier, PaddingSpec contentPadding, PageSize pageSize, VerticalAlign verticalAlignment, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 key, PageScrollConnection nestedScroll, SnapRule snapPosition, Overscroll overscroll, Object content, int changed, int changed1, int defaults) {
+    public HorizontalPagerRestart(PagerState state, UiModifier modifier, PaddingSpec contentPadding, PageSize pageSize, VerticalAlign verticalAlignment, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 key, PageScrollConnection nestedScroll, SnapRule snapPosition, Overscroll overscroll, Object content, int changed, int changed1, int defaults) {
         this.state = state;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -47,7 +47,7 @@ public final class DrawContentBlockRestart implements Function2<Object, Object, 
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        ContentTextUtils.DrawContentBlock(state, modifier, contentPadding, pageSize, verticalAlignment, flingBehavior, userScrollEnabled, key, nestedScroll, snapPosition, overscroll, content, (AppComposer) composer,
+        ContentTextUtils.HorizontalPager(state, modifier, contentPadding, pageSize, verticalAlignment, flingBehavior, userScrollEnabled, key, nestedScroll, snapPosition, overscroll, content, (AppComposer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
