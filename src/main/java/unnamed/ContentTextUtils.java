@@ -253,7 +253,7 @@ public abstract class ContentTextUtils {
       return (long) Float.floatToRawIntBits(val1) << 32 | (long) Float.floatToRawIntBits(val2) & 4294967295L;
    }
 
-   public static final Selection createHandles(SelectionLayoutAccess $this$createHandles, SnapRule textDelegate) {
+   public static final Selection createHandles(SelectionLayoutAccess $this$createHandles, SnapRule snapRule) {
       CrossStatus crossStatus = $this$createHandles.crossStatus();
       SelectableInfoAccess span = (SelectableInfoAccess) $this$createHandles.currentInfo;
       boolean crossed;
@@ -264,21 +264,21 @@ public abstract class ContentTextUtils {
       }
 
       // Both handles share one crossed flag so they resolve consistently.
-      return new Selection(resolveOffset(span, crossed, true, textDelegate), resolveOffset(span, crossed, false, textDelegate), crossed);
+      return new Selection(resolveOffset(span, crossed, true, snapRule), resolveOffset(span, crossed, false, snapRule), crossed);
    }
 
-   public static final Selection.AnchorInfo resolveOffset(SelectableInfoAccess $this$createHandles, boolean crossed, boolean atStart, SnapRule textDelegate) {
-      int offset = atStart ? $this$createHandles.rawStartOffset : $this$createHandles.rawEndOffset;
-      long lineRange;
+   public static final Selection.AnchorInfo resolveOffset(SelectableInfoAccess info, boolean crossed, boolean atStart, SnapRule snapRule) {
+      int offset = atStart ? info.rawStartOffset : info.rawEndOffset;
+      long boundaryRange;
       // Mode 0 takes the range from the raw text; any other mode asks the layout.
-      switch (textDelegate.kind) {
+      switch (snapRule.kind) {
          case 0: {
-            String text = ((TextLayoutAccess) $this$createHandles.textLayout).real.getLayoutInput().getText().getText();
-            lineRange = packRange(StringHelpersKt.findParagraphStart(text, offset), StringHelpersKt.findParagraphEnd(text, offset));
+            String text = ((TextLayoutAccess) info.textLayout).real.getLayoutInput().getText().getText();
+            boundaryRange = packRange(StringHelpersKt.findParagraphStart(text, offset), StringHelpersKt.findParagraphEnd(text, offset));
             break;
          }
          default:
-            lineRange = ((TextLayoutAccess) $this$createHandles.textLayout).wordBoundary(offset);
+            boundaryRange = ((TextLayoutAccess) info.textLayout).wordBoundary(offset);
             break;
       }
 
@@ -286,12 +286,12 @@ public abstract class ContentTextUtils {
       // A start handle on an uncrossed selection takes the range start, an end handle takes the
       // range end; crossing swaps them.
       if (crossed ^ atStart) {
-         boundary = lineRange >> 32;
+         boundary = boundaryRange >> 32;
       } else {
-         boundary = 4294967295L & lineRange;
+         boundary = 4294967295L & boundaryRange;
       }
 
-      return $this$createHandles.anchorForOffset((int) boundary);
+      return info.anchorForOffset((int) boundary);
    }
 
    public static void appendValue(StringBuilder $this$appendValue, Object value, Function1 function) throws IOException {
@@ -391,10 +391,10 @@ public abstract class ContentTextUtils {
    }
 
    public static final Selection.AnchorInfo withUpdatedOffset(Selection.AnchorInfo $this$withUpdatedOffset, SelectableInfoAccess layoutResult, int newOffset) {
-      ResolvedTextDirection line = ((TextLayoutAccess) layoutResult.textLayout).bidiRunDirection(newOffset);
+      ResolvedTextDirection direction = ((TextLayoutAccess) layoutResult.textLayout).bidiRunDirection(newOffset);
       long rawId = $this$withUpdatedOffset.getSelectableId();
-      // Only the offset and line change; the selectable id is carried over from the original.
-      return new Selection.AnchorInfo(line, newOffset, rawId);
+      // Only the offset and direction change; the selectable id is carried over from the original.
+      return new Selection.AnchorInfo(direction, newOffset, rawId);
    }
 
    // Clamps both ends of a packed range into [0, range].

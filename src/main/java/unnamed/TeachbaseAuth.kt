@@ -176,7 +176,7 @@ class TeachbaseAuth : ImeActionScope {
                             if (!iterator.hasNext()) {
                                 break
                             }
-                            val next: String = iterator.next() as String
+                            val next: String = iterator.next()
                             // keep session fields the refresh response leaves out
                             if (!json.has(next) && previous != null && previous.has(next)) {
                                 json.put(next,
