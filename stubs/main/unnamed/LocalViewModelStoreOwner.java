@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 
 public final class LocalViewModelStoreOwner {
     /** The real LocalViewModelStoreOwner local; its value is read as a ViewModelStoreOwner (null if none is provided). */
-    public static final ProvidedLocal a = new ProvidedLocal(realLocal()) {
+    public static final ProvidedLocal local = new ProvidedLocal(realLocal()) {
         @Override
         public Object read(Object value) {
             return value == null ? null : new ViewModelStoreOwner((androidx.lifecycle.ViewModelStoreOwner) value);

@@ -12,24 +12,24 @@ import kotlin.LazyKt;
 public final class ViewModelStoreOwner {
     public final androidx.lifecycle.ViewModelStoreOwner real;
     /** The owner's default ViewModelProvider.Factory, made on first use. */
-    public final Lazy t;
+    public final Lazy defaultViewModelProviderFactory;
 
     public ViewModelStoreOwner(androidx.lifecycle.ViewModelStoreOwner real) {
         this.real = real;
-        this.t = LazyKt.lazy(() -> real instanceof HasDefaultViewModelProviderFactory
+        this.defaultViewModelProviderFactory = LazyKt.lazy(() -> real instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) real).getDefaultViewModelProviderFactory()
                 : new ViewModelProvider.NewInstanceFactory());
     }
 
     /** The default creation extras. */
-    public CreationExtras a() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return real instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) real).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
     }
 
     /** The view model store. */
-    public ViewModelStore c() {
+    public ViewModelStore getViewModelStore() {
         return real.getViewModelStore();
     }
 }

@@ -68,7 +68,7 @@ public final class ComposeContentLambda implements Function2 {
                 // exactly 2. When the call returns false, the body is skipped with skipToGroupEnd.
                 // Every composable case below uses this same test.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner.a);
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner.local);
                     // An owner from LocalViewModelStoreOwner takes precedence. The view tree of
                     // LocalView is searched only when that owner is null.
                     if (viewModelStoreOwner == null) {
@@ -83,10 +83,10 @@ public final class ComposeContentLambda implements Function2 {
                     // A null here means neither the composition local nor the view tree supplied
                     // an owner, and this is reported through stateError.
                     if (viewModelStoreOwner != null) {
-                        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner.a();
+                        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner.getDefaultViewModelCreationExtras();
                         KClass modelClass = Reflection.getOrCreateKotlinClass(CourseViewModel.class);
-                        ViewModelStore viewModelStore = viewModelStoreOwner.c();
-                        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelStoreOwner.t.getValue();
+                        ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+                        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelStoreOwner.defaultViewModelProviderFactory.getValue();
                         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
                         // Kotlin reflection gives no qualified name for local and anonymous
                         // classes. Such a class is rejected with argumentError instead of being

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.DialogProperties;
 
 /**
@@ -16,7 +17,7 @@ public final class RetryingSync implements Function2 {
     public final Function2 dismissButton;
     public final Function2 title;
     public final Function2 text;
-    public final RetryPolicy shape;
+    public final Shape shape;
     public final long containerColor;
     public final long iconContentColor;
     public final long titleContentColor;
@@ -25,7 +26,7 @@ public final class RetryingSync implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public RetryingSync(Function0 onDismissRequest, Function2 confirmButton, UiModifier modifier, Function2 dismissButton, Function2 title, Function2 text, RetryPolicy shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, int changed, int changed1) {
+    public RetryingSync(Function0 onDismissRequest, Function2 confirmButton, UiModifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, int changed, int changed1) {
         this.onDismissRequest = onDismissRequest;
         this.confirmButton = confirmButton;
         this.modifier = modifier;

@@ -162,7 +162,7 @@ public final class ScheduleXlsxParser {
             }
             Element relationship = (Element) foundRelationship;
             if (relationship == null) {
-                PlatformLogs.noSuchElement("Collection contains no element matching the predicate.");
+                InlinedThrows.noSuchElement("Collection contains no element matching the predicate.");
                 return null;
             }
             String target = relationship.getAttribute("Target");
@@ -240,12 +240,12 @@ public final class ScheduleXlsxParser {
                 LinkedHashMap cells = readRowCells(sharedStrings, row);
                 String classText = (String) cells.get("A");
                 if (classText == null) {
-                    PlatformLogs.failAtLine("Нет класса, строка ", line);
+                    InlinedThrows.failAtLine("Нет класса, строка ", line);
                     return null;
                 }
                 Integer classValue = StringsKt.toIntOrNull(classText);
                 if (classValue == null) {
-                    PlatformLogs.failAtLine("Нет класса, строка ", line);
+                    InlinedThrows.failAtLine("Нет класса, строка ", line);
                     return null;
                 }
                 int classNumber = classValue.intValue();
@@ -254,12 +254,12 @@ public final class ScheduleXlsxParser {
                 int day = WEEKDAYS.indexOf(cells.get("B")) + 1;
                 String lessonText = (String) cells.get("C");
                 if (lessonText == null) {
-                    PlatformLogs.failAtLine("Нет номера урока, строка ", line);
+                    InlinedThrows.failAtLine("Нет номера урока, строка ", line);
                     return null;
                 }
                 Integer lessonValue = StringsKt.toIntOrNull(lessonText);
                 if (lessonValue == null) {
-                    PlatformLogs.failAtLine("Нет номера урока, строка ", line);
+                    InlinedThrows.failAtLine("Нет номера урока, строка ", line);
                     return null;
                 }
                 int lessonNumber = lessonValue.intValue();
@@ -296,7 +296,7 @@ public final class ScheduleXlsxParser {
                         if (status.equals("unknown")) {
                             subject = "Предмет уточняется";
                         } else {
-                            PlatformLogs.failAtLine("Нет предмета, строка ", line);
+                            InlinedThrows.failAtLine("Нет предмета, строка ", line);
                             return null;
                         }
                     }
@@ -468,7 +468,7 @@ public final class ScheduleXlsxParser {
             Intrinsics.throwIllegalArgument("Некорректное время, строка " + line);
             return 0;
         }
-        PlatformLogs.failAtLine("Нераспознанное время, строка ", line);
+        InlinedThrows.failAtLine("Нераспознанное время, строка ", line);
         return 0;
     }
 

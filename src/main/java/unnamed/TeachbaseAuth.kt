@@ -253,7 +253,7 @@ class TeachbaseAuth : ImeActionScope {
         }
         if (ordinal != 2) {
             if (ordinal != 3) {
-                PlatformLogs.noBranch()
+                InlinedThrows.noBranch()
                 return
             }
             if (node.parent != null) {

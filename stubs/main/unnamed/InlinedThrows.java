@@ -5,8 +5,8 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class PlatformLogs {
-    private PlatformLogs() {
+public final class InlinedThrows {
+    private InlinedThrows() {
     }
 
     /** Throws IllegalArgumentException with the message followed by the line number. */
