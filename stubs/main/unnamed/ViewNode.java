@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

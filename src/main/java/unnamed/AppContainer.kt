@@ -2,15 +2,19 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+
 import java.time.Instant
 import java.util.concurrent.CancellationException
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import java.util.Iterator;
 import java.util.ListIterator;
+
 import kotlin.collections.ArrayDeque;
 
 /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.FunctionBase;
 
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 /**

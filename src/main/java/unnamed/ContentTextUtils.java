@@ -2,18 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.io.IOException;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.ResolverStyle;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
@@ -28,14 +16,23 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.StringHelpersKt;
 import androidx.compose.foundation.text.selection.CrossStatus;
 import androidx.compose.foundation.text.selection.Selection;
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.InlineClassHelperKt;
 import androidx.compose.ui.unit.LayoutDirection;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,6 +48,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public abstract class ContentTextUtils {
    /**

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.activity.BackEventCompat;
+
 import java.util.ListIterator;
+
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;

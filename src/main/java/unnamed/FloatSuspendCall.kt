@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
+
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive

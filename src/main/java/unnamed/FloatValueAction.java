@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import kotlin.Unit;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.MutationInterruptedException;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 

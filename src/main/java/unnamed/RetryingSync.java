@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.window.DialogProperties;
 
 /**
  * Adapts Dialogs.alertDialog to a two-argument function. The first argument must be the AppComposer,

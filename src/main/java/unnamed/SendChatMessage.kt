@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+
 import java.util.UUID
 import java.util.concurrent.CancellationException
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+
 import org.json.JSONObject
 
 class SendChatMessage(private val viewModel: CourseViewModel, private val userText: String) {

@@ -11,11 +11,6 @@ import android.os.Looper
 import androidx.collection.MutableScatterMap
 import androidx.collection.emptyScatterMap
 import androidx.compose.foundation.gestures.Orientation
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.startup.Initializer
-import androidx.startup.StartupException
-import androidx.tracing.Trace
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
@@ -25,6 +20,11 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.startup.Initializer
+import androidx.startup.StartupException
+import androidx.tracing.Trace
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -34,8 +34,8 @@ import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 
 import okhttp3.FormBody

@@ -1,15 +1,19 @@
 package unnamed
 
 import java.net.URI
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
 import okhttp3.Request
+
+import org.json.JSONObject
+
 import unnamed.ContentTextUtils.extractDescription
 import unnamed.ContentTextUtils.optTimestampMillis
 import unnamed.ContentTextUtils.optValidDouble
 import unnamed.ContentTextUtils.parseDeadlineDate
-import org.json.JSONObject
 
 /** Loads a Teachbase course session with its sections and tasks. Do not do this on the main thread. */
 class TeachbaseCourseLoader(

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -27,7 +28,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.window.DialogProperties;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -48,9 +48,16 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import io.noties.markwon.LinkResolverDef;
 
@@ -71,13 +78,6 @@ import org.commonmark.node.SoftLineBreak;
 import org.commonmark.node.StrongEmphasis;
 import org.commonmark.node.Text;
 import org.commonmark.node.ThematicBreak;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.CharsKt;
-import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntRange;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 public abstract class TeachbaseScreensKt {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru");

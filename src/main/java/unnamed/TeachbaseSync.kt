@@ -4,9 +4,15 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+
 import androidx.collection.MutableScatterSet
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.snapshots.Snapshot
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -14,11 +20,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
+
 import okhttp3.Request
+
 import org.json.JSONObject
-import java.util.ArrayList
-import java.util.LinkedHashMap
-import kotlin.jvm.internal.Ref
 
 /**
  * Suspending block that runs one of four jobs, chosen by the constructor that built it:

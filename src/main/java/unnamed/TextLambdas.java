@@ -1,8 +1,8 @@
 package unnamed;
 
-import org.w3c.dom.Element;
-
 import kotlin.jvm.functions.Function1;
+
+import org.w3c.dom.Element;
 
 /** Text of an XLSX text element ("t"), for joinToString: kinds 19 (shared strings) and 20 (inline strings). */
 public final class TextLambdas implements Function1 {

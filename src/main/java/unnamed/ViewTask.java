@@ -2,9 +2,9 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewTask extends Lambda<Object> implements Function0<Object> {

@@ -1,10 +1,13 @@
 package online.caldavik.data
 
 import android.content.Context
+
 import androidx.room.util.performBlocking
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+
 import online.caldavik.DomikApp
+
 import unnamed.AssignmentRow
 import unnamed.DatabaseTask
 import unnamed.DeadlineNotifier
