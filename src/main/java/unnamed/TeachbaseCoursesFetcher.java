@@ -57,17 +57,17 @@ public final class TeachbaseCoursesFetcher extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         switch (caseIndex) {
             case 0:
-                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeachbaseCoursesFetcher) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((TeachbaseCoursesFetcher) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeachbaseCoursesFetcher) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TeachbaseCoursesFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeachbaseCoursesFetcher) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
